@@ -1,0 +1,4 @@
+package com.jaldavo.all.documentreader.documentapp;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,363 @@
+package com.jaldavo.all.documentreader.documentapp;
+
+import android.app.Activity;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.jaldavo.all.documentreader.documentapp.activities.boarding.native_full.IntroNativeFullScrActivity;
+import com.jaldavo.all.documentreader.documentapp.activities.boarding.native_full.PagerNativeFullScrAdapter;
+import com.jaldavo.all.documentreader.documentapp.activities.language.LanguageActivity;
+import com.jaldavo.all.documentreader.documentapp.activities.language.LanguageAdapter;
+import com.jaldavo.all.documentreader.documentapp.ui.clean_file.flow_icon_clean.intro.IntroCleanActivity;
+import com.jaldavo.all.documentreader.documentapp.ui.clean_file.flow_icon_clean.intro.PagerNativeCleanAdapter;
+import com.jaldavo.all.documentreader.documentapp.ui.scan_pdf.CameraViewModel;
+import com.jaldavo.all.documentreader.documentapp.ui.scan_pdf.choose_image.PhotoRepository;
+import com.jaldavo.all.documentreader.documentapp.ui.scan_pdf.choose_image.PhotoViewModel;
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * The component graph for the app. Every scope hangs off one SingletonCImpl, and each child holds
+ * references to its parents.
+ */
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DaggerMyApp_HiltComponents_SingletonC {
+  // Empty: the root is created directly with SingletonCImpl's no-arg constructor, so no builder
+  // state is needed.
+  public static final class Builder {
+  }
+
+  public static final class SingletonCImpl extends MyApp_HiltComponents.SingletonC {
+    /**
+     * This self-reference is handed to child builders, so every retained component shares this one
+     * singleton graph.
+     */
+    public final SingletonCImpl singletonCImpl = this;
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      // Returns a new builder on each call, so each retained scope gets its own component.
+      return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+  }
+
+  public static final class ActivityRetainedCBuilder implements MyApp_HiltComponents.ActivityRetainedC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    /**
+     * Set before build() and passed only to Preconditions there; the component itself never keeps
+     * it.
+     */
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    public ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = savedStateHandleHolder;
+      return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      Preconditions.a(SavedStateHandleHolder.class, savedStateHandleHolder);
+      return new ActivityRetainedCImpl(singletonCImpl);
+    }
+  }
+
+  public static final class ActivityRetainedCImpl extends MyApp_HiltComponents.ActivityRetainedC {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
+
+    public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+
+      initialize();
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+      // A freshly built SwitchingProvider is never a DoubleCheck, so the branch below always runs
+      // and wraps it.
+      Provider provider = new SwitchingProvider<ActivityRetainedLifecycle>();
+      // Wrap the provider so the lifecycle is created only once
+      if (!(provider instanceof DoubleCheck)) {
+        DoubleCheck check = new DoubleCheck<>();
+        // The sentinel marks that nothing is cached yet, so the first get() runs the wrapped
+        // SwitchingProvider.
+        check.instance = DoubleCheck.UNINITIALIZED;
+        check.provider = provider;
+        provider = check;
+      }
+      this.activityRetainedLifecycleProvider = provider;
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      // Returns the same RetainedLifecycleImpl on every call for this component, because the
+      // provider is the DoubleCheck set up in initialize().
+      return activityRetainedLifecycleProvider.get();
+    }
+
+    /**
+     * Only id 0 exists; any other id fails fast with AssertionError instead of returning null.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      public final int id;
+
+      public SwitchingProvider() {
+        this.id = 0;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // dagger.hilt.android.ActivityRetainedLifecycle
+          return (T) new RetainedLifecycleImpl();
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  public static final class ActivityCBuilder implements MyApp_HiltComponents.ActivityC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public Activity activity;
+
+    public ActivityCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+      // requireNonNull rejects a null activity here, at the call site, before build() runs.
+      this.activity = Objects.requireNonNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.a(Activity.class, activity);
+      // The activity passed here is the one the adapters below are constructed with.
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  public static final class ActivityCImpl extends MyApp_HiltComponents.ActivityC {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final Activity activity;
+
+    public ActivityCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activity = activityParam;
+    }
+
+    @Override
+    public void injectLanguageActivity(LanguageActivity instance) {
+      // A new adapter is built on every injection, using this component's activity.
+      instance.languageAdapter = new LanguageAdapter(activity);
+    }
+
+    @Override
+    public void injectIntroNativeFullScrActivity(IntroNativeFullScrActivity instance) {
+      instance.pageAdapter = new PagerNativeFullScrAdapter(activity);
+    }
+
+    @Override
+    public void injectIntroCleanActivity(IntroCleanActivity instance) {
+      instance.pageAdapter = new PagerNativeCleanAdapter(activity);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      Boolean enabled = Boolean.TRUE;
+      // The values handed to the key map are Boolean.TRUE markers, not providers. The real
+      // providers come from a ViewModelCBuilder tied to the same singleton and retained
+      // components.
+      LazyClassKeyMap viewModelKeys = new LazyClassKeyMap<>(ImmutableMap.l(enabled, enabled));
+      return new DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    }
+
+    @IdentifierNameString
+    public static final class LazyClassKeyProvider {
+      public static final int value = 0;
+    }
+  }
+
+  public static final class ViewWithFragmentCBuilder implements MyApp_HiltComponents.ViewWithFragmentC.Builder {
+  }
+
+  public static final class ViewWithFragmentCImpl extends MyApp_HiltComponents.ViewWithFragmentC {
+  }
+
+  public static final class FragmentCBuilder implements MyApp_HiltComponents.FragmentC.Builder {
+  }
+
+  public static final class FragmentCImpl extends MyApp_HiltComponents.FragmentC {
+  }
+
+  public static final class ViewCBuilder implements MyApp_HiltComponents.ViewC.Builder {
+  }
+
+  public static final class ViewCImpl extends MyApp_HiltComponents.ViewC {
+  }
+
+  public static final class ViewModelCBuilder implements MyApp_HiltComponents.ViewModelC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    /**
+     * Required by build() but not passed on to ViewModelCImpl, which is built from the parent
+     * components alone.
+     */
+    public SavedStateHandle savedStateHandle;
+
+    public ViewModelLifecycle viewModelLifecycle;
+
+    public ViewModelCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = savedStateHandle;
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder a(RetainedLifecycleImpl lifecycle) {
+      this.viewModelLifecycle = lifecycle;
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      Preconditions.a(SavedStateHandle.class, savedStateHandle);
+      Preconditions.a(ViewModelLifecycle.class, viewModelLifecycle);
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl);
+    }
+  }
+
+  public static final class ViewModelCImpl extends MyApp_HiltComponents.ViewModelC {
+    public Provider<PhotoViewModel> photoViewModelProvider;
+
+    public Provider<CameraViewModel> cameraViewModelProvider;
+
+    public ViewModelCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+
+      initialize();
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+      // Ids must match the cases in SwitchingProvider.get(): 1 builds PhotoViewModel and 0 builds
+      // CameraViewModel. Swapping them hands out the wrong type, and the error surfaces only when
+      // the caller casts the result.
+      this.photoViewModelProvider = new SwitchingProvider<PhotoViewModel>(1);
+      this.cameraViewModelProvider = new SwitchingProvider<CameraViewModel>(0);
+    }
+
+    @Override
+    public LazyClassKeyMap getHiltViewModelMap() {
+      // These providers are not wrapped in DoubleCheck, so each get() builds a new view model.
+      return new LazyClassKeyMap<>(ImmutableMap.l(cameraViewModelProvider, photoViewModelProvider));
+    }
+
+    @Override
+    public Map getHiltViewModelAssistedMap() {
+      return ImmutableMap.k();
+    }
+
+    @IdentifierNameString
+    public static final class LazyClassKeyProvider {
+      public static final int value = 0;
+    }
+
+    /**
+     * Id 0 maps to CameraViewModel and id 1 to PhotoViewModel; any other id throws AssertionError.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      public final int id;
+
+      public SwitchingProvider(int id) {
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.jaldavo.all.documentreader.documentapp.ui.scan_pdf.CameraViewModel
+          return (T) new CameraViewModel();
+
+          case 1: // com.jaldavo.all.documentreader.documentapp.ui.scan_pdf.choose_image.PhotoViewModel
+          // Each PhotoViewModel gets its own new PhotoRepository, so nothing is shared between
+          // instances.
+          return (T) new PhotoViewModel(new PhotoRepository());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  public static final class ServiceCBuilder implements MyApp_HiltComponents.ServiceC.Builder {
+  }
+
+  public static final class ServiceCImpl extends MyApp_HiltComponents.ServiceC {
+  }
+}

@@ -1,0 +1,64 @@
+package com.jaldavo.all.documentreader.documentapp.activities;
+
+import com.jaldavo.all.documentreader.documentapp.util.AdsConfig;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * Receives a Boolean and passes it to the owning activity's loadAds, so ads load only when both
+ * that value and AdsConfig.adsEnabled are true. Variants 0, 1 and 2 expect the FileViewActivity$1,
+ * ListFileActivity$1 and MainActivity$2 owners, and any other value expects PdfViewActivity$1.
+ */
+public final class AdLoadConsumer implements Consumer {
+
+    public final int variant;
+    public final Object owner;
+    public final List list;
+
+    public AdLoadConsumer(Object owner, List list, int variant) {
+        this.variant = variant;
+        this.owner = owner;
+        this.list = list;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        int n = this.variant;
+        // A null argument fails here on unboxing, because the cast value is used as a primitive
+        // boolean.
+        Boolean bl = (Boolean) object;
+        switch (n) {
+            case 0: {
+                FileViewActivity$1 owner = (FileViewActivity$1) this.owner;
+                boolean enabled = bl && AdsConfig.adsEnabled;
+                ActivityCallbackHandler handler = new ActivityCallbackHandler(0, owner);
+                owner.activity.loadAds(enabled, this.list, true, handler);
+                return;
+            }
+            case 1: {
+                ListFileActivity$1 owner = (ListFileActivity$1) this.owner;
+                boolean enabled = bl && AdsConfig.adsEnabled;
+                ActivityCallbackHandler handler = new ActivityCallbackHandler(1, owner);
+                owner.activity.loadAds(enabled, this.list, true, handler);
+                return;
+            }
+
+            case 2: {
+                MainActivity$2 owner = (MainActivity$2) this.owner;
+                boolean enabled = bl && AdsConfig.adsEnabled;
+                MainActivity$2$1 callback = new MainActivity$2$1(owner);
+                owner.activity.loadAds(enabled, this.list, true, callback);
+                return;
+            }
+            default: {
+                PdfViewActivity$1 owner = (PdfViewActivity$1) this.owner;
+                boolean enabled = bl && AdsConfig.adsEnabled;
+                // The handler index 3 matches this default branch, just as 0 and 1 match their
+                // cases above.
+                ActivityCallbackHandler handler = new ActivityCallbackHandler(3, owner);
+                owner.activity.loadAds(enabled, this.list, true, handler);
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.jaldavo.all.documentreader.documentapp.activities;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.jaldavo.all.documentreader.documentapp.databinding.ActivityPdfViewBinding;
+
+/**
+ * Runs delayed viewer work selected by variant. Variant 0 hides the controls, 1 shows them, 2
+ * applies full-screen flags, and any other value re-enables the share control.
+ */
+public final class PdfViewDelayedRunnable implements Runnable {
+
+    public final int variant;
+
+    public final PdfViewActivity activity;
+
+    public PdfViewDelayedRunnable(PdfViewActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        PdfViewActivity pdfViewActivity = this.activity;
+        switch (this.variant) {
+            case 0: {
+                pdfViewActivity.hide();
+                return;
+            }
+            case 1: {
+                int n = PdfViewActivity.defaultIndex;
+                ActionBar actionBar = pdfViewActivity.getSupportActionBar();
+                if (actionBar != null) {
+                    actionBar.f();
+                }
+                ((ActivityPdfViewBinding) pdfViewActivity.binding).controlsLayout.setVisibility(0);
+                return;
+            }
+            case 2: {
+                int n = PdfViewActivity.defaultIndex;
+                ((ActivityPdfViewBinding) pdfViewActivity.binding).pdfView.setSystemUiVisibility(4615);
+                return;
+            }
+            default: {
+                int n = PdfViewActivity.defaultIndex;
+                ((ActivityPdfViewBinding) pdfViewActivity.binding).progressLayout.setEnabled(true);
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.jaldavo.all.documentreader.documentapp.activities.permission
+
+import com.google.android.gms.ads.nativead.NativeAd
+import com.nlbn.ads.callback.NativeCallback
+
+// lớp xử lý callback khi load quảng cáo lỗi hoặc thành công
+class PermissionNativeCallback : NativeCallback() {
+
+    /**
+     * Each override calls the superclass first, so NativeCallback's own handling runs before the
+     * body.
+     */
+    override fun onAdFailedToLoad() {
+        super.onAdFailedToLoad()
+        throw NullPointerException()
+    }
+
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+        super.onNativeAdLoaded(nativeAd)
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,77 @@
+package com.jaldavo.all.documentreader.documentapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivityAppBindingImpl extends ActivityAppBinding {
+    /**
+     * All bits are set at first, so h() reports pending work until g() clears them.
+     */
+    public long dirtyFlags = -1L;
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean r(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    public final void g() {
+        // Clears every pending flag under the same lock h() reads with.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        // True while any flag bit is set.
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    static {
+        // Each key maps to a slot index in the bindings array. Slots 0 and 1 are not listed; the
+        // constructor reads them as the root and rootFrame.
+        viewIdMap.put(2131297142, 2);
+        viewIdMap.put(2131296883, 3);
+        viewIdMap.put(2131296773, 4);
+        viewIdMap.put(2131297377, 5);
+        viewIdMap.put(2131296780, 6);
+        viewIdMap.put(2131296776, 7);
+        viewIdMap.put(2131296897, 8);
+    }
+
+    public ActivityAppBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The array size 9 must stay above the largest slot index, 8.
+        this(bindingComponent, root, ViewDataBinding.k(root, 9, viewIdMap));
+    }
+
+    // bindings holds the mapped views by the indexes of viewIdMap; index 0 is the layout root
+    private ActivityAppBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // When slot 2 holds no view, bannerControl is null rather than a binding.
+        super(bindingComponent, root, (FrameLayout) bindings[1], (ImageView) bindings[4], (ImageView) bindings[7], (ImageView) bindings[6], (LinearLayout) bindings[3], (RelativeLayout) bindings[8], (bindings[2] != null) ? LayoutBannerControlBinding.bind((View) bindings[2]) : null, (TextView) bindings[5]);
+        this.rootFrame.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        q(root);
+        synchronized (this) {
+            // Marked dirty before n() runs, so h() is true after construction.
+            this.dirtyFlags = 1;
+        }
+        n();
+    }
+}

@@ -1,0 +1,79 @@
+package com.jaldavo.all.documentreader.documentapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.otaliastudios.cameraview.CameraView;
+
+public class ActivityCameraBindingImpl extends ActivityCameraBinding {
+    /**
+     * Starts with every bit set, so h() is true until g() clears it.
+     */
+    public long dirtyFlags = -1L;
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        // Observable field changes are ignored.
+        return false;
+    }
+
+    @Override
+    public final boolean r(int variableId, Object value) {
+        // Accepts any variable without storing it.
+        return true;
+    }
+
+    @Override
+    public final void g() {
+        // Clears pending flags under the object lock.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            // Reads the flags under the same lock g() writes with.
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    static {
+        // Slots 1 through 8 come from this map. Slot 0 is the layout root.
+        viewIdMap.put(2131296557, 1);
+        viewIdMap.put(2131296727, 2);
+        viewIdMap.put(2131296735, 3);
+        viewIdMap.put(2131296842, 4);
+        viewIdMap.put(2131296474, 5);
+        viewIdMap.put(2131296543, 6);
+        viewIdMap.put(2131296729, 7);
+        viewIdMap.put(2131296730, 8);
+    }
+
+    public ActivityCameraBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The size 9 leaves room for slot 8, the highest index here.
+        this(bindingComponent, root, ViewDataBinding.k(root, 9, viewIdMap));
+    }
+
+    // bindings holds the mapped views by the indexes of viewIdMap; index 0 is the layout root
+    private ActivityCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot order: 5 camera, 2 flash, 7 close, 8 capture, 3 gallery, 4 preview. A view of
+        // another type throws ClassCastException.
+        super(bindingComponent, root, (CameraView) bindings[5], (ImageView) bindings[2], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[3], (FrameLayout) bindings[4]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        q(root);
+        synchronized (this) {
+            // Set before n() so pending work is reported after construction.
+            this.dirtyFlags = 1;
+        }
+        n();
+    }
+}

@@ -1,0 +1,76 @@
+package com.jaldavo.all.documentreader.documentapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ActivityChooseImageBindingImpl extends ActivityChooseImageBinding {
+    /**
+     * Every bit is set at first, so h() reports pending work until g() runs.
+     */
+    public long dirtyFlags = -1L;
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        // Observable field changes never trigger an update.
+        return false;
+    }
+
+    @Override
+    public final boolean r(int variableId, Object value) {
+        // Accepts any variable id and ignores the value.
+        return true;
+    }
+
+    @Override
+    public final void g() {
+        // Clears all flags while holding the object lock.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            // Pending while any bit remains set.
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    static {
+        // Keys map to slots 1 to 7. Slot 0 is the root.
+        viewIdMap.put(2131296557, 1);
+        viewIdMap.put(2131297337, 2);
+        viewIdMap.put(2131297280, 3);
+        viewIdMap.put(2131297276, 4);
+        viewIdMap.put(2131297071, 5);
+        viewIdMap.put(2131297070, 6);
+        viewIdMap.put(2131296440, 7);
+    }
+
+    public ActivityChooseImageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Size 8 must exceed the highest slot, 7.
+        this(bindingComponent, root, ViewDataBinding.k(root, 8, viewIdMap));
+    }
+
+    // bindings holds the mapped views by the indexes of viewIdMap; index 0 is the layout root
+    private ActivityChooseImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots 7, 6, 5, 4 and 3 feed the title, image list, folder list, done text and empty
+        // text.
+        super(bindingComponent, root, (TextView) bindings[7], (RecyclerView) bindings[6], (RecyclerView) bindings[5], (TextView) bindings[4], (TextView) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        q(root);
+        synchronized (this) {
+            // Marked dirty before n(), so h() is true right after construction.
+            this.dirtyFlags = 1;
+        }
+        n();
+    }
+}

@@ -1,0 +1,15 @@
+package com.jaldavo.all.documentreader.documentapp.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds no views, and getRoot always returns null, so callers must handle a null root.
+ */
+public final class ActivityCleanFileBinding implements ViewBinding {
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

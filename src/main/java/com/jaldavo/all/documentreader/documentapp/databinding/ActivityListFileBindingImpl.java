@@ -1,0 +1,71 @@
+package com.jaldavo.all.documentreader.documentapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
+
+public class ActivityListFileBindingImpl extends ActivityListFileBinding {
+    /**
+     * Starts at 0 and is never set here, so h() stays false unless g() callers change nothing.
+     */
+    public long dirtyFlags;
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        // Observable field changes are ignored.
+        return false;
+    }
+
+    @Override
+    public final boolean r(int variableId, Object value) {
+        // Any variable is accepted without storing its value.
+        return true;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Clears flags under the object lock.
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            // True only when some flag bit is set.
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    static {
+        // Keys map to slots 2 through 11.
+        viewIdMap.put(2131297142, 2);
+        viewIdMap.put(2131296883, 3);
+        viewIdMap.put(2131296773, 4);
+        viewIdMap.put(2131297377, 5);
+        viewIdMap.put(2131296778, 6);
+        viewIdMap.put(2131296779, 7);
+        viewIdMap.put(2131296781, 8);
+        viewIdMap.put(2131297077, 9);
+        viewIdMap.put(2131296865, 10);
+        viewIdMap.put(2131297051, 11);
+    }
+
+    /**
+     * Views are passed in already looked up and forwarded unchanged in the same order. This class
+     * reads nothing from the map itself.
+     */
+    public ActivityListFileBindingImpl(Object bindingComponent, View root, FrameLayout rootFrame, ConstraintLayout listContainer, ImageView backImage, ImageView searchImage, ImageView menuImage, ImageView sortImage, LinearLayout emptyLayout, ProgressBar progressBar, EmptyRecyclerView fileList, LayoutBannerControlBinding bannerControl, TextView titleText) {
+        super(bindingComponent, root, rootFrame, listContainer, backImage, searchImage, menuImage, sortImage, emptyLayout, progressBar, fileList, bannerControl, titleText);
+    }
+}

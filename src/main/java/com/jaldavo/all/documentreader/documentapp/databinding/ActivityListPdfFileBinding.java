@@ -1,0 +1,49 @@
+package com.jaldavo.all.documentreader.documentapp.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
+
+/**
+ * PDF list screen views with a search field. Each is final and bannerControl may be null.
+ */
+public abstract class ActivityListPdfFileBinding extends ViewDataBinding {
+    public final ImageView backImage;
+    public final LayoutBannerControlBinding bannerControl;
+    public final EmptyRecyclerView fileList;
+    public final EditText searchField;
+    public final ConstraintLayout listContainer;
+    public final FrameLayout rootFrame;
+    public final ImageView menuImage;
+    public final ProgressBar progressBar;
+    public final TextView titleText;
+    /**
+     * Fixed at 0 here.
+     */
+    public static final int layoutResId = 0;
+
+    /**
+     * Arguments differ from field order, and subclasses must pass views in this sequence.
+     */
+    public ActivityListPdfFileBinding(Object bindingComponent, View root, FrameLayout rootFrame, ConstraintLayout listContainer, EditText searchField, ImageView backImage, ImageView menuImage, ProgressBar progressBar, EmptyRecyclerView fileList, LayoutBannerControlBinding bannerControl, TextView titleText) {
+        // The 0 means no observable local fields are tracked.
+        super(bindingComponent, root, 0);
+        this.rootFrame = rootFrame;
+        this.listContainer = listContainer;
+        this.searchField = searchField;
+        this.backImage = backImage;
+        this.menuImage = menuImage;
+        this.progressBar = progressBar;
+        this.fileList = fileList;
+        this.bannerControl = bannerControl;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,67 @@
+package com.jaldavo.all.documentreader.documentapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
+
+public class ActivityListPdfSignBindingImpl extends ActivityListPdfSignBinding {
+    /**
+     * Starts at 0 and is never raised here, so h() stays false.
+     */
+    public long dirtyFlags;
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        // Observable field changes never cause an update.
+        return false;
+    }
+
+    @Override
+    public final boolean r(int variableId, Object value) {
+        // Accepts any variable id and discards the value.
+        return true;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Clears flags while holding the object lock.
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            // True only when some bit is set.
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    static {
+        // Keys map to slots 2 through 10.
+        viewIdMap.put(2131297142, 2);
+        viewIdMap.put(2131296557, 3);
+        viewIdMap.put(2131296727, 4);
+        viewIdMap.put(2131297337, 5);
+        viewIdMap.put(2131296624, 6);
+        viewIdMap.put(2131296751, 7);
+        viewIdMap.put(2131297077, 8);
+        viewIdMap.put(2131296865, 9);
+        viewIdMap.put(2131297051, 10);
+    }
+
+    public ActivityListPdfSignBindingImpl(Object bindingComponent, View root, FrameLayout rootFrame, ConstraintLayout listContainer, EditText searchField, ImageView backImage, ImageView menuImage, ProgressBar progressBar, EmptyRecyclerView fileList, LayoutBannerControlBinding bannerControl, TextView titleText) {
+        // Forwards views already looked up, unchanged and in the same order.
+        super(bindingComponent, root, rootFrame, listContainer, searchField, backImage, menuImage, progressBar, fileList, bannerControl, titleText);
+    }
+}

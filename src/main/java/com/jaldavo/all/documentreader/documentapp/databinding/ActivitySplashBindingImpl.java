@@ -1,0 +1,91 @@
+package com.jaldavo.all.documentreader.documentapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldavo.all.documentreader.documentapp.views.custom.SeekbarSplashView;
+
+/**
+ * Casts each slot to its field type and schedules one rebind. There are no variables or listeners
+ * to bind.
+ */
+public class ActivitySplashBindingImpl extends ActivitySplashBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+
+   static {
+      // Values are slots 2 to 12. Slot 1, adContainer, and slot 0, the root, are not listed.
+      sViewsWithIds.put(2131297142, 2);
+      sViewsWithIds.put(2131296553, 3);
+      sViewsWithIds.put(2131297091, 4);
+      sViewsWithIds.put(2131296741, 5);
+      sViewsWithIds.put(2131297338, 6);
+      sViewsWithIds.put(2131297290, 7);
+      sViewsWithIds.put(2131297311, 8);
+      sViewsWithIds.put(2131297112, 9);
+      sViewsWithIds.put(2131297275, 10);
+      sViewsWithIds.put(2131297092, 11);
+      sViewsWithIds.put(2131297398, 12);
+   }
+
+   public ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root) {
+      // 13 is one more than the highest slot read, 12.
+      this(bindingComponent, root, ViewDataBinding.k(root, 13, sViewsWithIds));
+   }
+
+   private ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (FrameLayout) bindings[1], (ConstraintLayout) bindings[3],
+            (RelativeLayout) bindings[4], (RelativeLayout) bindings[11], (SeekbarSplashView) bindings[9],
+            (View) bindings[2], (AppCompatTextView) bindings[7], (TextView) bindings[8],
+            (AppCompatTextView) bindings[6], (View) bindings[12]);
+      // These views have ids but no fields; only their types are checked.
+      AppCompatImageView logoImage = (AppCompatImageView) bindings[5];
+      TextView extraText = (TextView) bindings[10];
+      this.adContainer.setTag(null);
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      this.setRootTag(root);
+      // Nonzero until executeBindings clears it, so hasPendingBindings is true right after
+      // construction.
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public final void executeBindings() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized (this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final boolean l(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      // Every variable id is reported as handled, and nothing is stored.
+      return true;
+   }
+}

@@ -1,0 +1,108 @@
+package com.jaldavo.all.documentreader.documentapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivitySplashCleanBindingImpl extends ActivitySplashCleanBinding {
+
+    /**
+     * The values 2 to 11 are the slot indexes the private constructor reads from bindings. Slots 0
+     * and 1 have no entry here.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131297142, 2);
+        viewIdMap.put(2131296553, 3);
+        viewIdMap.put(2131297091, 4);
+        viewIdMap.put(2131296741, 5);
+        viewIdMap.put(2131297338, 6);
+        viewIdMap.put(2131297311, 7);
+        viewIdMap.put(2131297112, 8);
+        viewIdMap.put(2131297275, 9);
+        viewIdMap.put(2131297092, 10);
+        viewIdMap.put(2131297398, 11);
+    }
+    /**
+     * Starts with every bit set, so h() reports true until the constructor lowers the flags to 1.
+     */
+    public long mDirtyFlags = -1;
+
+    public ActivitySplashCleanBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.k(root, 12, viewIdMap));
+    }
+
+    private ActivitySplashCleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (android.widget.FrameLayout) bindings[1],
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[3],
+                (android.widget.RelativeLayout) bindings[4],
+                (android.widget.RelativeLayout) bindings[10],
+                (com.jaldavo.all.documentreader.documentapp.views.custom.SeekbarSplashView) bindings[8],
+                (android.view.View) bindings[2],
+                (android.widget.TextView) bindings[7],
+                (androidx.appcompat.widget.AppCompatTextView) bindings[6],
+                (android.view.View) bindings[11]);
+        // views without a field are only type-checked
+        AppCompatImageView imageView = (AppCompatImageView) bindings[5];
+        TextView label = (TextView) bindings[9];
+        this.frameLayout.setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        q(root);
+        // mDirtyFlags is only read and written under this instance's lock, here and in h() and
+        // g(). New accesses need the same lock.
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        // Runs after the flag is set, so h() returns true during this call.
+        n();
+    }
+
+    /**
+     * Reports true while any dirty bit remains set.
+     */
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Accepts any variable id and value without storing it, and always reports the variable as
+     * set.
+     */
+    @Override
+    public final boolean r(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+
+    /**
+     * Never reports a change, whatever field or object is passed.
+     */
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Clears every flag, after which h() returns false.
+     */
+    @Override
+    public final void g() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.jaldavo.all.documentreader.documentapp.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class AdsNativeSmallBinding implements ViewBinding {
+  @Override
+  public final View getRoot() {
+    // Always null, so this binding supplies no view.
+    return null;
+  }
+}

@@ -1,0 +1,93 @@
+package com.jaldavo.all.documentreader.documentapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds no view fields and observes nothing. g() only clears dirty bits.
+ */
+public class FragmentNoPermissionBindingImpl extends FragmentNoPermissionBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Values are views[] indices 1 to 11. Index 0 is the root, so views[] has 12 slots.
+        sparseIntArray.put(2131296550, 1);
+        sparseIntArray.put(2131296419, 2);
+        sparseIntArray.put(2131297337, 3);
+        sparseIntArray.put(2131296741, 4);
+        sparseIntArray.put(2131297279, 5);
+        sparseIntArray.put(2131296481, 6);
+        sparseIntArray.put(2131296869, 7);
+        sparseIntArray.put(2131297277, 8);
+        sparseIntArray.put(2131297205, 9);
+        sparseIntArray.put(2131297289, 10);
+        sparseIntArray.put(2131296415, 11);
+    }
+
+    public FragmentNoPermissionBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.k(view, 12, sViewsWithIds));
+    }
+
+    private FragmentNoPermissionBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] views) {
+        // No local fields are observed here, which is why l() always returns false.
+        super(dataBindingComponent, view, 0);
+        AppCompatButton button = (AppCompatButton) views[11];
+        ImageView firstImage = (ImageView) views[2];
+        CardView card = (CardView) views[6];
+        ConstraintLayout firstLayout = (ConstraintLayout) views[1];
+        ImageView secondImage = (ImageView) views[4];
+        ConstraintLayout secondLayout = (ConstraintLayout) views[7];
+        Switch toggle = (Switch) views[9];
+        TextView firstText = (TextView) views[8];
+        TextView secondText = (TextView) views[5];
+        TextView thirdText = (TextView) views[10];
+        TextView fourthText = (TextView) views[3];
+        this.mDirtyFlags = -1L;
+        ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
+        constraintLayout.setTag(null);
+        q(view);
+        synchronized (this) {
+            // Bit 0 marks the first pass, so h() reports pending work until g() runs.
+            this.mDirtyFlags = 1L;
+        }
+        n();
+    }
+
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean l(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean r(int i, Object obj) {
+        // Any variable id is reported as handled, and nothing is stored.
+        return true;
+    }
+}

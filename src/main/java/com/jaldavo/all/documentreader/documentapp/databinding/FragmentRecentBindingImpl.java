@@ -1,0 +1,77 @@
+package com.jaldavo.all.documentreader.documentapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+public class FragmentRecentBindingImpl extends FragmentRecentBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Keys are view ids and values are slots in bindings; a repeated key would overwrite the
+        // earlier slot.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297078, 1);
+        sViewsWithIds.put(2131296865, 2);
+        sViewsWithIds.put(2131296423, 3);
+    }
+
+    public FragmentRecentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Four slots: 0 for the LinearLayout and 1 to 3 from sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.k(root, 4, sViewsWithIds));
+    }
+
+    private FragmentRecentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // No observable local fields, so the count is 0.
+        super(bindingComponent, root, 0);
+        // views this binding does not keep, cast to check their types
+        FloatingActionButton addButton = (FloatingActionButton) bindings[3];
+        // Like the cast above, these throw ClassCastException if the layout's view types change.
+        LinearLayout emptyLayout = (LinearLayout) bindings[2];
+        EmptyRecyclerView recyclerView = (EmptyRecyclerView) bindings[1];
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Set after the field initializer, so hasPendingBindings is true until the first
+        // executeBindings.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,38 @@
+package com.jaldavo.all.documentreader.documentapp.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemFileImportBinding extends ViewDataBinding {
+  public static final int noIdValue = 0;
+
+  /**
+   * Parameters are positional: iconView and thumbView are both ImageViews, nameText and sizeText
+   * both TextViews, so a swap compiles unnoticed.
+   */
+  public ItemFileImportBinding(Object _bindingComponent, View _root,
+      ConstraintLayout rootLayout, ImageView iconView, ImageView thumbView, TextView nameText,
+      TextView sizeText) {
+    super(_bindingComponent, _root, 0);
+    // Assignment order is free; each final field is set exactly once.
+    this.iconView = iconView;
+    this.rootLayout = rootLayout;
+    this.thumbView = thumbView;
+    this.nameText = nameText;
+    this.sizeText = sizeText;
+  }
+
+  public final ImageView iconView;
+
+  public final ConstraintLayout rootLayout;
+
+  public final ImageView thumbView;
+
+  public final TextView nameText;
+
+  public final TextView sizeText;
+}

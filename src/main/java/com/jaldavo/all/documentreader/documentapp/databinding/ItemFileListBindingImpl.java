@@ -1,0 +1,69 @@
+package com.jaldavo.all.documentreader.documentapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public class ItemFileListBindingImpl extends ItemFileListBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Fourteen ids mapped to slots 3 to 16, each key once; put would overwrite a repeated id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297399, 3);
+        sViewsWithIds.put(2131296772, 4);
+        sViewsWithIds.put(2131297097, 5);
+        sViewsWithIds.put(2131296733, 6);
+        sViewsWithIds.put(2131297299, 7);
+        sViewsWithIds.put(2131296721, 8);
+        sViewsWithIds.put(2131297135, 9);
+        sViewsWithIds.put(2131296771, 10);
+        sViewsWithIds.put(2131297015, 11);
+        sViewsWithIds.put(2131296643, 12);
+        sViewsWithIds.put(2131297297, 13);
+        sViewsWithIds.put(2131296644, 14);
+        sViewsWithIds.put(2131297403, 15);
+        sViewsWithIds.put(2131297099, 16);
+    }
+
+    public ItemFileListBindingImpl(Object bindingComponent, View root, FrameLayout adContainer,
+            ConstraintLayout itemLayout, View divider, View separator) {
+        // Views arrive already resolved, so no slot is read and no rebind is requested.
+        super(bindingComponent, root, adContainer, itemLayout, divider, separator);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // mDirtyFlags starts at 0 and nothing here raises it, so this returns false unless the
+        // public field is written elsewhere.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Nothing is bound, so a pass only clears the flags.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,58 @@
+package com.jaldavo.all.documentreader.documentapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public class ItemFileMergeBindingImpl extends ItemFileMergeBinding {
+    /**
+     * Same keys and slots 1 to 5 as ItemFileSplitBindingImpl. A repeated key would replace the
+     * earlier slot.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131296740, 1);
+        sViewsWithIds.put(2131296775, 2);
+        sViewsWithIds.put(2131296777, 3);
+        sViewsWithIds.put(2131297369, 4);
+        sViewsWithIds.put(2131297358, 5);
+    }
+    public long dirtyFlags;
+
+    public ItemFileMergeBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView iconView, ImageView previewView, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, root, rootLayout, iconView, previewView, titleText, subtitleText);
+    }
+
+    @Override
+    public final void g() {
+        // Clears the flags under the lock without touching any view.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object variable) {
+        return false;
+    }
+
+    /**
+     * Accepts any variable id and stores nothing, and l() reports no change for any field.
+     */
+    @Override
+    public final boolean r(int variableId, Object variable) {
+
+        return true;
+    }
+}

@@ -1,0 +1,57 @@
+package com.jaldavo.all.documentreader.documentapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public class ItemFileSelectBindingImpl extends ItemFileSelectBinding {
+    /**
+     * Key 2131296775 maps to slot 1 here but to slot 2 in ItemFileMergeBindingImpl, so the two
+     * tables cannot be swapped for each other.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131296775, 1);
+        sViewsWithIds.put(2131296779, 2);
+        sViewsWithIds.put(2131297369, 3);
+        sViewsWithIds.put(2131297358, 4);
+    }
+    public long dirtyFlags;
+
+    public ItemFileSelectBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView iconView, ImageView thumbnailView, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, root, rootLayout, iconView, thumbnailView, titleText, subtitleText);
+    }
+
+    @Override
+    public final void g() {
+        // Clears the flags under the lock without updating any view.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object variable) {
+        return false;
+    }
+
+    /**
+     * Every id reports as set, and nothing is stored.
+     */
+    @Override
+    public final boolean r(int variableId, Object variable) {
+
+        return true;
+    }
+}

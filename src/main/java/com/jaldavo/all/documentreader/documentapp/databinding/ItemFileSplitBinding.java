@@ -1,0 +1,46 @@
+package com.jaldavo.all.documentreader.documentapp.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemFileSplitBinding extends ViewDataBinding {
+    /**
+     * It is assigned in the static block, so it is not a compile-time constant and other classes
+     * do not inline it.
+     */
+    public static final int DEFAULT_VALUE;
+
+    public final ConstraintLayout rootLayout;
+
+    public final ImageView iconView;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * titleText and subtitleText share a type, so passing them swapped still compiles.
+     */
+    public ItemFileSplitBinding(
+        Object _bindingComponent,
+        View _root,
+        ConstraintLayout rootLayout,
+        ImageView iconView,
+        TextView titleText,
+        TextView subtitleText
+    ) {
+        super(_bindingComponent, _root, 0);
+        this.rootLayout = rootLayout;
+        this.iconView = iconView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

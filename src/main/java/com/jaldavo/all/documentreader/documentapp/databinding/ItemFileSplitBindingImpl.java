@@ -1,0 +1,57 @@
+package com.jaldavo.all.documentreader.documentapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public class ItemFileSplitBindingImpl extends ItemFileSplitBinding {
+    /**
+     * Identical to ItemFileMergeBindingImpl's table: five keys mapped to slots 1 to 5.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131296740, 1);
+        sViewsWithIds.put(2131296775, 2);
+        sViewsWithIds.put(2131296777, 3);
+        sViewsWithIds.put(2131297369, 4);
+        sViewsWithIds.put(2131297358, 5);
+    }
+    public long dirtyFlags;
+
+    public ItemFileSplitBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView iconView, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, root, rootLayout, iconView, titleText, subtitleText);
+    }
+
+    @Override
+    public final void g() {
+        // The flags are reset under the lock that h() also takes.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object variable) {
+        return false;
+    }
+
+    /**
+     * Accepts any variable id and keeps none of them.
+     */
+    @Override
+    public final boolean r(int variableId, Object variable) {
+
+        return true;
+    }
+}

@@ -1,0 +1,67 @@
+package com.jaldavo.all.documentreader.documentapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ItemListSignatureBindingImpl extends ItemListSignatureBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131296870, 1);
+        sViewsWithIds.put(2131296720, 2);
+    }
+    /**
+     * Java runs this initializer after super() returns, so the field reads 0 inside the superclass
+     * constructor. It then holds -1L until the body sets 0x1L.
+     */
+    public long dirtyFlags = -1L;
+
+    public ItemListSignatureBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The 3 matches bindings[0] to bindings[2] used below. The table values 1 and 2 are those
+        // same indexes.
+        this(bindingComponent, root, ViewDataBinding.k(root, 3, sViewsWithIds));
+    }
+
+    private ItemListSignatureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[2], (RelativeLayout) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.q(root);
+        synchronized (this) {
+            // Set only after q(root), replacing the -1L from the initializer.
+            this.dirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean r(int variableId, Object variable) {
+
+        return true;
+    }
+}

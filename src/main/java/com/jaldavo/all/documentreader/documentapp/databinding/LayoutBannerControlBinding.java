@@ -1,0 +1,47 @@
+package com.jaldavo.all.documentreader.documentapp.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class LayoutBannerControlBinding implements ViewBinding {
+  public final RelativeLayout rootView;
+
+  public final FrameLayout flMyAdsTemplate;
+
+  public final FrameLayout flShimmering;
+
+  public LayoutBannerControlBinding(RelativeLayout rootView,
+      FrameLayout flMyAdsTemplate, FrameLayout flShimmering) {
+    this.rootView = rootView;
+    this.flMyAdsTemplate = flMyAdsTemplate;
+    this.flShimmering = flShimmering;
+  }
+
+  public static LayoutBannerControlBinding bind(View rootView) {
+    // id follows the lookup in progress, so the exception names the first missing child. The
+    // second lookup is skipped if the first fails.
+    int id = 2131296392;
+    FrameLayout flMyAdsTemplate = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131296392);
+    if (flMyAdsTemplate != null) {
+      id = 2131296661;
+      FrameLayout flShimmering = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131296661);
+      if (flShimmering != null) {
+        // rootView must be a RelativeLayout, and any other type throws ClassCastException here.
+        return new LayoutBannerControlBinding((RelativeLayout) rootView, flMyAdsTemplate,
+            flShimmering);
+      }
+    }
+    // Reached only when a lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

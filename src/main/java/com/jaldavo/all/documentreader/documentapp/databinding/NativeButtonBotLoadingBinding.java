@@ -1,0 +1,14 @@
+package com.jaldavo.all.documentreader.documentapp.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class NativeButtonBotLoadingBinding implements ViewBinding {
+
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+
+}

@@ -1,0 +1,1 @@
+package com.jaldavo.all.documentreader.documentapp.extentions

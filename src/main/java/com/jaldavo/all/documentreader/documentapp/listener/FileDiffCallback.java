@@ -1,0 +1,50 @@
+package com.jaldavo.all.documentreader.documentapp.listener;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel;
+
+import java.util.ArrayList;
+
+/**
+ * Both lists must be set before use, and every element must be a FileHolderModel, or the casts
+ * throw ClassCastException.
+ */
+public class FileDiffCallback extends DiffUtil.Callback {
+
+    public ArrayList oldList;
+    public ArrayList newList;
+
+    // size of oldList
+    @Override
+    public final int d() {
+        return oldList.size();
+    }
+
+    // size of newList
+    @Override
+    public final int e() {
+        return newList.size();
+    }
+
+
+    // whole-item equality
+    @Override
+    public final boolean a(int oldItemPosition, int newItemPosition) {
+        return ((FileHolderModel) newList.get(oldItemPosition)).equals(oldList.get(newItemPosition));
+    }
+
+    // equality by name only
+    @Override
+    public final boolean b(int oldItemPosition, int newItemPosition) {
+        // Items with the same name count as the same item. A null name on the item fetched from
+        // newList throws NullPointerException.
+        return ((FileHolderModel) newList.get(oldItemPosition)).name.equals(((FileHolderModel) oldList.get(newItemPosition)).name);
+    }
+
+    // no change payload
+    @Override
+    public final Object c() {
+        return null;
+    }
+}

@@ -1,0 +1,78 @@
+package com.jaldavo.all.documentreader.documentapp.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldavo.all.documentreader.documentapp.data.database.DbHelper;
+import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel;
+import com.jaldavo.all.documentreader.documentapp.ui.dialog.BottomDialogFragment;
+import com.jaldavo.all.documentreader.documentapp.util.AdsInter;
+
+/**
+ * The constructor takes position before type. Type 0 expects a FileHolderAdapter and any other
+ * value a FileRecentAdapter; a mismatch throws ClassCastException on click.
+ */
+public final class FileItemMenuClickListener implements View.OnClickListener {
+    public final int type;
+    public final DbHelper dbHelper;
+    public final RecyclerView.Adapter adapter;
+    public final int position;
+    public final FileHolderModel model;
+
+    /**
+     * The last two int arguments are position and then type, in that order.
+     */
+    public FileItemMenuClickListener(RecyclerView.Adapter adapter, FileHolderModel fileHolderModel, DbHelper dbHelper, int i2, int i3) {
+        this.type = i3;
+        this.adapter = adapter;
+        this.model = fileHolderModel;
+        this.dbHelper = dbHelper;
+        this.position = i2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        DbHelper dbHelper;
+        switch (this.type) {
+            case 0:
+                FileHolderAdapter fileHolderAdapter = (FileHolderAdapter) this.adapter;
+                fileHolderAdapter.getClass();
+                // The flag is set before j() runs and before the bottom dialog opens.
+                AdsInter.nativeEnabled = true;
+                fileHolderAdapter.j();
+                FileHolderModel file = (FileHolderModel) this.model;
+                dbHelper = this.dbHelper;
+
+                int i = this.position;
+                FileHolderAdapter$2 dialogFragmentClickListener = new FileHolderAdapter$2(fileHolderAdapter, file, dbHelper, i);
+                Context context = fileHolderAdapter.context;
+                // The adapter's context must be an AppCompatActivity, or this cast throws
+                // ClassCastException.
+                FragmentManager c0 = ((AppCompatActivity) context).c0();
+                BottomDialogFragment bottomDialogFragment = new BottomDialogFragment(context, file, dialogFragmentClickListener, fileHolderAdapter);
+                bottomDialogFragment.E0(c0, bottomDialogFragment.dialogTag);
+                return;
+            default:
+                // Same steps as case 0, but every type other than 0 lands here and uses the
+                // recent-files adapter.
+                FileRecentAdapter fileRecentAdapter = (FileRecentAdapter) this.adapter;
+                fileRecentAdapter.getClass();
+                AdsInter.nativeEnabled = true;
+                fileRecentAdapter.j();
+                FileHolderModel file2 = (FileHolderModel) this.model;
+                dbHelper = this.dbHelper;
+                int i2 = this.position;
+                FileRecentAdapter$2 dialogFragmentClickListener2 = new FileRecentAdapter$2(fileRecentAdapter, file2, dbHelper, i2);
+                Context context2 = fileRecentAdapter.context;
+                FragmentManager c02 = ((AppCompatActivity) context2).c0();
+                BottomDialogFragment bottomDialogFragment2 = new BottomDialogFragment(context2, file2, dialogFragmentClickListener2, fileRecentAdapter);
+                bottomDialogFragment2.E0(c02, bottomDialogFragment2.dialogTag);
+                return;
+        }
+    }
+}

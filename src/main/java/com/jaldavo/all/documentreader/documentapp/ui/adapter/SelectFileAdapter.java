@@ -1,0 +1,141 @@
+package com.jaldavo.all.documentreader.documentapp.ui.adapter;
+
+import lambdas.BookmarkClickListener;
+
+import android.content.Context;
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel;
+import com.jaldavo.all.documentreader.documentapp.databinding.ItemFileSelectBinding;
+import com.jaldavo.all.documentreader.documentapp.listener.SelectFileListener;
+import com.jaldavo.all.documentreader.documentapp.util.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Items are held as a raw list and cast to FileHolderModel when used, so any other element type
+ * throws ClassCastException.
+ */
+public class SelectFileAdapter extends RecyclerView.Adapter<SelectFileAdapter.ViewHolder> {
+    public final Context context;
+    public final ArrayList items;
+    public final SelectFileListener listener;
+    public boolean selectMode = false;
+
+
+    public SelectFileAdapter(Context context, ArrayList items, SelectFileListener listener) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
+    }
+
+
+    public final ArrayList getSelectedItems() {
+        ArrayList selected = new ArrayList<>();
+        for (int i = 0; i < items.size(); ++i) {
+            if (((FileHolderModel) items.get(i)).isFolder) {
+                selected.add((FileHolderModel) items.get(i));
+            }
+        }
+        return selected;
+    }
+
+    @Override
+    public final int g() {
+        // A null list counts as zero rows, but the other methods index items without a null check.
+        if (items == null) {
+            return 0;
+        }
+        return items.size();
+    }
+
+    @Override
+    public final void r(ViewHolder holder, int position) {
+        FileHolderModel file = (FileHolderModel) items.get(position);
+        holder.binding.subtitleText.setText(file.path);
+        holder.binding.subtitleText.setSelected(true);
+
+        // File size and date are joined by two spaces, e.g. "1.2 MB" + "  " + the formatted date.
+        String title = Formatter.formatShortFileSize(context, file.fileSize) + "  " + AppUtils.formatDate(file.lastModified);
+        holder.binding.titleText.setText(title);
+
+        String fileName = file.displayName;
+
+        // The extension is compared as an exact string, and any value not listed below gets the
+        // default icon.
+        String extension = AppUtils.getFileExtension(fileName);
+
+        switch (extension) {
+            case "doc":
+            case "docx":
+                holder.binding.iconView.setImageResource(2131165790);
+                break;
+
+            case "ppt":
+            case "pptx":
+                holder.binding.iconView.setImageResource(2131165689);
+                break;
+            case "xlsx":
+            case "xls":
+                holder.binding.iconView.setImageResource(2131165608);
+                break;
+            case "txt":
+                holder.binding.iconView.setImageResource(2131165768);
+                break;
+
+            case "pdf":
+                holder.binding.iconView.setImageResource(2131165682);
+                break;
+            case "html":
+                holder.binding.iconView.setImageResource(2131165633);
+                break;
+            case "rtf":
+                holder.binding.iconView.setImageResource(2131165721);
+                break;
+            default:
+                holder.binding.iconView.setImageResource(2131165583);
+        }
+
+
+        // The preview is made non-clickable and non-focusable so it does not take taps meant for
+        // rootLayout.
+        holder.binding.previewView.setClickable(false);
+        holder.binding.previewView.setFocusable(false);
+        if (file.isFolder) {
+            holder.binding.previewView.setImageResource(2131165556);
+        } else {
+            holder.binding.previewView.setImageResource(2131165779);
+        }
+
+        // A new listener is bound on every call, so a recycled row always carries its current file
+        // and holder.
+        holder.binding.rootLayout.setOnClickListener(new BookmarkClickListener(6, this, file, holder));
+    }
+
+    @Override
+    public final ViewHolder s(android.view.ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        ItemFileSelectBinding binding = (ItemFileSelectBinding) ViewDataBinding.i(layoutInflater, 2131493039, parent, false, null);
+
+        // The binding is set on the holder after construction and stays null until this line runs.
+        ViewHolder viewHolder = new ViewHolder(binding.e);
+        viewHolder.binding = binding;
+
+        return viewHolder;
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public ItemFileSelectBinding binding;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.jaldavo.all.documentreader.documentapp.ui.clean_file;
+
+import com.jaldavo.all.documentreader.documentapp.util.AdsConfig;
+import com.nlbn.ads.util.Admob;
+import com.nlbn.ads.util.ConsentHelper;
+
+import java.util.List;
+
+public final class ShowCleanInterstitialRunnable implements Runnable {
+    public final CleanJunkActivity activity;
+    public final List items;
+
+    public ShowCleanInterstitialRunnable(CleanJunkActivity cleanJunkActivity, List list) {
+        this.activity = cleanJunkActivity;
+        this.items = list;
+    }
+
+    @Override
+    public final void run() {
+
+
+        CleanJunkActivity cleanJunkActivity = this.activity;
+        StartScanningCallback function1 = new StartScanningCallback(cleanJunkActivity, this.items);
+        cleanJunkActivity.getClass();
+        // The ad is shown only when all of these conditions hold, and the network check runs
+        // first.
+        if (AdsConfig.Companion.isNetworkConnected(cleanJunkActivity) && ConsentHelper.getInstance(cleanJunkActivity).canRequestAds()
+                && AdsConfig.interCleanFile != null && AdsConfig.Companion.canShowAds() && AdsConfig.Companion.canShowInter()
+                && AdsConfig.interCleanFileEnabled) {
+            Admob.getInstance().showInterAds(cleanJunkActivity, AdsConfig.interCleanFile, new CleanJunkActivity$showInterCleanFile$1(function1, cleanJunkActivity));
+        } else {
+            // Without an ad, scanning starts at once and receives false.
+            function1.h(Boolean.FALSE);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.jaldavo.all.documentreader.documentapp.ui.clean_file.flow_icon_clean;
+
+import com.jaldavo.all.documentreader.documentapp.base.BaseView;
+import com.jaldavo.all.documentreader.documentapp.util.AdsConfig;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Invoked with a Boolean; a null value throws on unboxing.
+ */
+public final class CleanPromptCallback implements Function1 {
+    public final CleanCenterActivity activity;
+
+    public CleanPromptCallback(CleanCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        boolean boolValue = (Boolean) value;
+        int i = CleanCenterActivity.CLASS_INIT;
+        CleanCenterActivity cleanCenterActivity = this.activity;
+        // The native ad is enabled only when both the passed flag and AdsConfig.nativeExitEnabled
+        // are true.
+        BaseView.DefaultImpls.showNativeAd(cleanCenterActivity, boolValue && AdsConfig.nativeExitEnabled, CollectionsKt.r(cleanCenterActivity.getString(2131886521)), new CleanCenterActivity$gotoCleanFile$1$1(cleanCenterActivity), 4);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package com.jaldavo.all.documentreader.documentapp.ui.clean_file.flow_icon_clean;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.jaldavo.all.documentreader.documentapp.util.UtilKtKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Chooses the next step after the splash animation from connectivity.
+ */
+public final class SplashAnimationCallback implements Function0 {
+    public final SplashCleanActivity activity;
+
+    public SplashAnimationCallback(SplashCleanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = SplashCleanActivity.ZERO;
+        SplashCleanActivity splashCleanActivity = this.activity;
+        // Offline delay in milliseconds before the runnable posts.
+        long j = 1500;
+        if (UtilKtKt.isNetworkConnected(splashCleanActivity)) {
+            BuildersKt.b(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null, new SplashCleanActivity$onAniUi$2$1(splashCleanActivity, null), 3);
+        } else {
+            // Offline path: the runnable runs on the main thread after 1500 ms.
+            new Handler(Looper.getMainLooper()).postDelayed(new DelayedActionRunnable(splashCleanActivity, 0), j);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package com.jaldavo.all.documentreader.documentapp.ui.dialog;
+
+import listeners.DeleteConfirmListener;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.jaldavo.all.documentreader.documentapp.listener.DeleteDialogListener;
+
+/**
+ * Uses the same layout as ConfirmRemoveDialog; the two ids are the confirm and cancel buttons
+ * named in GoPageDialog.
+ */
+public class ConfirmDeleteDialog extends Dialog {
+    public ConfirmDeleteDialog(Context context, DeleteDialogListener deleteDialogListener) {
+        super(context);
+        setContentView(2131492993);
+        this.listener = deleteDialogListener;
+        findViewById(2131296443).setOnClickListener(new DeleteConfirmListener(this, 0));
+        findViewById(2131296420).setOnClickListener(new DeleteConfirmListener(this, 1));
+    }
+
+    public static final int DEFAULT_STYLE = 0;
+    public final DeleteDialogListener listener;
+
+}

@@ -1,0 +1,93 @@
+package com.jaldavo.all.documentreader.documentapp.ui.fragment
+
+import com.jaldavo.all.documentreader.documentapp.R
+import com.jaldavo.all.documentreader.documentapp.base.BaseFragment
+import com.jaldavo.all.documentreader.documentapp.common.SharedPreferenceUtils
+import com.jaldavo.all.documentreader.documentapp.databinding.FragmentHome2Binding
+import com.jaldavo.all.documentreader.documentapp.extentions.hide
+import com.jaldavo.all.documentreader.documentapp.extentions.show
+import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.AllFragment
+import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.ExcelFragment
+import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.HtmlFragment
+import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.ImageFragment
+import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.PdfFragment
+import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.PptFragment
+import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.RftFragment
+import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.TxtFragment
+import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.WordFragment
+import com.jaldavo.all.documentreader.documentapp.util.AppUtils
+import com.jaldavo.all.documentreader.documentapp.util.DepthPageTransformer
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+
+/**
+ * Home screen with one tab per document type, or a single no-permission page when storage access
+ * is missing.
+ */
+class HomeFragment2 : BaseFragment<FragmentHome2Binding>(R.layout.fragment_home2) {
+
+    private lateinit var viewPagerAdapter: ViewPagerDocAdapter
+    private val allFragment by lazy { AllFragment() }
+    private val pdfFragment by lazy { PdfFragment() }
+    private val wordFragment by lazy { WordFragment() }
+    private val excelFragment by lazy { ExcelFragment() }
+    private val pptFragment by lazy { PptFragment() }
+    private val txtFragment by lazy { TxtFragment() }
+    private val rtfFragment by lazy { RftFragment() }
+    private val htmlFragment by lazy { HtmlFragment() }
+    private val imageFragment by lazy { ImageFragment() }
+    private val noPermissionFragment by lazy { NoPermissionFragment() }
+
+    override fun initViews() {
+        SharedPreferenceUtils.get(requireContext()).sharedPreferences.getBoolean(
+            "IS_FROM_SPLASH", false
+        )
+
+        // Page order must match the tab title list below, position for position. Without storage
+        // permission the adapter holds exactly one page.
+        viewPagerAdapter = ViewPagerDocAdapter(requireContext(), childFragmentManager, lifecycle).apply {
+            if (AppUtils.hasStoragePermission(requireContext())) {
+                addFragment(allFragment)
+                addFragment(pdfFragment)
+                addFragment(wordFragment)
+                addFragment(excelFragment)
+                addFragment(pptFragment)
+                addFragment(txtFragment)
+                addFragment(rtfFragment)
+                addFragment(htmlFragment)
+                addFragment(imageFragment)
+            } else {
+                addFragment(noPermissionFragment)
+            }
+        }
+
+        // The create button and the tab bar are shown only when storage permission is held. They
+        // follow the same check as the pages.
+        if (AppUtils.hasStoragePermission(requireContext())) binding.btnCreate.show() else binding.btnCreate.hide()
+
+        binding.viewPager.apply {
+            setPageTransformer(DepthPageTransformer())
+            adapter = viewPagerAdapter
+            // Swiping is disabled, so pages change only through the tabs. Up to 3 pages on each
+            // side of the current one stay alive.
+            offscreenPageLimit = 3
+            isUserInputEnabled = false
+        }
+
+        if (AppUtils.hasStoragePermission(requireContext())) binding.tablayout.show() else binding.tablayout.hide()
+
+        // The title list has 9 entries. With permission missing only position 0 is asked for, and
+        // the tab bar is hidden anyway.
+        TabLayoutMediator(
+            binding.tablayout, binding.viewPager, TabConfigurationStrategy { tab, position ->
+                tab.text = listOf("All", "PDF", "Word", "Excel", "PPT", "Text", "RFT", "HTML", "Image")[position]
+            }).attach()
+
+        // Passes 0, where NoPermissionFragment passes 1 to the same listener.
+        binding.btnCreate.setOnClickListener(PermissionClickListener(this, 0))
+    }
+
+    companion object {
+
+    }
+}

@@ -1,0 +1,98 @@
+package com.jaldavo.all.documentreader.documentapp.ui.fragment;
+
+import android.os.AsyncTask;
+import android.text.TextUtils;
+
+import com.jaldavo.all.documentreader.documentapp.activities.MainActivity;
+import com.jaldavo.all.documentreader.documentapp.data.database.DbHelper;
+import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel;
+import com.jaldavo.all.documentreader.documentapp.listener.DeleteDialogListener;
+import com.jaldavo.all.documentreader.documentapp.ui.adapter.FileRecentAdapter;
+import com.jaldavo.all.documentreader.documentapp.util.AdsConfig;
+import com.jaldavo.all.documentreader.documentapp.util.AppUtils;
+import com.jaldavo.all.documentreader.documentapp.util.RemoteConfig;
+import com.jaldavo.all.documentreader.documentapp.util.UtilKtKt;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.nlbn.ads.util.Admob;
+import com.nlbn.ads.util.ConsentHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The owner's type depends on the callback used: a RecentFragment for delete and file clicks, a
+ * List of tab titles for tab configuration.
+ */
+public final class RecentFragmentCallbacks implements
+        FileRecentAdapter.OnClickFileRecentListener,
+        DeleteDialogListener,
+        TabLayoutMediator.TabConfigurationStrategy {
+
+    public final Object owner;
+
+    public RecentFragmentCallbacks(Object owner) {
+        this.owner = owner;
+    }
+
+    //  DeleteDialogListener
+    @Override
+    public void onDeleteConfirmed() {
+        RecentFragment fragment = (RecentFragment) owner;
+        DbHelper dbHelper = fragment.dbHelper;
+        // A null where clause deletes every row of history_pdfs.
+        dbHelper.getDatabase().delete("history_pdfs", null, null);
+        dbHelper.closeDatabase();
+        // The list is reloaded on the thread pool only after the table is cleared and the database
+        // closed.
+        new RecentFragment.UpdateRecent(fragment).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+    }
+
+    // OnClickFileRecentListener
+    @Override
+    public void onFileClick(FileHolderModel fileModel, String filePath) {
+        RecentFragment fragment = (RecentFragment) owner;
+        MainActivity activity = (MainActivity) fragment.r0();
+
+        // Left empty when ads are off, so only the interstitial id is passed.
+        ArrayList<String> natives = new ArrayList<>();
+        if (AdsConfig.adsEnabled) {
+            natives.add(fragment.getString(2131886520));
+        }
+
+        ArrayList<String> inters = new ArrayList<>();
+        inters.add(fragment.getString(2131886362));
+
+        // All four must hold for an ad; the network check runs first, and any failing check opens
+        // the file directly.
+        if (UtilKtKt.isNetworkConnected(fragment.r0())
+                && ConsentHelper.getInstance(fragment.s0()).canRequestAds()
+                && AdsConfig.Companion.isAdCooldownOver()
+                && RemoteConfig.interOpenFileEnabled) {
+            Admob.getInstance().loadAndShowInterWithNativeFullScreen(
+                    fragment.r0(), inters, natives, true,
+                    new RecentFragment$1(fragment, fileModel, filePath, activity));
+        } else {
+            // Same destination as the ad path, just without the interstitial.
+            AppUtils.openFileWithType(fragment.mainActivity, fileModel, filePath, activity.launcher);
+        }
+    }
+
+    // TabLayoutMediator.TabConfigurationStrategy
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        @SuppressWarnings("unchecked")
+        List<CharSequence> items = (List<CharSequence>) owner;
+        // Position indexes the title list, which needs at least position + 1 entries.
+        CharSequence pageTitle = items.get(position);
+        // The title becomes the content description only when tab.c is empty and the title is not.
+        if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(pageTitle)) {
+            tab.view.setContentDescription(pageTitle);
+        }
+        tab.b = pageTitle;
+        TabLayout.TabView tabView = tab.view;
+        if (tabView != null) {
+            tabView.d();
+        }
+    }
+}

@@ -1,0 +1,277 @@
+package com.jaldavo.all.documentreader.documentapp.ui.fragment.search;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.jaldavo.all.documentreader.documentapp.R;
+import com.jaldavo.all.documentreader.documentapp.activities.MainActivity;
+import com.jaldavo.all.documentreader.documentapp.activities.MultiFunctionAdapter;
+import com.jaldavo.all.documentreader.documentapp.base.BaseFragment;
+import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel;
+import com.jaldavo.all.documentreader.documentapp.data.models.SearchViewModel;
+import com.jaldavo.all.documentreader.documentapp.databinding.FragmentRecyclerBinding;
+import com.jaldavo.all.documentreader.documentapp.listener.FileHolderClickListener;
+import com.jaldavo.all.documentreader.documentapp.ui.adapter.FileHolderAdapter;
+import com.jaldavo.all.documentreader.documentapp.util.AdsConfig;
+import com.jaldavo.all.documentreader.documentapp.util.AppUtils;
+import com.jaldavo.all.documentreader.documentapp.util.RemoteConfig;
+import com.jaldavo.all.documentreader.documentapp.util.UtilKtKt;
+import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
+import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.SmartRefreshLayout;
+import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.header.ClassicsHeader;
+import com.nlbn.ads.util.Admob;
+import com.nlbn.ads.util.ConsentHelper;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Search tab listing spreadsheet files only (xlsx and xls MIME types). Otherwise it behaves like
+ * AllFragment.
+ */
+public class ExcelFragment extends BaseFragment<FragmentRecyclerBinding> implements FileHolderClickListener {
+
+    public ProgressBar progressBar;
+    public EmptyRecyclerView recyclerView;
+    public FileHolderAdapter adapter;
+    public ArrayList<FileHolderModel> documents;
+    public SearchViewModel searchViewModel;
+    public View rootView;
+    public Activity hostActivity;
+    /**
+     * Set by fileListReceiver and read in onResume, which reloads the list and clears the flag.
+     */
+    public boolean reloadRequired = false;
+
+    /**
+     * Both constructors register this launcher, because registerForActivityResult must be called
+     * before the fragment is created.
+     */
+    public final ActivityResultLauncher<Intent> resultLauncher;
+    public ExcelFragment(Activity activity) {
+        super(R.layout.fragment_recycler);
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiFunctionAdapter(2));
+        hostActivity = activity;
+    }
+
+    @Override
+    public void initViews() {
+
+    }
+
+    /**
+     * The system uses this constructor when it re-creates the fragment, so hostActivity is then
+     * set only in onAttach.
+     */
+    public ExcelFragment() {
+        super(R.layout.fragment_recycler);
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiFunctionAdapter(2));
+    }
+
+
+
+    @Override
+    public void onFileClicked(FileHolderModel fileHolderModel) {
+
+        // Inside MainActivity the file opens through that activity's launcher, possibly after an
+        // ad. Any other host opens it at once through this fragment's own launcher.
+        if (requireActivity() instanceof MainActivity) {
+            MainActivity mainactivity = (MainActivity) requireActivity();
+            ArrayList<String> inters = new ArrayList<>();
+            // The interstitial id is added only when ads are enabled. The native full-screen id is
+            // always passed.
+            if (AdsConfig.Companion.getAdsEnabled()) {
+                inters.add(getString(R.string.ad_id_interstitial_splash));
+            }
+            ArrayList<String> natives = new ArrayList<>();
+            natives.add(getString(R.string.ad_id_native_full_screen));
+
+            // An ad is tried only when all four checks pass. Otherwise the file opens at once with
+            // no ad.
+            if (UtilKtKt.isNetworkConnected(requireActivity()) && ConsentHelper.getInstance(requireContext()).canRequestAds() && AdsConfig.Companion.isAdCooldownOver() && RemoteConfig.getInterFileOpenEnabled()) {
+                Admob.getInstance().loadAndShowInterWithNativeFullScreen(requireActivity(), natives, inters,true, new ExcelAdCallback(this, fileHolderModel, mainactivity));
+
+            }
+            else {
+                AppUtils.Companion.openFileViewer(hostActivity, fileHolderModel, mainactivity.launcher, true);
+
+            }
+        }
+        else {
+
+            AppUtils.Companion.openFileViewer(hostActivity,fileHolderModel,resultLauncher,false);
+        }
+
+
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (context instanceof Activity) {
+            hostActivity = (Activity) context;
+        }
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The view is built only once. Later calls return the same rootView, so the load task and
+        // listeners are not set up twice.
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_recycler, container, false);
+
+            // Get reference to the progressbar
+            progressBar = rootView.findViewById(R.id.progressbar);
+
+            // Get reference of recycler View
+            recyclerView = rootView.findViewById(R.id.doc_view);
+
+            // Set a layout manager to recycler view
+            recyclerView.setHasFixedSize(true);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.setEmptyView(rootView.findViewById(R.id.empty_view));
+
+            //First Time Fetching Data
+            documents = new ArrayList<>();
+            SmartRefreshLayout smartRefreshLayout = rootView.findViewById(R.id.refreshLayout);
+
+            // Setting Custom Header
+            smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout);
+
+            // Depends on hostActivity, which onAttach sets before onCreateView runs.
+            ClassicsHeader header = new ClassicsHeader(hostActivity);
+
+            // Set the header's accent color
+            header.setAccentColor(getResources().getColor((R.color.green)));
+            smartRefreshLayout.setRefreshHeader(header);
+
+            smartRefreshLayout.setOnRefreshListener(new ExcelRefreshListener());
+
+            // Load the documents in the background
+            GetDocument getDocument = new GetDocument();
+            // The task holds the fragment only weakly, so a pending load does not by itself keep
+            // the fragment alive.
+            getDocument.weakReference = new WeakReference<>(ExcelFragment.this);
+            // THREAD_POOL_EXECUTOR lets this load run alongside other tabs' loads instead of
+            // queuing on the serial executor.
+            getDocument.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+
+            // Initializing our SearchViewModel
+            searchViewModel = new ViewModelProvider(requireActivity()).get(SearchViewModel.class);
+
+        }
+
+
+
+        return rootView;
+    }
+
+    public final BroadcastReceiver fileListReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // Acts only on "<package>.FILE_LIST_UPDATED" with RELOAD_DATA true. A false
+            // IS_RELOAD_DATA clears a pending reload.
+            if ((ExcelFragment.this.requireContext().getPackageName() + ".FILE_LIST_UPDATED").equals(intent.getAction())) {
+                if (intent.getBooleanExtra("RELOAD_DATA", false)) {
+                    reloadRequired = intent.getBooleanExtra("IS_RELOAD_DATA", false);
+
+                }
+            }
+        }
+    };
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        //Search view model observer
+        searchViewModel.getSearchResults().observe(requireActivity(), new ExcelFileListObserver(ExcelFragment.this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(fileListReceiver);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (reloadRequired) {
+            // Uses the same spreadsheet MIME filter as GetDocument, so the two strings must be
+            // kept identical.
+            ArrayList<FileHolderModel> list = AppUtils.Companion.loadFileList(ExcelFragment.this.hostActivity, "mime_type LIKE 'application/vnd.openxmlformats-officedocument.spreadsheetml.sheet' OR mime_type LIKE 'application/vnd.ms-excel'");
+            documents = list;
+
+            FileHolderAdapter adapter = ExcelFragment.this.adapter;
+            // set updated list to the adapter
+            if (adapter == null) {
+                FileHolderAdapter adapter2 = new FileHolderAdapter(ExcelFragment.this.hostActivity, list, ExcelFragment.this);
+                ExcelFragment.this.adapter = adapter2;
+                recyclerView.setAdapter(adapter2);
+            }
+            else {
+                adapter.setPdfArrayList(list);
+                adapter.notifyDataSetChanged();
+            }
+            reloadRequired = false;
+
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // This action must match the one checked in fileListReceiver.onReceive.
+        IntentFilter filter = new IntentFilter(ExcelFragment.this.requireContext().getPackageName() + ".FILE_LIST_UPDATED");
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(fileListReceiver,filter);
+
+    }
+
+    /**
+     * AsyncTask used to load files from user's device on the background thread
+     */
+    public static class GetDocument extends AsyncTask<Void, Void, Void> {
+        /**
+         * Must be set before the task is executed.
+         */
+        public WeakReference<ExcelFragment> weakReference;
+
+        @Override
+        public Void doInBackground(Void... voids) {
+            // Assigns documents on the background thread. onPostExecute reads it on the main
+            // thread.
+            weakReference.get().documents = AppUtils.Companion.loadFileList(weakReference.get().hostActivity, "mime_type LIKE 'application/vnd.openxmlformats-officedocument.spreadsheetml.sheet' OR mime_type LIKE 'application/vnd.ms-excel'");
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+
+            // Replaces any adapter that onResume already created with one over this loaded list.
+            weakReference.get().adapter = new FileHolderAdapter(weakReference.get().hostActivity, weakReference.get().documents, weakReference.get());
+            weakReference.get().recyclerView.setAdapter(weakReference.get().adapter);
+            weakReference.get().recyclerView.setVisibility(View.VISIBLE);
+            weakReference.get().progressBar.setVisibility(View.GONE);
+
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.jaldavo.all.documentreader.documentapp.ui.fragment.search;
+
+import androidx.lifecycle.Observer;
+
+import com.jaldavo.all.documentreader.documentapp.util.AppUtils;
+
+/**
+ * Reads files and adapter on every change, so filtering follows a reload that replaced them.
+ */
+class FavFragment$2 implements Observer<String> {
+    public final FavFragment fragment;
+
+    public FavFragment$2(FavFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(String query) {
+        AppUtils.filterFiles(query, this.fragment.files, this.fragment.adapter);
+    }
+}

@@ -1,0 +1,20 @@
+package com.jaldavo.all.documentreader.documentapp.ui.fragment.search;
+
+import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.api.RefreshLayout;
+import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.listener.OnRefreshListener;
+
+class FavFragment$3 implements OnRefreshListener {
+    public final FavFragment fragment;
+
+    public FavFragment$3(FavFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // Ends the pull animation at once, then redraws the current adapter without re-reading
+        // favourites from the database.
+        refreshLayout.finishRefresh(1);
+        this.fragment.adapter.j();
+    }
+}

@@ -1,0 +1,268 @@
+package com.jaldavo.all.documentreader.documentapp.ui.fragment.search;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.jaldavo.all.documentreader.documentapp.R;
+import com.jaldavo.all.documentreader.documentapp.activities.DocumentOpenContract;
+import com.jaldavo.all.documentreader.documentapp.activities.MainActivity;
+import com.jaldavo.all.documentreader.documentapp.base.BaseFragment;
+import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel;
+import com.jaldavo.all.documentreader.documentapp.data.models.SearchViewModel;
+import com.jaldavo.all.documentreader.documentapp.databinding.FragmentRecyclerBinding;
+import com.jaldavo.all.documentreader.documentapp.listener.FileHolderClickListener;
+import com.jaldavo.all.documentreader.documentapp.ui.adapter.FileHolderAdapter;
+import com.jaldavo.all.documentreader.documentapp.util.AdsConfig;
+import com.jaldavo.all.documentreader.documentapp.util.AppUtils;
+import com.jaldavo.all.documentreader.documentapp.util.RemoteConfig;
+import com.jaldavo.all.documentreader.documentapp.util.UtilKtKt;
+import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
+import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.SmartRefreshLayout;
+import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.api.RefreshLayout;
+import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.header.ClassicsHeader;
+import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.listener.OnRefreshListener;
+import com.nlbn.ads.callback.AdCallback;
+import com.nlbn.ads.util.Admob;
+import com.nlbn.ads.util.ConsentHelper;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Lists the device's PDF files, reloads them on a file-list broadcast, filters by the shared
+ * search query, and opens a tapped file through a result launcher.
+ */
+public class PdfFragment extends BaseFragment<FragmentRecyclerBinding> implements FileHolderClickListener {
+
+    public EmptyRecyclerView recyclerView;
+    public Activity hostActivity;
+    public FileHolderAdapter adapter;
+    public ArrayList<FileHolderModel> files;
+    public SearchViewModel searchViewModel;
+    public ProgressBar progressBar;
+    public View rootView;
+
+    public boolean needsReload = false;
+    /**
+     * Used as the launcher for openFileViewer only when the host is not a MainActivity.
+     */
+    public final ActivityResultLauncher filePickerLauncher;
+
+    public PdfFragment(){
+        super(R.layout.fragment_recycler);
+        ActivityResultContracts.StartActivityForResult result = new ActivityResultContracts.StartActivityForResult();
+        this.filePickerLauncher = this.x(new DocumentOpenContract(2), result);
+    }
+
+    public PdfFragment(Activity activity){
+        super(R.layout.fragment_recycler);
+        ActivityResultContracts.StartActivityForResult result = new ActivityResultContracts.StartActivityForResult();
+        this.filePickerLauncher = this.x(new DocumentOpenContract(2), result);
+        // Sets hostActivity before b0 runs. b0 overwrites it whenever it receives an Activity
+        // context.
+        this.hostActivity = activity;
+    }
+
+    @Override
+    public final void initViews() {
+
+    }
+
+    @Override
+    public void b0(Context context) {
+        super.b0(context);
+        // Any non-Activity context leaves hostActivity unchanged.
+        if (context instanceof Activity) {
+            this.hostActivity = (Activity) context;
+        }
+    }
+
+    @Override
+    public View d0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated once and cached, so the load task and the view model lookup run only on the
+        // first call.
+        if (this.rootView == null) {
+            this.rootView = inflater.inflate(R.layout.fragment_recycler, container, false);
+            this.progressBar = rootView.findViewById(R.id.progress_bar);
+            this.recyclerView = rootView.findViewById(R.id.recycler_view);
+            this.recyclerView.setHasFixedSize(true);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            this.recyclerView.setLayoutManager(layoutManager);
+            View emptyView = rootView.findViewById(R.id.empty);
+            this.recyclerView.setEmptyView(emptyView);
+
+            // An empty list until GetDocument replaces it, so the search observer can run before
+            // loading finishes.
+            this.files = new ArrayList<>();
+
+            SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refreshLayout);
+            SmartRefreshLayout refreshView = rootView.findViewById(R.id.refreshLayout);
+            ClassicsHeader header = new ClassicsHeader(hostActivity);
+            header.setAccentColor(J().getColor(R.color.colorSplash));
+            refreshView.setRefreshHeader(header);
+            refreshView.setOnRefreshListener(new OnRefreshListener() {
+                @Override
+                public final void onRefresh(RefreshLayout refreshLayout) {
+                    // Ends the pull-to-refresh indicator without reloading. Reloads come only from
+                    // the broadcast flag.
+                    refreshLayout.finishRefresh(1);
+                }
+            });
+
+            GetDocument task = new GetDocument();
+            // A weak reference, so the task does not hold the fragment while it runs.
+            task.weakFragment = new WeakReference<>(this);
+            // Runs on the thread pool rather than the serial default executor, so other AsyncTasks
+            // do not delay it.
+            task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+
+            this.searchViewModel = (SearchViewModel) new ViewModelProvider(r0()).b(Reflection.a(SearchViewModel.class));
+        }
+        return this.rootView;
+    }
+
+    // Loads the PDF files off the main thread, then shows them in the list.
+    public static class GetDocument extends AsyncTask<Void, Void, Void> {
+        public WeakReference<PdfFragment> weakFragment;
+
+        @Override
+        public final Void doInBackground(Void... voids) {
+            WeakReference<PdfFragment> weakReference = this.weakFragment;
+            // LIKE without wildcards matches only "application/pdf" itself, ignoring ASCII case in
+            // SQLite. The result replaces the whole list.
+            weakReference.get().files = AppUtils.loadFileList(weakReference.get().hostActivity, "mime_type LIKE 'application/pdf'");
+            return null;
+        }
+
+        @Override
+        public final void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            WeakReference<PdfFragment> weakReference = this.weakFragment;
+            // Runs on the main thread. The adapter exists only after this first load completes.
+            weakReference.get().adapter = new FileHolderAdapter(weakReference.get().hostActivity, weakReference.get().files, weakReference.get());
+            weakReference.get().recyclerView.setAdapter(weakReference.get().adapter);
+            weakReference.get().recyclerView.setVisibility(View.VISIBLE);
+            weakReference.get().progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void e0() {
+        this.k2 = true;
+        // Pairs with the registration in m0, so the receiver is registered at most once.
+        LocalBroadcastManager.a(s0())
+                .d(this.fileListReceiver);
+    }
+
+    public final BroadcastReceiver fileListReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // This must equal the action used for the filter in m0.
+            if ((s0().getPackageName() + ".FILE_LIST_UPDATED").equals(intent.getAction())) {
+                if (intent.getBooleanExtra("RELOAD_DATA", false)) {
+                    // Read only when RELOAD_DATA is true. A missing IS_RELOAD_DATA reads as false
+                    // and cancels a pending reload. The reload itself is done in k0.
+                    needsReload = intent.getBooleanExtra("IS_RELOAD_DATA", false);
+                }
+            }
+
+        }
+    };
+
+    // Inside MainActivity an interstitial may be shown first; the file is opened through the activity's launcher.
+    @Override
+    public void onFileClicked(FileHolderModel model) {
+        if (r0() instanceof MainActivity) {
+            MainActivity activity = (MainActivity) r0();
+            final FileHolderModel finalModel = model;
+            ArrayList<String> arrNativeInter = new ArrayList<>();
+            // If nativeFullScreen is off, only the interstitial id is passed.
+            if (AdsConfig.nativeFullScreen) {
+                arrNativeInter.add(N(R.string.ad_id_native_full));
+            }
+            ArrayList<String> arrInter = new ArrayList<>();
+            arrInter.add(N(R.string.ad_id_inter));
+            // All four checks must pass before an ad is tried. Otherwise the file opens at once.
+            if (UtilKtKt.isNetworkConnected(r0())
+                    && ConsentHelper.getInstance(s0()).canRequestAds()
+                    && AdsConfig.Companion.isAdCooldownOver()
+                    && RemoteConfig.remoteAdsEnabled) {
+                Admob.getInstance().loadAndShowInterWithNativeFullScreen(r0(), arrInter, arrNativeInter, true, new AdCallback() {
+                    @Override
+                    public void onNextAction() {
+                        super.onNextAction();
+                        // Inside MainActivity, the activity's launcher and TRUE are used in every
+                        // branch.
+                        AppUtils.openFileViewer(PdfFragment.this.hostActivity, finalModel, activity.launcher, Boolean.TRUE);
+                        // Recording the time after opening restarts the cooldown read by
+                        // isAdCooldownOver.
+                        AdsConfig.lastAdShownTime = System.currentTimeMillis();
+                    }
+                });
+            } else {
+                AppUtils.openFileViewer(PdfFragment.this.hostActivity, finalModel, activity.launcher, Boolean.TRUE);
+            }
+        } else {
+            // Outside MainActivity, no ad is tried, and this fragment's own launcher is passed
+            // with FALSE.
+            AppUtils.openFileViewer(PdfFragment.this.hostActivity, model, filePickerLauncher, Boolean.FALSE);
+        }
+    }
+
+    @Override
+    public void k0() {
+        this.k2 = true;
+        // The flag is set only by fileListReceiver and cleared after one reload.
+        if (this.needsReload) {
+            // Unlike GetDocument, this load runs on the calling thread.
+            this.files = AppUtils.loadFileList(hostActivity, "mime_type LIKE 'application/pdf'");
+            if (this.adapter == null) {
+                this.adapter = new FileHolderAdapter(this.hostActivity, this.files, this);
+                this.recyclerView.setAdapter(this.adapter);
+            } else {
+                // Keeps the same adapter and swaps its list before j() is called.
+                this.adapter.fileList = this.files;
+                this.adapter.j();
+            }
+            this.needsReload = false;
+        }
+    }
+
+    @Override
+    public void m0() {
+        this.k2 = true;
+        IntentFilter filter = new IntentFilter(s0().getPackageName() + ".FILE_LIST_UPDATED");
+        // Registered with the same package-based action that onReceive compares against.
+        LocalBroadcastManager.a(s0()).b(this.fileListReceiver, filter);
+    }
+
+    @Override
+    public void o0(View view, Bundle savedInstanceState) {
+        // The observer filters the current files. Before loading finishes, that is the empty list
+        // set in d0.
+        searchViewModel.searchResults.d(r0(), new Observer<String>() {
+            @Override
+            public void e(String query) {
+                AppUtils.filterFiles(query, files, adapter);
+            }
+        });
+    }
+}

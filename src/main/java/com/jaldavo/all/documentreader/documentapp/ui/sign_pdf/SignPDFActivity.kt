@@ -1,0 +1,108 @@
+package com.jaldavo.all.documentreader.documentapp.ui.sign_pdf
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.pdf.PdfRenderer
+import android.os.Build
+import android.os.ParcelFileDescriptor
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jaldavo.all.documentreader.documentapp.base.BaseActivityV2
+import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel
+import com.jaldavo.all.documentreader.documentapp.databinding.ActivitySignBinding
+import com.jaldavo.all.documentreader.documentapp.extentions.hideView
+import com.jaldavo.all.documentreader.documentapp.extentions.showView
+import kotlinx.coroutines.launch
+import java.io.File
+
+class SignPDFActivity : BaseActivityV2<ActivitySignBinding>() {
+
+    lateinit var signPDFAdapter: SignPDFAdapter
+    private val resultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+
+    override fun createBinding(): ActivitySignBinding = ActivitySignBinding.inflate(layoutInflater)
+    override fun initView() {
+        // API 33 and later use the typed lookup. Older releases use a safe cast, which yields null
+        // if the extra is missing or is another type.
+        val file = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getSerializableExtra("PDF_SIGN_FILE", FileHolderModel::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getSerializableExtra("PDF_SIGN_FILE") as? FileHolderModel
+        }
+
+        lifecycleScope.launch {
+            showView(binding?.progressBar)
+            // The extra must be present, or the !! throws. The file is built from the model's name
+            // field.
+            val pdfFile = File(file!!.name)
+            // Render every page of the PDF into a white-backed bitmap
+            val bitmaps: List<Bitmap> = if (pdfFile.exists() && pdfFile.extension == "pdf") {
+                val descriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
+                val renderer = PdfRenderer(descriptor)
+                val pageCount = renderer.pageCount
+                val pageBitmaps = ArrayList<Bitmap>()
+                for (i in 0 until pageCount) {
+                    val page = renderer.openPage(i)
+                    val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                    // The bitmap is filled with white first, because areas the renderer leaves
+                    // unpainted would stay transparent.
+                    Canvas(bitmap).drawColor(Color.WHITE)
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                    pageBitmaps.add(bitmap)
+                    // PdfRenderer allows one open page at a time, so each page is closed before
+                    // the next openPage.
+                    page.close()
+                }
+                // The renderer is closed before the descriptor it reads from.
+                renderer.close()
+                descriptor.close()
+                pageBitmaps
+            } else {
+                emptyList()
+            }
+
+            // Cập nhật UI trên luồng chính
+            signPDFAdapter = SignPDFAdapter(bitmaps)
+
+            binding?.rcvPdf?.apply {
+                layoutManager = LinearLayoutManager(this@SignPDFActivity)
+                adapter = signPDFAdapter
+            }
+            hideView(binding?.progressBar)
+        }
+
+        binding?.btnSave?.setOnClickListener {
+            // The listener reads signPDFAdapter, which is only assigned once the render coroutine
+            // has finished.
+            showSaveFileDialog(this, lifecycleScope, SignPdfSaveListener(this@SignPDFActivity))
+        }
+        binding?.btnListSign?.setOnClickListener {
+            // The result callback is empty, so any result these screens return is ignored here.
+            resultLauncher.launch(
+                Intent(
+                    this@SignPDFActivity,
+                    ListSignatureActivity::class.java
+                )
+            )
+        }
+        binding?.btnCreateSign?.setOnClickListener {
+            resultLauncher.launch(
+                Intent(
+                    this@SignPDFActivity,
+                    CreateSignActivity::class.java
+                )
+            )
+        }
+    }
+    override fun initData() {
+    }
+
+    override fun initListeners() {
+    }
+
+}

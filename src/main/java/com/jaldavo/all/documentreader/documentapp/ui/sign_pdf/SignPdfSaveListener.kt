@@ -1,0 +1,105 @@
+package com.jaldavo.all.documentreader.documentapp.ui.sign_pdf
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Environment
+import android.util.Log
+import android.widget.Toast
+import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel
+import com.jaldavo.all.documentreader.documentapp.listener.SaveFileDialogListener
+import com.jaldavo.all.documentreader.documentapp.ui.mergePDF.MergeSuccessActivity
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.graphics.image.LosslessFactory
+import java.io.File
+
+/**
+ * Rebuilds a PDF from the page views on screen and writes it to the public Documents folder. It
+ * then opens the success screen.
+ */
+class SignPdfSaveListener(private val activity: SignPDFActivity) : SaveFileDialogListener {
+
+    override fun onSave(fileName: String) {
+        try {
+            val document = PDDocument()
+
+            // Nếu tên file chưa có đuôi PDF, thêm vào
+            val finalFileName =
+                if (fileName.endsWith(".pdf", ignoreCase = true)) fileName else "$fileName.pdf"
+
+            val outputFile =
+                File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), finalFileName)
+
+            // Duyệt tất cả các ViewHolder của adapter
+            for (i in 0 until activity.signPDFAdapter.itemCount) {
+                // Positions with no bound ViewHolder are skipped. Only pages currently laid out in
+                // the RecyclerView reach the document.
+                val holder = activity.binding?.rcvPdf?.findViewHolderForAdapterPosition(i) as? SignPDFAdapter.ViewHolder ?: continue
+                val view = holder.binding.root
+
+                // Chuyển View sang Bitmap
+                val rawBitmap = Bitmap.createBitmap(
+                    view.width,
+                    view.height,
+                    Bitmap.Config.ARGB_8888
+                )
+                // Drawing the root view captures the page image together with the sticker layered
+                // over it.
+                view.draw(Canvas(rawBitmap))
+
+                // Tạo trang PDF từ bitmap
+                val page = PDPage(PDRectangle(rawBitmap.width.toFloat(), rawBitmap.height.toFloat()))
+                document.addPage(page)
+
+                val pdImage = LosslessFactory.createFromImage(document, rawBitmap)
+
+                // APPEND on a fresh page simply starts its first content stream.
+                val contentStream = PDPageContentStream(document, page, PDPageContentStream.AppendMode.APPEND)
+                contentStream.drawImage(
+                    pdImage,
+                    0f,
+                    0f,
+                    rawBitmap.width.toFloat(),
+                    rawBitmap.height.toFloat()
+                )
+                // The stream must be closed before the document is saved.
+                contentStream.close()
+            }
+
+            // Lưu tài liệu PDF
+            document.save(outputFile)
+            document.close()
+
+            val successModel = FileHolderModel().apply {
+                path = finalFileName
+                name = outputFile.absolutePath
+                displayName = outputFile.absolutePath
+                // Size and lastModified are read after save, so they describe the written file.
+                size = outputFile.length()
+                lastModified = outputFile.lastModified()
+            }
+
+
+            // Mở màn hình thành công
+            val intent = Intent(activity, MergeSuccessActivity::class.java).apply {
+                putExtra("FILE_SUCCESS", successModel.name)
+                putExtra("FILE_SUCCESS_MODEL", successModel)
+                putExtra("FROM_SPLIT_OR_MERGE", "sign")
+            }
+            activity.startActivity(intent)
+
+            // Debug log
+            Log.d("24hq", "File Name: ${successModel.path}, Path: ${successModel.name}, Size: ${successModel.size} bytes")
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Toast.makeText(activity, "Lỗi khi lưu PDF!", Toast.LENGTH_LONG).show()
+        }
+
+        // Đóng Activity
+        activity.finish()
+    }
+}

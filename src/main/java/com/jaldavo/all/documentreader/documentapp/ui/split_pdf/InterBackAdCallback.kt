@@ -1,0 +1,31 @@
+package com.jaldavo.all.documentreader.documentapp.ui.split_pdf
+
+import com.jaldavo.all.documentreader.documentapp.util.AdsConfig
+import com.nlbn.ads.callback.AdCallback
+
+/**
+ * Runs the back action after the home interstitial, whether it was closed or skipped.
+ */
+class InterBackAdCallback(
+    val callback: (Any?) -> Unit,
+    val activity: SplitPDFActivity,
+) : AdCallback() {
+
+    override fun onAdClosedByUser() {
+        super.onAdClosedByUser()
+        callback.invoke(true)
+        // The shown ad is spent. The new timestamp restarts the cooldown, and a fresh ad is loaded
+        // for next time.
+        AdsConfig.homeInterAd = null
+        AdsConfig.lastAdShownTime = System.currentTimeMillis()
+        AdsConfig.loadInterHomeAd(activity)
+    }
+
+    /**
+     * The ad was not shown, so the cooldown and stored ad are left as they are.
+     */
+    override fun onNextAction() {
+        super.onNextAction()
+        callback.invoke(true)
+    }
+}

@@ -1,0 +1,286 @@
+package com.jaldavo.all.documentreader.documentapp.util
+
+import android.content.Context
+import android.net.ConnectivityManager
+import com.jaldavo.all.documentreader.documentapp.R
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
+import com.nlbn.ads.callback.AdCallback
+import com.nlbn.ads.callback.NativeCallback
+import com.nlbn.ads.util.Admob
+import com.nlbn.ads.util.ConsentHelper
+
+/**
+ * Process-wide ad state in companion fields: placement flags, cached ad instances and the last
+ * show time, shared by every screen.
+ */
+class AdsConfig {
+    companion object {
+        /**
+         * All flags default to true, and they are plain vars, so they can be switched at runtime.
+         */
+        var adsEnabled:Boolean = true
+        var nativeIntroEnabled:Boolean = true
+        var nativeHomeEnabled:Boolean = true
+        var nativeFileEnabled:Boolean = true
+        var nativeToolEnabled:Boolean = true
+        var interIntroEnabled:Boolean = true
+        var interBackEnabled:Boolean = true
+        var interToolEnabled:Boolean = true
+        var interOpenOtherAppEnabled:Boolean = true
+        var interConvertImageEnabled:Boolean = true
+        var interCleanFileEnabled:Boolean = true
+        var interCleanFileCleanAppEnabled:Boolean = true
+        var interCreateSignatureEnabled:Boolean = true
+
+        var nativeLanguageGroupEnabled:Boolean = true
+        var nativeLanguageEnabled:Boolean = true
+        var nativeLanguageSelectEnabled:Boolean = true
+        var nativeExitEnabled:Boolean = true
+        var nativeSettingEnabled:Boolean = true
+        var interLanguageEnabled:Boolean = true
+        var interSettingEnabled:Boolean = true
+        var nativeTextEnabled:Boolean = true
+        var nativeConvertEnabled:Boolean = true
+        var nativeOpenOtherAppEnabled:Boolean = true
+        var nativeCleanFileEnabled:Boolean = true
+        var nativeCreateSignatureEnabled:Boolean = true
+        var interSplitEnabled:Boolean = true
+        var interNativeSplitEnabled:Boolean = true
+        var interMergeEnabled:Boolean = true
+        var nativeMergeEnabled:Boolean = true
+        var interCompressEnabled:Boolean = true
+        var nativeCompressEnabled:Boolean = true
+
+
+
+
+        // Cached native ads
+        var nativeLanguageGroupAd:NativeAd? = null
+        var nativeLanguageAd:NativeAd? = null
+        var nativeLanguageSelectAd:NativeAd? = null
+        var exitAppNativeAd:NativeAd? = null
+        // Cached interstitial ads
+
+        var homeInterAd: InterstitialAd? = null
+        var backInterAd: InterstitialAd? = null
+        var toolInterAd: InterstitialAd? = null
+        var cleanFileInterAd: InterstitialAd? = null
+        var cleanAppInterAd: InterstitialAd? = null
+        var createSignatureInterAd: InterstitialAd? = null
+
+
+        /**
+         * Epoch milliseconds of the last interstitial shown. The starting value of 0 lets the
+         * first cooldown check pass.
+         */
+        var lastAdShownTime: Long = 0
+
+        /**
+         * The full layout is used only in full-ads mode; otherwise the small layout is used.
+         */
+        fun getNativeLayoutRes(): Int {
+            return if (isFullAdsEnabled()) R.layout.ad_unified else R.layout.ad_unified_small
+        }
+
+        /**
+         * Only networks typed WIFI or MOBILE count, ignoring case; a device on any other network
+         * type reports false.
+         */
+        fun isNetworkConnected(context: Context): Boolean {
+            val connectivityManager =
+                context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val networks = connectivityManager.allNetworkInfo
+            var mobileConnected = false
+            var wifiConnected = false
+            for (net in networks) {
+                if (net.typeName.equals("WIFI", ignoreCase = true)) if (net.isConnected) wifiConnected =
+                    true
+                if (net.typeName.equals("MOBILE", ignoreCase = true)) if (net.isConnected) mobileConnected =
+                    true
+            }
+            return (mobileConnected || wifiConnected)
+        }
+
+        fun isFullAdsEnabled(): Boolean {
+
+            return Admob.getInstance().isLoadFullAds
+        }
+
+        /**
+         * Example: with full ads and interCooldownSeconds 30, an ad shown at time t allows the
+         * next after t+30000 ms. The test is strictly greater, so exactly 30000 ms still returns
+         * false. Without full ads the wait is fixed at 20000 ms.
+         */
+        fun isAdCooldownOver(): Boolean {
+            val currentTime = System.currentTimeMillis()
+            val requiredDelay = if (isFullAdsEnabled()) {
+                // Full AD true → use remote cooldown (in seconds → convert to ms)
+                RemoteConfig.interCooldownSeconds * 1000
+            } else {
+                // Full AD false → use default 20s cooldown
+                20000 // 20 seconds
+            }
+
+            return currentTime - lastAdShownTime > requiredDelay
+        }
+        /**
+         * Each loadInter function requests only while its slot is null, so a cached ad is never
+         * replaced. A failed load sets the slot back to null, so the next call retries. Requests
+         * need consent and a WIFI or MOBILE connection.
+         */
+        fun loadInterBack(context: Context) {
+            if (ConsentHelper.getInstance(context).canRequestAds() && isFullAdsEnabled() && isNetworkConnected(
+                    context
+                ) && backInterAd == null
+            )
+                Admob.getInstance().loadInterAds(
+                    context,
+                    context.getString(R.string.inter_back_id),
+                    object : AdCallback() {
+                        override fun onInterstitialLoad(interstitialAd: InterstitialAd?) {
+                            super.onInterstitialLoad(interstitialAd)
+                            backInterAd = interstitialAd
+                        }
+
+                        override fun onInterstitialLoadFaild() {
+                            super.onInterstitialLoadFaild()
+                            backInterAd = null
+                        }
+                    })
+        }
+
+        fun loadInterCleanFile(context: Context) {
+            if (ConsentHelper.getInstance(context).canRequestAds() && isFullAdsEnabled() && isNetworkConnected(
+                    context
+                ) && cleanFileInterAd == null && interCleanFileEnabled
+            )
+                Admob.getInstance().loadInterAds(
+                    context,
+                    context.getString(R.string.inter_clean_file_id),
+                    object : AdCallback() {
+                        override fun onInterstitialLoad(interstitialAd: InterstitialAd?) {
+                            super.onInterstitialLoad(interstitialAd)
+                            cleanFileInterAd = interstitialAd
+                        }
+
+                        override fun onInterstitialLoadFaild() {
+                            super.onInterstitialLoadFaild()
+                            cleanFileInterAd = null
+                        }
+                    })
+        }
+
+        fun loadInterCleanFileCleanApp(context: Context) {
+            if (ConsentHelper.getInstance(context).canRequestAds()  && isNetworkConnected(
+                    context
+                ) && cleanAppInterAd == null &&  isFullAdsEnabled() && interCleanFileCleanAppEnabled
+            )
+                Admob.getInstance().loadInterAds(
+                    context,
+                    context.getString(R.string.inter_clean_file_clean_app_id),
+                    object : AdCallback() {
+                        override fun onInterstitialLoad(interstitialAd: InterstitialAd?) {
+                            super.onInterstitialLoad(interstitialAd)
+                            cleanAppInterAd = interstitialAd
+                        }
+
+                        override fun onInterstitialLoadFaild() {
+                            super.onInterstitialLoadFaild()
+                            cleanAppInterAd = null
+                        }
+                    })
+        }
+        fun loadInterCreateSignature(context: Context) {
+            if (ConsentHelper.getInstance(context).canRequestAds() && isFullAdsEnabled() && isNetworkConnected(
+                    context
+                ) && createSignatureInterAd == null
+            )
+                Admob.getInstance().loadInterAds(
+                    context,
+                    context.getString(R.string.inter_create_signature_id),
+                    object : AdCallback() {
+                        override fun onInterstitialLoad(interstitialAd: InterstitialAd?) {
+                            super.onInterstitialLoad(interstitialAd)
+                            createSignatureInterAd = interstitialAd
+                        }
+
+                        override fun onInterstitialLoadFaild() {
+                            super.onInterstitialLoadFaild()
+                            createSignatureInterAd = null
+                        }
+                    })
+        }
+        /**
+         * Gated on RemoteConfig.interHomeEnabled instead of full-ads mode, so this ad can load in
+         * either mode.
+         */
+        fun loadInterHome(context: Context) {
+            if (ConsentHelper.getInstance(context).canRequestAds() && RemoteConfig.interHomeEnabled && isNetworkConnected(
+                    context
+                ) && homeInterAd == null
+            )
+                Admob.getInstance().loadInterAds(
+                    context,
+                    context.getString(R.string.inter_home_id),
+                    object : AdCallback() {
+                        override fun onInterstitialLoad(interstitialAd: InterstitialAd?) {
+                            super.onInterstitialLoad(interstitialAd)
+                            homeInterAd = interstitialAd
+                        }
+
+                        override fun onInterstitialLoadFaild() {
+                            super.onInterstitialLoadFaild()
+                            homeInterAd = null
+                        }
+                    })
+        }
+        /**
+         * Tries ad unit ids in list order and moves to the next on failure. The caller hears a
+         * failure only once every id has failed.
+         */
+        fun loadNativeAd(
+            context: Context,
+            adUnitIds: List<String>,
+            callback: NativeCallback
+        ) {
+            // Dropping nulls and duplicates only decides emptiness. The retries walk the original
+            // list, so a repeated id is requested again.
+            if (adUnitIds.filterNotNull().distinct().isEmpty()) {
+                callback.onAdFailedToLoad()
+                return
+            }
+
+            val currentId = adUnitIds.first()
+            Admob.getInstance().loadNativeAd(context, currentId, object : NativeCallback() {
+                override fun onNativeAdLoaded(ad: NativeAd) {
+                    callback.onNativeAdLoaded(ad)
+                }
+
+                override fun onAdFailedToLoad() {
+                    super.onAdFailedToLoad()
+                    // Example: [a, b] fails on a and retries with [b]; if b also fails, nextIds is
+                    // empty and the caller's failure fires.
+                    val nextIds = adUnitIds.drop(1)
+                    if (nextIds.isNotEmpty()) {
+                        loadNativeAd(context, nextIds, callback)
+                    } else {
+                        callback.onAdFailedToLoad() // hết id → báo fail
+                    }
+                }
+
+                // Impressions and clicks are forwarded unchanged. A loaded ad is passed to the
+                // caller without being cached here.
+                override fun onAdImpression() {
+                    super.onAdImpression()
+                    callback.onAdImpression()
+                }
+
+                override fun onAdClick() {
+                    super.onAdClick()
+                    callback.onAdClick()
+                }
+            })
+        }
+    }
+}

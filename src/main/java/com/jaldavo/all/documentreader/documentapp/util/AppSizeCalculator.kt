@@ -1,0 +1,9 @@
+package com.jaldavo.all.documentreader.documentapp.util
+
+class AppSizeCalculator {
+
+    fun getTotalAppSize(): TotalAppSize {
+        TODO()
+    }
+
+}

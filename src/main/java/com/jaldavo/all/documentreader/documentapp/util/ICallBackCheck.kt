@@ -1,0 +1,5 @@
+package com.jaldavo.all.documentreader.documentapp.util
+
+interface ICallBackCheck {
+    fun check()
+}

@@ -1,0 +1,3 @@
+package com.jaldavo.all.documentreader.documentapp.util
+
+interface IOnClose

@@ -1,0 +1,34 @@
+package com.jaldavo.all.documentreader.documentapp.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import com.karumi.dexter.R;
+
+/**
+ * Opens a share chooser once the media scanner has indexed a file, sharing the content Uri the
+ * scan produced.
+ */
+public final class ShareAfterScanListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final Context context;
+
+    public ShareAfterScanListener(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * uri is null when the scan fails, and the chooser then opens with no attached stream.
+     */
+    @Override
+    public final void onScanCompleted(String str, Uri uri) {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("application/*");
+        intent.putExtra("android.intent.extra.SUBJECT", this.context.getResources().getString(R.string.app_name));
+        intent.putExtra("android.intent.extra.TITLE", this.context.getResources().getString(R.string.app_name));
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.addFlags(268468224);
+        this.context.startActivity(Intent.createChooser(intent, "Share File using"));
+    }
+}
