@@ -92,12 +92,11 @@ public class HomeFragment extends Fragment implements ItemClickListener {
 
         recyclerView = v.findViewById(R.id.mainFileTypeList);
 
-        int vertGapPx = J().getDimensionPixelSize(R.dimen.home_list_vert_gap);
-        recyclerView.g(new RecyclerViewItemDecoration(vertGapPx));
+        int vertGapPx = getResources().getDimensionPixelSize(R.dimen.home_list_vert_gap);
+        recyclerView.addItemDecoration(new RecyclerViewItemDecoration(vertGapPx));
         recyclerView.setHasFixedSize(true);
-        D();
 
-        gridLayoutManager = new GridLayoutManager();
+        gridLayoutManager = new GridLayoutManager(getContext(), 1);
 
         // build the initial list of types, all with a count of 0
         ArrayList<TypeFileModel> initialTypes = new ArrayList<>();
@@ -136,7 +135,7 @@ public class HomeFragment extends Fragment implements ItemClickListener {
         permissionPanel = v.findViewById(R.id.permissionPanel) ;
 
         refreshLayout = v.findViewById(R.id.refreshLayout);
-        ((NestedScrollView) v.findViewById(R.id.nestedScrollView)).f(View.FOCUS_UP);
+        ((NestedScrollView) v.findViewById(R.id.nestedScrollView)).fullScroll(View.FOCUS_UP);
         refreshLayout.setRefreshHeader(new ClassicsHeader(mainActivity));
         // Pull-to-refresh goes through a separate HomeListener instance from the one handling item
         // clicks.
@@ -146,9 +145,9 @@ public class HomeFragment extends Fragment implements ItemClickListener {
     }
 
     @Override
-    public final void f0() {
-        super.f0();
-        EventBusHelper.INSTANCE.unregister(s0());
+    public final void onDestroyView() {
+        super.onDestroyView();
+        EventBusHelper.INSTANCE.unregister(requireContext());
     }
 
     @Override
@@ -161,9 +160,9 @@ public class HomeFragment extends Fragment implements ItemClickListener {
             // A granted result needs no handling here.
             if (result == PackageManager.PERMISSION_DENIED) {
                 // permission denied permanently: offer the app settings screen
-                boolean shouldShowRationale = Y1 != null && Y1.h(permission);
+                boolean shouldShowRationale = shouldShowRequestPermissionRationale(permission);
                 if (!shouldShowRationale) {
-                    Dialog dialog = new Dialog(s0(), R.style.TopDialog);
+                    Dialog dialog = new Dialog(requireContext(), R.style.TopDialog);
                     // Back and outside touches can't close this dialog. The settings button
                     // dismisses it after launching settings.
                     dialog.setCancelable(false);
@@ -178,7 +177,7 @@ public class HomeFragment extends Fragment implements ItemClickListener {
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             // The package: URI points the settings screen at this app's own
                             // details page.
-                            Uri uri = Uri.fromParts("package", s0().getPackageName(), null);
+                            Uri uri = Uri.fromParts("package", requireContext().getPackageName(), null);
                             intent.setData(uri);
                             startActivity(intent);
                             dialog.dismiss();
@@ -193,8 +192,8 @@ public class HomeFragment extends Fragment implements ItemClickListener {
 
 
     @Override
-    public final void k0() {
-        super.k0();
+    public final void onResume() {
+        super.onResume();
 
         // Counts are reloaded on every call, but only with storage permission. Without it the zero
         // counts stay.
@@ -226,14 +225,14 @@ public class HomeFragment extends Fragment implements ItemClickListener {
         }
         // All six conditions must hold to show the interstitial. If any one fails, the list opens
         // directly through the else branch.
-        if (AdsConfig.Companion.isNetworkConnected(s0())
-                && ConsentHelper.getInstance(s0()).canRequestAds()
+        if (AdsConfig.Companion.isNetworkConnected(requireContext())
+                && ConsentHelper.getInstance(requireContext()).canRequestAds()
                 && AdsConfig.Companion.isAdCooldownOver()
                 && RemoteConfig.hasAdCallBack
                 && AdsConfig.Companion.isFullAdsEnabled()
                 && AdsConfig.homeInterAd != null) {
 
-             Admob.getInstance().showInterAds(s0(), AdsConfig.homeInterAd, new AdCallback() {
+             Admob.getInstance().showInterAds(requireContext(), AdsConfig.homeInterAd, new AdCallback() {
                 @Override
                 public void onAdClosedByUser() {
                     super.onAdClosedByUser();
@@ -241,7 +240,7 @@ public class HomeFragment extends Fragment implements ItemClickListener {
                     // dropped and a fresh one is requested for the next tap.
                     AdsConfig.lastAdShownTime = System.currentTimeMillis();
                     AdsConfig.homeInterAd = null;
-                    AdsConfig.Companion.loadInterHomeAd(s0());
+                    AdsConfig.Companion.loadInterHomeAd(requireContext());
                 }
 
                 @Override
@@ -249,7 +248,7 @@ public class HomeFragment extends Fragment implements ItemClickListener {
                     super.onNextAction();
                     // Navigation waits for onNextAction and must build the same intent as the
                     // no-ad branch below.
-                    Intent intent = new Intent(D(), ListFileActivity.class);
+                    Intent intent = new Intent(getContext(), ListFileActivity.class);
                     // CLEAR_TOP with SINGLE_TOP reuses a running ListFileActivity in the task,
                     // delivering the intent to it instead of stacking a new copy.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -262,7 +261,7 @@ public class HomeFragment extends Fragment implements ItemClickListener {
 
         } else {
             // Go directly if ad not available or cooldown not reached
-            Intent intent = new Intent(D(), ListFileActivity.class);
+            Intent intent = new Intent(getContext(), ListFileActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("KEY_SELECTED_FILE_FORMAT", typeFileModel);
             startActivity(intent);
@@ -307,15 +306,15 @@ public class HomeFragment extends Fragment implements ItemClickListener {
 
             ArrayList<TypeFileModel> prcsTypeFileLst = new ArrayList<>();
             // Ids and order match the placeholder list built in onCreateView.
-            prcsTypeFileLst.add(new TypeFileModel(0, fragment.J().getString(R.string.all_file), "ALL", R.drawable.all_file_ico, allFilesCount));
-            prcsTypeFileLst.add(new TypeFileModel(1, fragment.J().getString(R.string.excel_file), ".XLS", R.drawable.excel_file_ico, excelFileCount));
-            prcsTypeFileLst.add(new TypeFileModel(2, fragment.J().getString(R.string.pdf_file), ".PDF", R.drawable.pdf_file_ico, pdfFileCount));
-            prcsTypeFileLst.add(new TypeFileModel(3, fragment.J().getString(R.string.word_file), ".DOC", R.drawable.word_file_ico, wordFileCount));
-            prcsTypeFileLst.add(new TypeFileModel(4, fragment.J().getString(R.string.power_point_file), ".PPT", R.drawable.power_point_file_ico, pptFileCount));
-            prcsTypeFileLst.add(new TypeFileModel(5, fragment.J().getString(R.string.txt_file), ".TXT", R.drawable.txt_file_ico, txtFileCount));
-            prcsTypeFileLst.add(new TypeFileModel(6, fragment.J().getString(R.string.html_file), ".HTML", R.drawable.html_file_ico, htmlFileCount));
-            prcsTypeFileLst.add(new TypeFileModel(7, fragment.J().getString(R.string.rtf_file), ".RTF", R.drawable.rtf_file_ico, rtfFileCount));
-            prcsTypeFileLst.add(new TypeFileModel(8, fragment.J().getString(R.string.other_file), "", R.drawable.other_file_ico, myFilesCount));
+            prcsTypeFileLst.add(new TypeFileModel(0, fragment.getResources().getString(R.string.all_file), "ALL", R.drawable.all_file_ico, allFilesCount));
+            prcsTypeFileLst.add(new TypeFileModel(1, fragment.getResources().getString(R.string.excel_file), ".XLS", R.drawable.excel_file_ico, excelFileCount));
+            prcsTypeFileLst.add(new TypeFileModel(2, fragment.getResources().getString(R.string.pdf_file), ".PDF", R.drawable.pdf_file_ico, pdfFileCount));
+            prcsTypeFileLst.add(new TypeFileModel(3, fragment.getResources().getString(R.string.word_file), ".DOC", R.drawable.word_file_ico, wordFileCount));
+            prcsTypeFileLst.add(new TypeFileModel(4, fragment.getResources().getString(R.string.power_point_file), ".PPT", R.drawable.power_point_file_ico, pptFileCount));
+            prcsTypeFileLst.add(new TypeFileModel(5, fragment.getResources().getString(R.string.txt_file), ".TXT", R.drawable.txt_file_ico, txtFileCount));
+            prcsTypeFileLst.add(new TypeFileModel(6, fragment.getResources().getString(R.string.html_file), ".HTML", R.drawable.html_file_ico, htmlFileCount));
+            prcsTypeFileLst.add(new TypeFileModel(7, fragment.getResources().getString(R.string.rtf_file), ".RTF", R.drawable.rtf_file_ico, rtfFileCount));
+            prcsTypeFileLst.add(new TypeFileModel(8, fragment.getResources().getString(R.string.other_file), "", R.drawable.other_file_ico, myFilesCount));
 
             // Written on the background thread. AsyncTask makes this write visible to
             // onPostExecute on the main thread.
@@ -332,7 +331,7 @@ public class HomeFragment extends Fragment implements ItemClickListener {
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new TypeModelDiffCallBack(fragment.typeAdapter.items,fragment.typeModels));
             diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(fragment.typeAdapter));
             fragment.typeAdapter.items = fragment.typeModels;
-          fragment.typeAdapter.j();
+          fragment.typeAdapter.notifyDataSetChanged();
         }
 
     }

@@ -55,36 +55,35 @@ public class RecentFragment extends BaseFragment<FragmentRecentBinding> {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recent, container, false);
          // dbHelper must be set here, because UpdateRecent reads it off the main thread.
-         dbHelper = DbHelper.getInstance(D());
+         dbHelper = DbHelper.getInstance(getContext());
 
         EmptyRecyclerView recentRecyclerView = view.findViewById(R.id.recentFileList);
         view.findViewById(2131296423).setOnClickListener(new FragmentClickListener(this, 2));
         recentRecyclerView.setHasFixedSize(true);
-        D();
-        recentRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recentRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         recentRecyclerView.setEmptyView(view.findViewById(R.id.emptyView));
 
         if (recentFiles != null) {
             recentFiles.clear();
         }
          recentFiles = dbHelper.getRecentFiles();
-        recentAdapter = new FileRecentAdapter(D(), recentFiles, new RecentFragmentCallbacks(this));
+        recentAdapter = new FileRecentAdapter(getContext(), recentFiles, new RecentFragmentCallbacks(this));
         recentRecyclerView.setAdapter(recentAdapter);
        return view;
     }
 
     @Override
-    public final void f0() {
-        super.f0();
-        EventBusHelper.INSTANCE.unregister(s0());
+    public final void onDestroyView() {
+        super.onDestroyView();
+        EventBusHelper.INSTANCE.unregister(requireContext());
     }
 
     @Override
     public final void initViews() {}
 
     @Override
-    public final void k0() {
-        super.k0();
+    public final void onResume() {
+        super.onResume();
         // Both AdsInter flags are switched off on every call, before the reload starts.
         AdsInter.nativeEnabled = false;
         AdsInter.interEnabled = false;
@@ -124,7 +123,7 @@ public class RecentFragment extends BaseFragment<FragmentRecentBinding> {
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);
             diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(fragment.recentAdapter));
             fragment.recentAdapter.items = fragment.recentFiles;
-            fragment.recentAdapter.j();
+            fragment.recentAdapter.notifyDataSetChanged();
         }
     }
 

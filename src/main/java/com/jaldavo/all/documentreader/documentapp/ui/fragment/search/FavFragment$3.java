@@ -15,6 +15,6 @@ class FavFragment$3 implements OnRefreshListener {
         // Ends the pull animation at once, then redraws the current adapter without re-reading
         // favourites from the database.
         refreshLayout.finishRefresh(1);
-        this.fragment.adapter.j();
+        this.fragment.adapter.notifyDataSetChanged();
     }
 }

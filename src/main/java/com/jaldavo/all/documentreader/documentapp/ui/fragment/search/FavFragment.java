@@ -55,8 +55,8 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
     /**
      * Opens files when the host activity is not MainActivity.
      */
-    public final ActivityResultLauncher<Intent> permissionLauncher = x(new DocumentOpenContract(2),
-            new ActivityResultContracts.StartActivityForResult());
+    public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new DocumentOpenContract(2));
     public SearchViewModel searchViewModel;
     public View rootView;
     public ArrayList<FileHolderModel> files;
@@ -65,7 +65,7 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
     public ProgressBar progressBar;
     public Activity activity;
     /**
-     * Set by fileListReceiver and consumed once in k0. When true, the favourites list is rebuilt
+     * Set by fileListReceiver and consumed once in onResume. When true, the favourites list is rebuilt
      * there.
      */
     public boolean reloadPending = false;
@@ -85,8 +85,8 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
     public final BroadcastReceiver fileListReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The action is prefixed with the package name and must equal the filter built in m0.
-            if ((s0().getPackageName() + ".FILE_LIST_UPDATED").equals(intent.getAction())) {
+            // The action is prefixed with the package name and must equal the filter built in onStart.
+            if ((requireContext().getPackageName() + ".FILE_LIST_UPDATED").equals(intent.getAction())) {
                 boolean shouldReload = intent.getBooleanExtra("RELOAD_DATA", false);
                 if (shouldReload) {
                     boolean isReloadData = intent.getBooleanExtra("IS_RELOAD_DATA", false);
@@ -98,10 +98,10 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
     };
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroy() {
+        super.onDestroy();
         // Unregister the receiver when the fragment is not in use
-        LocalBroadcastManager.getInstance(s0()).unregisterReceiver(fileListReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(fileListReceiver);
     }
 
     /**
@@ -117,15 +117,15 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
     }
 
     /**
-     * Returns false until T() holds. From Android 11 (API 30) the check is all-files access; below
+     * Returns false until isAdded() holds. From Android 11 (API 30) the check is all-files access; below
      * that it is the WRITE_EXTERNAL_STORAGE runtime grant.
      */
     public boolean hasStoragePermission() {
-        if (!T()) return false;
+        if (!isAdded()) return false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         } else {
-            int result = ContextCompat.checkSelfPermission(r0(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int result = ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
             return result == PackageManager.PERMISSION_GRANTED;
         }
     }
@@ -134,9 +134,9 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
     public void onFileClicked(FileHolderModel file) {
         // Inside MainActivity the file opens through its launcher with the last flag true.
         // Elsewhere it opens through this fragment's own launcher with false.
-        boolean isMainActivity = r0() instanceof MainActivity;
+        boolean isMainActivity = requireActivity() instanceof MainActivity;
         if (isMainActivity) {
-            MainActivity mainActivity = (MainActivity) r0();
+            MainActivity mainActivity = (MainActivity) requireActivity();
 
             // The medium-priority ad unit is added only when ads are enabled. The high-priority
             // unit is always requested.
@@ -150,12 +150,12 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
 
             // All four checks must pass for the ad path: network, ad consent, the interstitial
             // gate and the remote switch. If any fails, the file opens at once.
-            if (UtilKtKt.isNetworkAvailable(r0()) &&
-                    ConsentHelper.getInstance(s0()).canRequestAds() &&
+            if (UtilKtKt.isNetworkAvailable(requireActivity()) &&
+                    ConsentHelper.getInstance(requireContext()).canRequestAds() &&
                     AdsConfig.Companion.canShowInter() && RemoteConfig.interFileOpenEnabled) {
 
                 Admob.getInstance().loadAndShowInterWithNativeFullScreen(
-                        r0(), highPriority, mediumPriority, true,
+                        requireActivity(), highPriority, mediumPriority, true,
                         new FavFragment$4(this, file, mainActivity));
 
             } else {
@@ -218,39 +218,39 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
             SmartRefreshLayout swipeRefreshLayout = rootView.findViewById(R.id.refreshLayout);
 
             ClassicsHeader refreshHeader = new ClassicsHeader(activity);
-            refreshHeader.setAccentColor(J().getColor(R.color.md_theme_onSurface));
+            refreshHeader.setAccentColor(getResources().getColor(R.color.md_theme_onSurface));
             swipeRefreshLayout.setRefreshHeader(refreshHeader);
 
             swipeRefreshLayout.setOnRefreshListener(new FavFragment$3(this));
-            // The view model comes from the owner r0() returns. Fragments using that owner share
+            // The view model comes from the owner requireActivity() returns. Fragments using that owner share
             // one search query.
-            searchViewModel = (SearchViewModel) new ViewModelProvider(r0()).get(Reflection.a(SearchViewModel.class));
+            searchViewModel = (SearchViewModel) new ViewModelProvider(requireActivity()).get(Reflection.getOrCreateKotlinClass(SearchViewModel.class));
 
         }
         return rootView;
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onStart() {
+        super.onStart();
         // Create an IntentFilter and register the BroadcastReceiver
-        IntentFilter filter = new IntentFilter(s0().getPackageName() + ".FILE_LIST_UPDATED");
-        LocalBroadcastManager.getInstance(s0()).registerReceiver(fileListReceiver, filter);
+        IntentFilter filter = new IntentFilter(requireContext().getPackageName() + ".FILE_LIST_UPDATED");
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(fileListReceiver, filter);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         // Each query is applied to whatever files and adapter hold when it arrives.
-        searchViewModel.searchResults.observe(r0(), new FavFragment$2(this));
+        searchViewModel.searchResults.observe(requireActivity(), new FavFragment$2(this));
     }
 
     @Override
-    public void k0() {
-        super.k0();
-        // The flag is cleared even when T() or a missing view skips the reload, so it never fires
+    public void onResume() {
+        super.onResume();
+        // The flag is cleared even when isAdded() or a missing view skips the reload, so it never fires
         // on a later call.
         if (reloadPending) {
-            if (T() && rootView != null && recyclerView != null) {
+            if (isAdded() && rootView != null && recyclerView != null) {
                 reloadFileList();
             }
             reloadPending = false;

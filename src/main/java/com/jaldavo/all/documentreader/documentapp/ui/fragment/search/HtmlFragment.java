@@ -49,8 +49,8 @@ import kotlin.jvm.internal.Reflection;
  * condition holds.
  */
 public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implements FileHolderClickListener {
-    public final ActivityResultLauncher<Intent> permissionLauncher = x(new DocumentOpenContract(2),
-            new ActivityResultContracts.StartActivityForResult());
+    public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new DocumentOpenContract(2));
     public EmptyRecyclerView recyclerView;
     public FileHolderAdapter adapter;
     public ProgressBar progressBar;
@@ -59,7 +59,7 @@ public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implemen
     public ArrayList<FileHolderModel> files;
     public Activity activity;
     /**
-     * Set by fileListReceiver. When true, k0 re-runs the HTML query and then clears it.
+     * Set by fileListReceiver. When true, onResume re-runs the HTML query and then clears it.
      */
     public boolean reloadPending = false;
 
@@ -76,7 +76,7 @@ public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implemen
     public final BroadcastReceiver fileListReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if ((s0().getPackageName() + ".FILE_LIST_UPDATED").equals(intent.getAction())) {
+            if ((requireContext().getPackageName() + ".FILE_LIST_UPDATED").equals(intent.getAction())) {
                 boolean shouldReload = intent.getBooleanExtra("RELOAD_DATA", false);
                 if (shouldReload) {
                     boolean isReloadData = intent.getBooleanExtra("IS_RELOAD_DATA", false);
@@ -88,10 +88,10 @@ public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implemen
     };
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroy() {
+        super.onDestroy();
         // Unregister the receiver when the fragment is not in use
-        LocalBroadcastManager.getInstance(s0()).unregisterReceiver(fileListReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(fileListReceiver);
     }
 
     /**
@@ -112,9 +112,9 @@ public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implemen
      */
     @Override
     public void onFileClicked(FileHolderModel file) {
-        boolean isMainActivity = r0() instanceof MainActivity;
+        boolean isMainActivity = requireActivity() instanceof MainActivity;
         if (isMainActivity) {
-            MainActivity mainActivity = (MainActivity) r0();
+            MainActivity mainActivity = (MainActivity) requireActivity();
 
             ArrayList<String> mediumPriority = new ArrayList<>();
             if (AdsConfig.adsEnabled) {
@@ -126,12 +126,12 @@ public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implemen
 
             // All four checks must pass for the ad path: network, ad consent, the interstitial
             // gate and the remote switch. If any fails, the file opens at once.
-            if (UtilKtKt.isNetworkAvailable(r0()) &&
-                    ConsentHelper.getInstance(s0()).canRequestAds() &&
+            if (UtilKtKt.isNetworkAvailable(requireActivity()) &&
+                    ConsentHelper.getInstance(requireContext()).canRequestAds() &&
                     AdsConfig.Companion.canShowInter() && RemoteConfig.interFileOpenEnabled) {
 
                 Admob.getInstance().loadAndShowInterWithNativeFullScreen(
-                        r0(), highPriority, mediumPriority, true,
+                        requireActivity(), highPriority, mediumPriority, true,
                         new HtmlFragment$4(this, file, mainActivity));
 
             } else {
@@ -173,7 +173,7 @@ public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implemen
             SmartRefreshLayout swipeRefreshLayout = rootView.findViewById(R.id.refreshLayout);
 
             ClassicsHeader refreshHeader = new ClassicsHeader(activity);
-            refreshHeader.setAccentColor(J().getColor(R.color.md_theme_onSurface));
+            refreshHeader.setAccentColor(getResources().getColor(R.color.md_theme_onSurface));
             swipeRefreshLayout.setRefreshHeader(refreshHeader);
 
             // Pulling to refresh only ends the animation. New HTML files appear only through
@@ -187,27 +187,27 @@ public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implemen
             // Store the reference to the fragment in the task
             getFiles.fragmentRef = new WeakReference<>(HtmlFragment.this);
             getFiles.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-            searchViewModel = (SearchViewModel) new ViewModelProvider(r0()).get(Reflection.a(SearchViewModel.class));
+            searchViewModel = (SearchViewModel) new ViewModelProvider(requireActivity()).get(Reflection.getOrCreateKotlinClass(SearchViewModel.class));
         }
         return rootView;
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onStart() {
+        super.onStart();
         // Create an IntentFilter and register the BroadcastReceiver
-        IntentFilter filter = new IntentFilter(s0().getPackageName() + ".FILE_LIST_UPDATED");
-        LocalBroadcastManager.getInstance(s0()).registerReceiver(fileListReceiver, filter);
+        IntentFilter filter = new IntentFilter(requireContext().getPackageName() + ".FILE_LIST_UPDATED");
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(fileListReceiver, filter);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        searchViewModel.searchResults.observe(r0(), new HtmlFragment$2(this));
+        searchViewModel.searchResults.observe(requireActivity(), new HtmlFragment$2(this));
     }
 
     @Override
-    public void k0() {
-        super.k0();
+    public void onResume() {
+        super.onResume();
         if (reloadPending) {
             // Unlike the first load, this query runs on the calling thread. An existing adapter
             // receives the new list and is redrawn instead of being replaced.
@@ -218,7 +218,7 @@ public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implemen
                 recyclerView.setAdapter(adapter);
             } else {
                 adapter.items = files;
-                adapter.j();
+                adapter.notifyDataSetChanged();
             }
             reloadPending = false;
         }

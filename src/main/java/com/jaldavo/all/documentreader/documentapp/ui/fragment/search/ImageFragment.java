@@ -64,7 +64,7 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
     public ImageFragment() {
         super(R.layout.fragment_recycler);
         ActivityResultContracts.StartActivityForResult result = new ActivityResultContracts.StartActivityForResult();
-        x(new DocumentOpenContract(2), result);
+        registerForActivityResult(result, new DocumentOpenContract(2));
     }
 
     @Override
@@ -72,8 +72,8 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
     }
 
     @Override
-    public void b0(Context context) {
-        super.b0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Only an Activity context replaces hostActivity. Any other context leaves it as it was,
         // which is null until an Activity arrives.
         if (context instanceof Activity) {
@@ -82,7 +82,7 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
     }
 
     @Override
-    public View d0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated once and cached in rootView. Later calls return the same view, so
         // the loader task and the view model lookup are not repeated.
         if (rootView == null) {
@@ -90,7 +90,7 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
             this.progressBar = rootView.findViewById(R.id.progress_bar);
             recyclerView = rootView.findViewById(R.id.recycler_view);
             recyclerView.setHasFixedSize(true);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
             recyclerView.setLayoutManager(layoutManager);
             View emptyView = rootView.findViewById(R.id.empty);
             recyclerView.setEmptyView(emptyView);
@@ -100,13 +100,13 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
             SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refreshLayout);
             SmartRefreshLayout refreshView = rootView.findViewById(R.id.refreshLayout);
             ClassicsHeader header = new ClassicsHeader(hostActivity);
-            header.setAccentColor(J().getColor(R.color.colorSplash));
+            header.setAccentColor(getResources().getColor(R.color.colorSplash));
             refreshView.setRefreshHeader(header);
             refreshView.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public final void onRefresh(RefreshLayout refreshLayout) {
                     // Pulling to refresh only ends the refresh indicator. The list is reloaded
-                    // only through the broadcast flag handled in k0.
+                    // only through the broadcast flag handled in onResume.
                     refreshLayout.finishRefresh(1);
                 }
             });
@@ -116,7 +116,7 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
             // The thread pool executor lets this load run alongside other AsyncTasks instead of
             // queueing behind them on the serial default.
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-            searchViewModel = (SearchViewModel) new ViewModelProvider(r0()).b(Reflection.a(SearchViewModel.class));
+            searchViewModel = (SearchViewModel) new ViewModelProvider(requireActivity()).get(Reflection.getOrCreateKotlinClass(SearchViewModel.class));
         }
         return rootView;
     }
@@ -150,23 +150,23 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
     }
 
     @Override
-    public void e0() {
-        this.k2 = true;
-        // Unregisters the receiver that m0 registers. The two calls must stay paired so the
+    public void onDestroy() {
+        super.onDestroy();
+        // Unregisters the receiver that onStart registers. The two calls must stay paired so the
         // receiver is never registered twice.
-        LocalBroadcastManager.a(s0()).d(this.fileListReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(this.fileListReceiver);
     }
 
     public final BroadcastReceiver fileListReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             // The action is the package name plus ".FILE_LIST_UPDATED" and must match the filter
-            // built in m0.
-            if ((s0().getPackageName() + ".FILE_LIST_UPDATED").equals(intent.getAction())) {
+            // built in onStart.
+            if ((requireContext().getPackageName() + ".FILE_LIST_UPDATED").equals(intent.getAction())) {
                 if (intent.getBooleanExtra("RELOAD_DATA", false)) {
                     // This only runs when RELOAD_DATA is true. IS_RELOAD_DATA defaults to false,
                     // so a broadcast without it clears a reload already pending. The actual reload
-                    // happens later, in k0.
+                    // happens later, in onResume.
                     needsReload = intent.getBooleanExtra("IS_RELOAD_DATA", false);
                 }
             }
@@ -175,33 +175,33 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
     };
 
     public void openDetail(FileHolderModel fileHolderModel) {
-        Intent intent = new Intent(s0(), ImageDetailActivity.class);
+        Intent intent = new Intent(requireContext(), ImageDetailActivity.class);
         // The key "file_model" must match the key the detail screen reads the model from.
         intent.putExtra("file_model", fileHolderModel);
-        A0(intent);
+        startActivity(intent);
     }
 
     // Shows an interstitial first when ads may be shown, otherwise opens the image right away.
     @Override
     public void onFileClicked(FileHolderModel model) {
-        if (r0() instanceof MainActivity) {
-            MainActivity activity = (MainActivity) r0();
+        if (requireActivity() instanceof MainActivity) {
+            MainActivity activity = (MainActivity) requireActivity();
             final FileHolderModel finalModel = model;
             ArrayList<String> arrNativeInter = new ArrayList<>();
             // When nativeFullScreen is off this list stays empty and only the interstitial id is
             // offered.
             if (AdsConfig.nativeFullScreen) {
-                arrNativeInter.add(N(R.string.ad_id_native_full));
+                arrNativeInter.add(getString(R.string.ad_id_native_full));
             }
             ArrayList<String> arrInter = new ArrayList<>();
-            arrInter.add(N(R.string.ad_id_inter));
+            arrInter.add(getString(R.string.ad_id_inter));
             // An ad is attempted only when all four checks pass. If any one fails, the image opens
             // directly below.
-            if (UtilKtKt.isNetworkConnected(r0())
-                    && ConsentHelper.getInstance(s0()).canRequestAds()
+            if (UtilKtKt.isNetworkConnected(requireActivity())
+                    && ConsentHelper.getInstance(requireContext()).canRequestAds()
                     && AdsConfig.Companion.isAdCooldownOver()
                     && RemoteConfig.remoteAdsEnabled) {
-                Admob.getInstance().loadAndShowInterWithNativeFullScreen(r0(), arrInter, arrNativeInter, true, new AdCallback() {
+                Admob.getInstance().loadAndShowInterWithNativeFullScreen(requireActivity(), arrInter, arrNativeInter, true, new AdCallback() {
                     @Override
                     public void onNextAction() {
                         super.onNextAction();
@@ -220,12 +220,12 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
     }
 
     @Override
-    public void k0() {
-        this.k2 = true;
+    public void onResume() {
+        super.onResume();
         if (this.needsReload) {
             // When the views are not there, nothing is loaded, but the flag is still cleared
             // below, so that reload request is dropped.
-            if (T() && rootView != null && recyclerView != null) {
+            if (isAdded() && rootView != null && recyclerView != null) {
                 // Unlike GetDocument, this query runs on the calling thread.
                 this.files = AppUtils.loadFileList(hostActivity,
                         "(mime_type='image/png' OR mime_type='image/jpg' OR mime_type='image/jpeg' OR mime_type='image/webp')");
@@ -233,10 +233,10 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
                     this.adapter = new FileHolderAdapter(this.hostActivity, this.files, this);
                     recyclerView.setAdapter(this.adapter);
                 } else {
-                    // The existing adapter is reused: its list is swapped and j() is called, so
+                    // The existing adapter is reused: its list is swapped and notifyDataSetChanged() is called, so
                     // the list view keeps the same adapter instance.
                     this.adapter.fileList = this.files;
-                    this.adapter.j();
+                    this.adapter.notifyDataSetChanged();
                 }
             }
             needsReload = false;
@@ -244,21 +244,21 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
     }
 
     @Override
-    public void m0() {
-        this.k2 = true;
-        IntentFilter filter = new IntentFilter(s0().getPackageName() + ".FILE_LIST_UPDATED");
-        LocalBroadcastManager.a(s0())
-                .b(this.fileListReceiver, filter);
+    public void onStart() {
+        super.onStart();
+        IntentFilter filter = new IntentFilter(requireContext().getPackageName() + ".FILE_LIST_UPDATED");
+        LocalBroadcastManager.getInstance(requireContext())
+                .registerReceiver(this.fileListReceiver, filter);
         Log.d("24hq", "Broadcast onStart: " + filter.getAction(0));
     }
 
     @Override
-    public void o0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The filter runs over whatever files holds at that moment, which may still be the initial
         // empty list.
-        searchViewModel.searchResults.d(r0(), new Observer<String>() {
+        searchViewModel.searchResults.observe(requireActivity(), new Observer<String>() {
             @Override
-            public void e(String query) {
+            public void onChanged(String query) {
                 AppUtils.filterFiles(query, files, adapter);
             }
         });

@@ -69,14 +69,14 @@ public class PdfFragment extends BaseFragment<FragmentRecyclerBinding> implement
     public PdfFragment(){
         super(R.layout.fragment_recycler);
         ActivityResultContracts.StartActivityForResult result = new ActivityResultContracts.StartActivityForResult();
-        this.filePickerLauncher = this.x(new DocumentOpenContract(2), result);
+        this.filePickerLauncher = this.registerForActivityResult(result, new DocumentOpenContract(2));
     }
 
     public PdfFragment(Activity activity){
         super(R.layout.fragment_recycler);
         ActivityResultContracts.StartActivityForResult result = new ActivityResultContracts.StartActivityForResult();
-        this.filePickerLauncher = this.x(new DocumentOpenContract(2), result);
-        // Sets hostActivity before b0 runs. b0 overwrites it whenever it receives an Activity
+        this.filePickerLauncher = this.registerForActivityResult(result, new DocumentOpenContract(2));
+        // Sets hostActivity before onAttach runs. onAttach overwrites it whenever it receives an Activity
         // context.
         this.hostActivity = activity;
     }
@@ -87,8 +87,8 @@ public class PdfFragment extends BaseFragment<FragmentRecyclerBinding> implement
     }
 
     @Override
-    public void b0(Context context) {
-        super.b0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Any non-Activity context leaves hostActivity unchanged.
         if (context instanceof Activity) {
             this.hostActivity = (Activity) context;
@@ -96,7 +96,7 @@ public class PdfFragment extends BaseFragment<FragmentRecyclerBinding> implement
     }
 
     @Override
-    public View d0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated once and cached, so the load task and the view model lookup run only on the
         // first call.
         if (this.rootView == null) {
@@ -104,7 +104,7 @@ public class PdfFragment extends BaseFragment<FragmentRecyclerBinding> implement
             this.progressBar = rootView.findViewById(R.id.progress_bar);
             this.recyclerView = rootView.findViewById(R.id.recycler_view);
             this.recyclerView.setHasFixedSize(true);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
             this.recyclerView.setLayoutManager(layoutManager);
             View emptyView = rootView.findViewById(R.id.empty);
             this.recyclerView.setEmptyView(emptyView);
@@ -116,7 +116,7 @@ public class PdfFragment extends BaseFragment<FragmentRecyclerBinding> implement
             SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refreshLayout);
             SmartRefreshLayout refreshView = rootView.findViewById(R.id.refreshLayout);
             ClassicsHeader header = new ClassicsHeader(hostActivity);
-            header.setAccentColor(J().getColor(R.color.colorSplash));
+            header.setAccentColor(getResources().getColor(R.color.colorSplash));
             refreshView.setRefreshHeader(header);
             refreshView.setOnRefreshListener(new OnRefreshListener() {
                 @Override
@@ -134,7 +134,7 @@ public class PdfFragment extends BaseFragment<FragmentRecyclerBinding> implement
             // do not delay it.
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
-            this.searchViewModel = (SearchViewModel) new ViewModelProvider(r0()).b(Reflection.a(SearchViewModel.class));
+            this.searchViewModel = (SearchViewModel) new ViewModelProvider(requireActivity()).get(Reflection.getOrCreateKotlinClass(SearchViewModel.class));
         }
         return this.rootView;
     }
@@ -165,21 +165,21 @@ public class PdfFragment extends BaseFragment<FragmentRecyclerBinding> implement
     }
 
     @Override
-    public void e0() {
-        this.k2 = true;
-        // Pairs with the registration in m0, so the receiver is registered at most once.
-        LocalBroadcastManager.a(s0())
-                .d(this.fileListReceiver);
+    public void onDestroy() {
+        super.onDestroy();
+        // Pairs with the registration in onStart, so the receiver is registered at most once.
+        LocalBroadcastManager.getInstance(requireContext())
+                .unregisterReceiver(this.fileListReceiver);
     }
 
     public final BroadcastReceiver fileListReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // This must equal the action used for the filter in m0.
-            if ((s0().getPackageName() + ".FILE_LIST_UPDATED").equals(intent.getAction())) {
+            // This must equal the action used for the filter in onStart.
+            if ((requireContext().getPackageName() + ".FILE_LIST_UPDATED").equals(intent.getAction())) {
                 if (intent.getBooleanExtra("RELOAD_DATA", false)) {
                     // Read only when RELOAD_DATA is true. A missing IS_RELOAD_DATA reads as false
-                    // and cancels a pending reload. The reload itself is done in k0.
+                    // and cancels a pending reload. The reload itself is done in onResume.
                     needsReload = intent.getBooleanExtra("IS_RELOAD_DATA", false);
                 }
             }
@@ -190,22 +190,22 @@ public class PdfFragment extends BaseFragment<FragmentRecyclerBinding> implement
     // Inside MainActivity an interstitial may be shown first; the file is opened through the activity's launcher.
     @Override
     public void onFileClicked(FileHolderModel model) {
-        if (r0() instanceof MainActivity) {
-            MainActivity activity = (MainActivity) r0();
+        if (requireActivity() instanceof MainActivity) {
+            MainActivity activity = (MainActivity) requireActivity();
             final FileHolderModel finalModel = model;
             ArrayList<String> arrNativeInter = new ArrayList<>();
             // If nativeFullScreen is off, only the interstitial id is passed.
             if (AdsConfig.nativeFullScreen) {
-                arrNativeInter.add(N(R.string.ad_id_native_full));
+                arrNativeInter.add(getString(R.string.ad_id_native_full));
             }
             ArrayList<String> arrInter = new ArrayList<>();
-            arrInter.add(N(R.string.ad_id_inter));
+            arrInter.add(getString(R.string.ad_id_inter));
             // All four checks must pass before an ad is tried. Otherwise the file opens at once.
-            if (UtilKtKt.isNetworkConnected(r0())
-                    && ConsentHelper.getInstance(s0()).canRequestAds()
+            if (UtilKtKt.isNetworkConnected(requireActivity())
+                    && ConsentHelper.getInstance(requireContext()).canRequestAds()
                     && AdsConfig.Companion.isAdCooldownOver()
                     && RemoteConfig.remoteAdsEnabled) {
-                Admob.getInstance().loadAndShowInterWithNativeFullScreen(r0(), arrInter, arrNativeInter, true, new AdCallback() {
+                Admob.getInstance().loadAndShowInterWithNativeFullScreen(requireActivity(), arrInter, arrNativeInter, true, new AdCallback() {
                     @Override
                     public void onNextAction() {
                         super.onNextAction();
@@ -228,8 +228,8 @@ public class PdfFragment extends BaseFragment<FragmentRecyclerBinding> implement
     }
 
     @Override
-    public void k0() {
-        this.k2 = true;
+    public void onResume() {
+        super.onResume();
         // The flag is set only by fileListReceiver and cleared after one reload.
         if (this.needsReload) {
             // Unlike GetDocument, this load runs on the calling thread.
@@ -238,29 +238,29 @@ public class PdfFragment extends BaseFragment<FragmentRecyclerBinding> implement
                 this.adapter = new FileHolderAdapter(this.hostActivity, this.files, this);
                 this.recyclerView.setAdapter(this.adapter);
             } else {
-                // Keeps the same adapter and swaps its list before j() is called.
+                // Keeps the same adapter and swaps its list before notifyDataSetChanged() is called.
                 this.adapter.fileList = this.files;
-                this.adapter.j();
+                this.adapter.notifyDataSetChanged();
             }
             this.needsReload = false;
         }
     }
 
     @Override
-    public void m0() {
-        this.k2 = true;
-        IntentFilter filter = new IntentFilter(s0().getPackageName() + ".FILE_LIST_UPDATED");
+    public void onStart() {
+        super.onStart();
+        IntentFilter filter = new IntentFilter(requireContext().getPackageName() + ".FILE_LIST_UPDATED");
         // Registered with the same package-based action that onReceive compares against.
-        LocalBroadcastManager.a(s0()).b(this.fileListReceiver, filter);
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(this.fileListReceiver, filter);
     }
 
     @Override
-    public void o0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The observer filters the current files. Before loading finishes, that is the empty list
-        // set in d0.
-        searchViewModel.searchResults.d(r0(), new Observer<String>() {
+        // set in onCreateView.
+        searchViewModel.searchResults.observe(requireActivity(), new Observer<String>() {
             @Override
-            public void e(String query) {
+            public void onChanged(String query) {
                 AppUtils.filterFiles(query, files, adapter);
             }
         });
