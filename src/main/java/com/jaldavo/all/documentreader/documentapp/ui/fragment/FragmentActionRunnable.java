@@ -27,7 +27,7 @@ public final class FragmentActionRunnable implements Runnable {
             case 0 -> enableDisablePermissionContainer();
             case 1 -> {
                 NoPermissionFragment noPermissionFragment = (NoPermissionFragment) fragment;
-                Intent intent = new Intent(noPermissionFragment.s0(), EnableAllFileActivity.class);
+                Intent intent = new Intent(noPermissionFragment.requireContext(), EnableAllFileActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("ENABLE_FROM_MAIN", true);
                 noPermissionFragment.startActivity(intent);
@@ -35,7 +35,7 @@ public final class FragmentActionRunnable implements Runnable {
             // This builds the same intent as case 1; only the fragment class differs.
             default -> {
                 ToolFragment toolFragment = (ToolFragment) fragment;
-                Intent intent = new Intent(toolFragment.s0(), EnableAllFileActivity.class);
+                Intent intent = new Intent(toolFragment.requireContext(), EnableAllFileActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("ENABLE_FROM_MAIN", true);
                 toolFragment.startActivity(intent);
@@ -48,7 +48,7 @@ public final class FragmentActionRunnable implements Runnable {
 
         // This method only hides the permission views and never shows them again. Once hidden,
         // they stay gone for this view.
-        if(!UtilKtKt.isNetworkConnected(homeFragment.s0()))
+        if(!UtilKtKt.isNetworkConnected(homeFragment.requireContext()))
         {
             // Hide containers
             homeFragment.permissionBanner.setVisibility(View.GONE);

@@ -28,18 +28,18 @@ public final class HomeActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 // Toggle the type list between one and three columns
-                if (fragment.gridLayoutManager.F == 1) {
+                if (fragment.gridLayoutManager.getSpanCount() == 1) {
                     // The icon is swapped in the same step as the span count so the two stay in
                     // step.
-                    fragment.headerIcon.setImageDrawable(AnimatedVectorDrawableCompat.create(fragment.s0(), 2131165329));
+                    fragment.headerIcon.setImageDrawable(AnimatedVectorDrawableCompat.create(fragment.requireContext(), 2131165329));
                     fragment.gridLayoutManager.setSpanCount(3);
                 } else {
-                    fragment.headerIcon.setImageDrawable(AnimatedVectorDrawableCompat.create(fragment.s0(), 2131165327));
+                    fragment.headerIcon.setImageDrawable(AnimatedVectorDrawableCompat.create(fragment.requireContext(), 2131165327));
                     fragment.gridLayoutManager.setSpanCount(1);
                 }
                 // Passes the full range, from 0 to the current item count, after the column
                 // change.
-                fragment.typeAdapter.m(0, fragment.typeAdapter.items.size());
+                fragment.typeAdapter.notifyItemRangeChanged(0, fragment.typeAdapter.items.size());
                 break;
             }
             case 1: {
@@ -47,13 +47,13 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                fragment.startActivity(new Intent(fragment.D(), ImportPDFActivity.class));
+                fragment.startActivity(new Intent(fragment.getContext(), ImportPDFActivity.class));
                 break;
             }
             // Any kind other than 0, 1 or 2 opens the split screen, so a new action needs its own
             // case.
             default: {
-                fragment.startActivity(new Intent(fragment.D(), SplitPDFActivity.class));
+                fragment.startActivity(new Intent(fragment.getContext(), SplitPDFActivity.class));
                 break;
             }
         }

@@ -40,7 +40,7 @@ public final class HomeListener implements OnRefreshListener, ItemClickListener 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             hasPermission = Environment.isExternalStorageManager();
         } else {
-            hasPermission = ContextCompat.checkSelfPermission(fragment.r0(),
+            hasPermission = ContextCompat.checkSelfPermission(fragment.requireActivity(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
         }
         // Without storage access the click is ignored and no prompt is shown here.

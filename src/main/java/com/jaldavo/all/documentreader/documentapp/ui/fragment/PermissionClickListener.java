@@ -43,12 +43,12 @@ public final class PermissionClickListener implements View.OnClickListener {
         int i = this.kind;
         if (i == 0) {
             HomeFragment2 homeFragment = (HomeFragment2) this.fragment;
-            if (ContextKt.hasAllPermissions(homeFragment.s0(), new String[]{"android.permission.CAMERA"})) {
-                homeFragment.startActivity(new Intent(homeFragment.s0(), CameraActivity.class));
+            if (ContextKt.hasAllPermissions(homeFragment.requireContext(), new String[]{"android.permission.CAMERA"})) {
+                homeFragment.startActivity(new Intent(homeFragment.requireContext(), CameraActivity.class));
             } else {
                 // The Dexter listener handles the result; the camera screen is not opened from
                 // this branch.
-                Dexter.withContext(homeFragment.D()).withPermission("android.permission.CAMERA").withListener(new HomeFragment2$requestCameraPermission$1(homeFragment)).check();
+                Dexter.withContext(homeFragment.getContext()).withPermission("android.permission.CAMERA").withListener(new HomeFragment2$requestCameraPermission$1(homeFragment)).check();
             }
         } else if (i != 1) {
             RecentFragment recentFragment = (RecentFragment) this.fragment;
@@ -56,13 +56,13 @@ public final class PermissionClickListener implements View.OnClickListener {
             // Set before the list is redrawn; RecentDismissListener sets it back to false when the
             // dialog closes.
             AdsInter.nativeEnabled = true;
-            recentFragment.recentAdapter.j();
+            recentFragment.recentAdapter.notifyDataSetChanged();
 
             // An empty history gets a toast instead of the confirm dialog.
             if (recentFragment.recentAdapter.items.size() == 0) {
                 Toast.makeText(recentFragment.mainActivity, recentFragment.getString(2131886691), Toast.LENGTH_SHORT).show();
             } else {
-                Dialog dialog = new ConfirmDeleteDialog(recentFragment.D(), new RecentFragmentCallbacks(recentFragment));
+                Dialog dialog = new ConfirmDeleteDialog(recentFragment.getContext(), new RecentFragmentCallbacks(recentFragment));
                 Window window = dialog.getWindow();
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 window.setLayout(-1, -2);
@@ -78,16 +78,16 @@ public final class PermissionClickListener implements View.OnClickListener {
             NoPermissionFragment noPermissionFragment = (NoPermissionFragment) this.fragment;
             if (Build.VERSION.SDK_INT >= 30) {
                 if (!Environment.isExternalStorageManager()) {
-                    AppUtils.requestStoragePermission(noPermissionFragment.r0());
+                    AppUtils.requestStoragePermission(noPermissionFragment.requireActivity());
                     // After the system request, a follow-up runs 500 ms later on the main thread;
                     // the early return keeps navigateToMain from running now.
                     new Handler(Looper.getMainLooper()).postDelayed(new FragmentActionRunnable(1, noPermissionFragment), 500L);
                     return;
                 }
-            } else if (ContextCompat.checkSelfPermission(noPermissionFragment.r0(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+            } else if (ContextCompat.checkSelfPermission(noPermissionFragment.requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
                 // Below API 30, write and read are requested together; the result goes to the
                 // Dexter listener, not to navigateToMain here.
-                Dexter.withContext(noPermissionFragment.s0()).withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).withListener(new NoPermissionFragment$initView$1$2(noPermissionFragment)).check();
+                Dexter.withContext(noPermissionFragment.requireContext()).withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).withListener(new NoPermissionFragment$initView$1$2(noPermissionFragment)).check();
                 return;
             }
             // Reached only when storage access is already held.

@@ -16,6 +16,6 @@ public final class RecentDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialogInterface) {
         // Undoes the flag set before the clear-history dialog opened, then redraws the list.
         AdsInter.nativeEnabled = false;
-        fragment.recentAdapter.j();
+        fragment.recentAdapter.notifyDataSetChanged();
     }
 }

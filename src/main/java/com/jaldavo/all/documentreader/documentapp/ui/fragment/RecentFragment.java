@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Lists recent files from DbHelper and reloads them in the background each time k0 runs.
+ * Lists recent files from DbHelper and reloads them in the background each time onResume runs.
  */
 public class RecentFragment extends BaseFragment<FragmentRecentBinding> {
 

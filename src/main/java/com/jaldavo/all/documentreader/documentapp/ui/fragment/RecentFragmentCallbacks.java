@@ -52,7 +52,7 @@ public final class RecentFragmentCallbacks implements
     @Override
     public void onFileClick(FileHolderModel fileModel, String filePath) {
         RecentFragment fragment = (RecentFragment) owner;
-        MainActivity activity = (MainActivity) fragment.r0();
+        MainActivity activity = (MainActivity) fragment.requireActivity();
 
         // Left empty when ads are off, so only the interstitial id is passed.
         ArrayList<String> natives = new ArrayList<>();
@@ -65,12 +65,12 @@ public final class RecentFragmentCallbacks implements
 
         // All four must hold for an ad; the network check runs first, and any failing check opens
         // the file directly.
-        if (UtilKtKt.isNetworkConnected(fragment.r0())
-                && ConsentHelper.getInstance(fragment.s0()).canRequestAds()
+        if (UtilKtKt.isNetworkConnected(fragment.requireActivity())
+                && ConsentHelper.getInstance(fragment.requireContext()).canRequestAds()
                 && AdsConfig.Companion.isAdCooldownOver()
                 && RemoteConfig.interOpenFileEnabled) {
             Admob.getInstance().loadAndShowInterWithNativeFullScreen(
-                    fragment.r0(), inters, natives, true,
+                    fragment.requireActivity(), inters, natives, true,
                     new RecentFragment$1(fragment, fileModel, filePath, activity));
         } else {
             // Same destination as the ad path, just without the interstitial.
@@ -85,14 +85,7 @@ public final class RecentFragmentCallbacks implements
         List<CharSequence> items = (List<CharSequence>) owner;
         // Position indexes the title list, which needs at least position + 1 entries.
         CharSequence pageTitle = items.get(position);
-        // The title becomes the content description only when tab.c is empty and the title is not.
-        if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(pageTitle)) {
-            tab.view.setContentDescription(pageTitle);
-        }
-        tab.b = pageTitle;
-        TabLayout.TabView tabView = tab.view;
-        if (tabView != null) {
-            tabView.d();
-        }
+        // The title also becomes the content description when the tab has none and the title is not empty.
+        tab.setText(pageTitle);
     }
 }

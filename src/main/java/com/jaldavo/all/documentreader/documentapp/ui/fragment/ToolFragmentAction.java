@@ -43,14 +43,14 @@ public final class ToolFragmentAction implements Function0 {
             // Camera skips the interstitial and goes straight to the permission check.
             case 2: {
                 ToolFragment toolFragment = fragment;
-                if (ContextKt.hasAllPermissions(toolFragment.s0(), new String[]{"android.permission.CAMERA"})) {
-                    Context context = toolFragment.s0();
+                if (ContextKt.hasAllPermissions(toolFragment.requireContext(), new String[]{"android.permission.CAMERA"})) {
+                    Context context = toolFragment.requireContext();
                     toolFragment.startActivity(new Intent(context, CameraActivity.class));
                     break;
                 } else {
                     // Without the camera permission, Dexter asks and its listener decides what
                     // follows.
-                    Dexter.withContext(toolFragment.D()).withPermission("android.permission.CAMERA").withListener(new ToolFragment$requestCameraPermission$1(toolFragment)).check();
+                    Dexter.withContext(toolFragment.getContext()).withPermission("android.permission.CAMERA").withListener(new ToolFragment$requestCameraPermission$1(toolFragment)).check();
                     break;
                 }
             }
@@ -70,7 +70,7 @@ public final class ToolFragmentAction implements Function0 {
             // the main flow.
             default: {
                 Fragment localFragment = fragment;
-                Context context = localFragment.s0();
+                Context context = localFragment.requireContext();
                 Intent intent = new Intent(context, CleanJunkActivity.class);
                 intent.putExtra("FROM_MAIN_FLOW", true);
                 localFragment.startActivity(intent);
