@@ -17,26 +17,26 @@ public class FileDiffCallback extends DiffUtil.Callback {
 
     // size of oldList
     @Override
-    public final int d() {
+    public final int getNewListSize() {
         return oldList.size();
     }
 
     // size of newList
     @Override
-    public final int e() {
+    public final int getOldListSize() {
         return newList.size();
     }
 
 
     // whole-item equality
     @Override
-    public final boolean a(int oldItemPosition, int newItemPosition) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return ((FileHolderModel) newList.get(oldItemPosition)).equals(oldList.get(newItemPosition));
     }
 
     // equality by name only
     @Override
-    public final boolean b(int oldItemPosition, int newItemPosition) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Items with the same name count as the same item. A null name on the item fetched from
         // newList throws NullPointerException.
         return ((FileHolderModel) newList.get(oldItemPosition)).name.equals(((FileHolderModel) oldList.get(newItemPosition)).name);
@@ -44,7 +44,7 @@ public class FileDiffCallback extends DiffUtil.Callback {
 
     // no change payload
     @Override
-    public final Object c() {
+    public final Object getChangePayload(int oldItemPosition, int newItemPosition) {
         return null;
     }
 }

@@ -42,9 +42,9 @@ public final class FileItemMenuClickListener implements View.OnClickListener {
             case 0:
                 FileHolderAdapter fileHolderAdapter = (FileHolderAdapter) this.adapter;
                 fileHolderAdapter.getClass();
-                // The flag is set before j() runs and before the bottom dialog opens.
+                // The flag is set before notifyDataSetChanged() runs and before the bottom dialog opens.
                 AdsInter.nativeEnabled = true;
-                fileHolderAdapter.j();
+                fileHolderAdapter.notifyDataSetChanged();
                 FileHolderModel file = (FileHolderModel) this.model;
                 dbHelper = this.dbHelper;
 
@@ -53,9 +53,9 @@ public final class FileItemMenuClickListener implements View.OnClickListener {
                 Context context = fileHolderAdapter.context;
                 // The adapter's context must be an AppCompatActivity, or this cast throws
                 // ClassCastException.
-                FragmentManager c0 = ((AppCompatActivity) context).c0();
+                FragmentManager c0 = ((AppCompatActivity) context).getSupportFragmentManager();
                 BottomDialogFragment bottomDialogFragment = new BottomDialogFragment(context, file, dialogFragmentClickListener, fileHolderAdapter);
-                bottomDialogFragment.E0(c0, bottomDialogFragment.dialogTag);
+                bottomDialogFragment.show(c0, bottomDialogFragment.dialogTag);
                 return;
             default:
                 // Same steps as case 0, but every type other than 0 lands here and uses the
@@ -63,15 +63,15 @@ public final class FileItemMenuClickListener implements View.OnClickListener {
                 FileRecentAdapter fileRecentAdapter = (FileRecentAdapter) this.adapter;
                 fileRecentAdapter.getClass();
                 AdsInter.nativeEnabled = true;
-                fileRecentAdapter.j();
+                fileRecentAdapter.notifyDataSetChanged();
                 FileHolderModel file2 = (FileHolderModel) this.model;
                 dbHelper = this.dbHelper;
                 int i2 = this.position;
                 FileRecentAdapter$2 dialogFragmentClickListener2 = new FileRecentAdapter$2(fileRecentAdapter, file2, dbHelper, i2);
                 Context context2 = fileRecentAdapter.context;
-                FragmentManager c02 = ((AppCompatActivity) context2).c0();
+                FragmentManager c02 = ((AppCompatActivity) context2).getSupportFragmentManager();
                 BottomDialogFragment bottomDialogFragment2 = new BottomDialogFragment(context2, file2, dialogFragmentClickListener2, fileRecentAdapter);
-                bottomDialogFragment2.E0(c02, bottomDialogFragment2.dialogTag);
+                bottomDialogFragment2.show(c02, bottomDialogFragment2.dialogTag);
                 return;
         }
     }

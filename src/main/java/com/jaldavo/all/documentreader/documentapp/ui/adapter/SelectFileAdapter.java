@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel;
@@ -47,7 +47,7 @@ public class SelectFileAdapter extends RecyclerView.Adapter<SelectFileAdapter.Vi
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         // A null list counts as zero rows, but the other methods index items without a null check.
         if (items == null) {
             return 0;
@@ -56,7 +56,7 @@ public class SelectFileAdapter extends RecyclerView.Adapter<SelectFileAdapter.Vi
     }
 
     @Override
-    public final void r(ViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         FileHolderModel file = (FileHolderModel) items.get(position);
         holder.binding.subtitleText.setText(file.path);
         holder.binding.subtitleText.setSelected(true);
@@ -119,12 +119,12 @@ public class SelectFileAdapter extends RecyclerView.Adapter<SelectFileAdapter.Vi
     }
 
     @Override
-    public final ViewHolder s(android.view.ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ItemFileSelectBinding binding = (ItemFileSelectBinding) ViewDataBinding.i(layoutInflater, 2131493039, parent, false, null);
+        ItemFileSelectBinding binding = (ItemFileSelectBinding) DataBindingUtil.inflate(layoutInflater, 2131493039, parent, false);
 
         // The binding is set on the holder after construction and stays null until this line runs.
-        ViewHolder viewHolder = new ViewHolder(binding.e);
+        ViewHolder viewHolder = new ViewHolder(binding.getRoot());
         viewHolder.binding = binding;
 
         return viewHolder;

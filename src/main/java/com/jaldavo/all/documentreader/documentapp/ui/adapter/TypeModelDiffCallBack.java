@@ -20,30 +20,30 @@ public class TypeModelDiffCallBack extends DiffUtil.Callback {
     }
 
     @Override
-    public final int e() {
+    public final int getOldListSize() {
         return oldList.size();
     }
 
     @Override
-    public final int d() {
+    public final int getNewListSize() {
         return newList.size();
     }
 
     @Override
-    public final boolean a(int oldItemPosition, int newItemPosition) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Compares the whole item with equals.
         return ((TypeFileModel) this.oldList.get(oldItemPosition)).equals(this.newList.get(newItemPosition));
     }
 
 
     @Override
-    public final boolean b(int oldItem, int newItemPosition) {
+    public final boolean areItemsTheSame(int oldItem, int newItemPosition) {
         // Compares only imageViewId, so two items with the same id count as matching here.
         return ((TypeFileModel) this.oldList.get(oldItem)).imageViewId == ((TypeFileModel) this.newList.get(newItemPosition)).imageViewId;
     }
 
     @Override
-    public final java.lang.Object c() {
+    public final java.lang.Object getChangePayload(int oldItemPosition, int newItemPosition) {
         return null;
     }
 }

@@ -30,22 +30,22 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return fragments.size();
     }
 
     @Override
-    public final int d() {
+    public final int getItemPosition(Object object) {
         return FragmentStatePagerAdapter.POSITION_NONE;
     }
 
     @Override
-    public final CharSequence e(int position) {
+    public final CharSequence getPageTitle(int position) {
         return (CharSequence) this.titles.get(position);
     }
 
     @Override
-    public final Fragment l(int position) {
+    public final Fragment getItem(int position) {
         return (Fragment) this.fragments.get(position);
     }
 }

@@ -211,9 +211,9 @@ public class BottomDialogFragment extends BottomSheetDialogFragment implements V
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.show();
-            // The listener is read into a local before F0() runs.
+            // The listener is read into a local before dismiss() runs.
             listener = fragmentListener;
-            F0();
+            dismiss();
             listener.onActionFinished();
             // The dismiss listener is attached after show().
             dialog.setOnDismissListener(new BottomDialogDismissListener(this, 0));
@@ -228,7 +228,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment implements V
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             listener = fragmentListener;
-            F0();
+            dismiss();
             listener.onActionFinished();
             dialog.setOnDismissListener(new BottomDialogDismissListener(this, 1));
         } else if (id == 2131296430) {
@@ -239,7 +239,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment implements V
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.show();
             listener = fragmentListener;
-            F0();
+            dismiss();
             listener.onActionFinished();
             dialog.setOnDismissListener(new BottomDialogDismissListener(this, 2));
         } else if (id == 2131296453) {
@@ -250,7 +250,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment implements V
             AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
             AppUtils.scanAndShareFile(context, new File(fileModel.displayName));
             listener = fragmentListener;
-            F0();
+            dismiss();
             listener.onActionFinished();
         } else if (id == 2131296455) {
             // Unlike the other dialog branches, no dismiss listener is set here.
@@ -261,7 +261,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment implements V
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.show();
             listener = fragmentListener;
-            F0();
+            dismiss();
             listener.onActionFinished();
 
         }
