@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.nlbn.ads.R;
+import com.jaldavo.all.documentreader.documentapp.R;
 
 /**
  * Dialog that shows layout_loading_ads with MyAlertDialogTheme; onCreate is final, so subclasses

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.nlbn.ads.R;
+import com.jaldavo.all.documentreader.documentapp.R;
 
 /**
  * Same theme as LoadingAdsDialog but needs an Activity and shows layout_resume_loading; onCreate

@@ -14,7 +14,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.nlbn.ads.R;
+import com.jaldavo.all.documentreader.documentapp.R;
 
 /**
  * The `BaseNativeAdView` class is an abstract class that represents a native ad view in an Android app.

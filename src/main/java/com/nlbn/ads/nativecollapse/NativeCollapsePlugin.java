@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.nlbn.ads.R;
+import com.jaldavo.all.documentreader.documentapp.R;
 
 /**
  * The `NativeCollapsePlugin` class initializes and sets up a native collapse view with the given

@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
-import com.nlbn.ads.R;
+import com.jaldavo.all.documentreader.documentapp.R;
 
 /**
  * Process-wide singleton; intent and currentPath are shared by every show call until they are

@@ -30,7 +30,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.nlbn.ads.R;
+import com.jaldavo.all.documentreader.documentapp.R;
 
 /**
  * Requests POST_NOTIFICATIONS and, once the user has permanently denied it, can route to system
@@ -186,7 +186,7 @@ public class NotificationPermissionHelper {
         // Transparent window, so the inflated layout's own background shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        final String appName = activity.getString(com.karumi.dexter.R.string.app_name);
+        final String appName = activity.getString(R.string.app_name);
         String fullText = activity.getString(R.string.enable_notification_message, appName);
         message.setText(fullText);
 

@@ -37,7 +37,7 @@ import com.jaldavo.all.documentreader.documentapp.util.AdsConfig;
 import com.jaldavo.all.documentreader.documentapp.util.RemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import com.karumi.dexter.R;
+import com.jaldavo.all.documentreader.documentapp.R;
 import com.nlbn.ads.banner.BannerPlugin;
 import com.nlbn.ads.callback.AdCallback;
 import com.nlbn.ads.util.Admob;

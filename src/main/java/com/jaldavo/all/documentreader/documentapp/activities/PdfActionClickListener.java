@@ -20,7 +20,7 @@ import com.jaldavo.all.documentreader.documentapp.ui.dialog.InfoDocumentDialog;
 import com.jaldavo.all.documentreader.documentapp.util.AppUtils;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
-import com.karumi.dexter.R;
+import com.jaldavo.all.documentreader.documentapp.R;
 import com.nlbn.ads.util.AppOpenManager;
 import com.shockwave.pdfium.PdfPasswordException;
 import com.shockwave.pdfium.PdfiumCore;

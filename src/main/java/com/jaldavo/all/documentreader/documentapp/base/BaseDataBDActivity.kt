@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.jaldavo.all.documentreader.documentapp.common.SharedPreferenceUtils
 import com.jaldavo.all.documentreader.documentapp.extentions.createLocalizedContext
-import com.karumi.dexter.R
+import com.jaldavo.all.documentreader.documentapp.R
 
 /**
  * Data-binding base with a presenter; the screen is locked to portrait.

@@ -22,7 +22,7 @@ import com.jaldavo.all.documentreader.documentapp.ui.dialog.RatingDialog;
 import com.jaldavo.all.documentreader.documentapp.ui.dialog.RatingDialogListener;
 import com.jaldavo.all.documentreader.documentapp.util.AdsInter;
 import com.jaldavo.all.documentreader.documentapp.views.UIButton;
-import com.karumi.dexter.R;
+import com.jaldavo.all.documentreader.documentapp.R;
 
 /**
  * Binds the rating dialog layout. Listener ids 1 to 8 route every star, submit and later click

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.karumi.dexter.R;
+import com.jaldavo.all.documentreader.documentapp.R;
 
 /**
  * Opens a share chooser once the media scanner has indexed a file, sharing the content Uri the
