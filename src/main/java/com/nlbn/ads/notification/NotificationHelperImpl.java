@@ -41,7 +41,7 @@ public class NotificationHelperImpl extends NotificationHelper {
      */
     public static NotificationConfig loadNotificationConfig() {
         try {
-            String config = FirebaseRemoteConfig.getInstance().h.c("notification_config");
+            String config = FirebaseRemoteConfig.getInstance().getString("notification_config");
             if (config.isEmpty()) {
                 return new NotificationConfig();
             }

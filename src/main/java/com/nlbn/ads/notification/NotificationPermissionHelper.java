@@ -60,7 +60,7 @@ public class NotificationPermissionHelper {
         @Override
         public void run() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                boolean enabledNow = new NotificationManagerCompat(activity).a();
+                boolean enabledNow = NotificationManagerCompat.from(activity).areNotificationsEnabled();
                 if (enabledNow) {
                     Intent intent = new Intent(activity, activity.getClass());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -96,7 +96,7 @@ public class NotificationPermissionHelper {
 
     public void register(@NonNull ActivityResultCaller caller) {
         // 1) Permission launcher
-        permLauncher = caller.x(
+        permLauncher = caller.registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 (isGranted) -> {
                     if (Boolean.TRUE.equals(isGranted)) {
                         prefs.edit().remove(KEY_RATIONALE_FAILED).apply();
@@ -111,12 +111,11 @@ public class NotificationPermissionHelper {
                         }
                         onDenied.onDenied();
                     }
-                },
-                new ActivityResultContracts.RequestPermission());
+                });
 
-        settingsLauncher = caller.x(
-                this::handlePermissionResult,
-                new ActivityResultContracts.StartActivityForResult()
+        settingsLauncher = caller.registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                this::handlePermissionResult
         );
     }
 
@@ -124,7 +123,7 @@ public class NotificationPermissionHelper {
      * The result content is ignored; the state is read again after returning from settings.
      */
     private void handlePermissionResult(ActivityResult result) {
-        boolean enabledNow = new NotificationManagerCompat(activity).a();
+        boolean enabledNow = NotificationManagerCompat.from(activity).areNotificationsEnabled();
         if (enabledNow) {
             prefs.edit().remove(KEY_RATIONALE_FAILED).apply();
             onGranted.onGranted();
@@ -140,7 +139,7 @@ public class NotificationPermissionHelper {
             return;
         }
 
-        if (new NotificationManagerCompat(activity).a()) {
+        if (NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
             onGranted.onGranted();
             return;
         }
