@@ -88,7 +88,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     @Override
     public ActivityRetainedComponent build() {
-      Preconditions.a(SavedStateHandleHolder.class, savedStateHandleHolder);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl);
     }
   }
@@ -109,18 +109,9 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      // A freshly built SwitchingProvider is never a DoubleCheck, so the branch below always runs
-      // and wraps it.
       Provider provider = new SwitchingProvider<ActivityRetainedLifecycle>();
       // Wrap the provider so the lifecycle is created only once
-      if (!(provider instanceof DoubleCheck)) {
-        DoubleCheck check = new DoubleCheck<>();
-        // The sentinel marks that nothing is cached yet, so the first get() runs the wrapped
-        // SwitchingProvider.
-        check.instance = DoubleCheck.UNINITIALIZED;
-        check.provider = provider;
-        provider = check;
-      }
+      provider = DoubleCheck.provider(provider);
       this.activityRetainedLifecycleProvider = provider;
     }
 
@@ -181,7 +172,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     @Override
     public ActivityComponent build() {
-      Preconditions.a(Activity.class, activity);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       // The activity passed here is the one the adapters below are constructed with.
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
@@ -223,7 +214,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       // The values handed to the key map are Boolean.TRUE markers, not providers. The real
       // providers come from a ViewModelCBuilder tied to the same singleton and retained
       // components.
-      LazyClassKeyMap viewModelKeys = new LazyClassKeyMap<>(ImmutableMap.l(enabled, enabled));
+      LazyClassKeyMap viewModelKeys = new LazyClassKeyMap<>(ImmutableMap.of(enabled, enabled));
       return new DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
@@ -277,15 +268,15 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewModelComponentBuilder a(RetainedLifecycleImpl lifecycle) {
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
       this.viewModelLifecycle = lifecycle;
       return this;
     }
 
     @Override
     public ViewModelComponent build() {
-      Preconditions.a(SavedStateHandle.class, savedStateHandle);
-      Preconditions.a(ViewModelLifecycle.class, viewModelLifecycle);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl);
     }
   }
@@ -314,12 +305,12 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     @Override
     public LazyClassKeyMap getHiltViewModelMap() {
       // These providers are not wrapped in DoubleCheck, so each get() builds a new view model.
-      return new LazyClassKeyMap<>(ImmutableMap.l(cameraViewModelProvider, photoViewModelProvider));
+      return new LazyClassKeyMap<>(ImmutableMap.of(cameraViewModelProvider, photoViewModelProvider));
     }
 
     @Override
     public Map getHiltViewModelAssistedMap() {
-      return ImmutableMap.k();
+      return ImmutableMap.of();
     }
 
     @IdentifierNameString
