@@ -57,7 +57,7 @@ abstract class Hilt_FileViewActivity<VB extends ViewBinding> extends BaseActivit
     // set only if it is invalid.
     if (getApplication() instanceof GeneratedComponentManager
         && (savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
-      savedStateHandleHolder.a = (MutableCreationExtras) getDefaultViewModelCreationExtras();
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -68,7 +68,7 @@ abstract class Hilt_FileViewActivity<VB extends ViewBinding> extends BaseActivit
     super.onDestroy();
     // Stays null when onCreate skipped the Hilt branch.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -57,7 +57,7 @@ abstract class Hilt_PdfViewActivity<VB extends ViewBinding> extends BaseActivity
     // set only if it is invalid.
     if (getApplication() instanceof GeneratedComponentManager
         && (savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
-      savedStateHandleHolder.a = (MutableCreationExtras) getDefaultViewModelCreationExtras();
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -68,7 +68,7 @@ abstract class Hilt_PdfViewActivity<VB extends ViewBinding> extends BaseActivity
     super.onDestroy();
     // Stays null when onCreate skipped the Hilt branch.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

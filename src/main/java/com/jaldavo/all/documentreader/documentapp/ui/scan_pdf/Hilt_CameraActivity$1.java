@@ -19,9 +19,9 @@ class Hilt_CameraActivity$1 implements OnContextAvailableListener {
     }
     this.activity.injected = true;
     CameraActivity_GeneratedInjector injector =
-            (CameraActivity_GeneratedInjector) this.activity.d();
+            (CameraActivity_GeneratedInjector) this.activity.generatedComponent();
     CameraActivity activity = (CameraActivity) this.activity;
-    // This throws NullPointerException if d() returned null; no members are injected.
+    // This throws NullPointerException if generatedComponent() returned null; no members are injected.
     injector.getClass();
   }
 }

@@ -31,8 +31,8 @@ public abstract class Hilt_CameraActivity<VB extends ViewBinding> extends BaseAc
     }
 
     @Override
-    public final Object d() {
-        return componentManager().d();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -56,9 +56,9 @@ public abstract class Hilt_CameraActivity<VB extends ViewBinding> extends BaseAc
         // GeneratedComponentManager; otherwise it stays null.
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = componentManager().b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = (MutableCreationExtras) v();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,12 +69,12 @@ public abstract class Hilt_CameraActivity<VB extends ViewBinding> extends BaseAc
         // The holder is null when onCreate skipped it. Clearing drops the extras reference taken
         // in onCreate.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory u() {
-        return DefaultViewModelFactories.a(this, super.u());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -19,9 +19,9 @@ class Hilt_ChooseImageActivity$1 implements OnContextAvailableListener {
     }
     this.activity.injected = true;
     ChooseImageActivity_GeneratedInjector injector =
-        (ChooseImageActivity_GeneratedInjector) this.activity.d();
+        (ChooseImageActivity_GeneratedInjector) this.activity.generatedComponent();
     ChooseImageActivity activity = (ChooseImageActivity) this.activity;
-    // This throws NullPointerException if d() returned null; no members are injected.
+    // This throws NullPointerException if generatedComponent() returned null; no members are injected.
     injector.getClass();
   }
 }

@@ -31,8 +31,8 @@ public abstract class Hilt_ChooseImageActivity extends BaseActivity implements G
   }
 
   @Override
-  public final Object d() {
-    return componentManager().d();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -54,9 +54,9 @@ public abstract class Hilt_ChooseImageActivity extends BaseActivity implements G
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = (MutableCreationExtras) v();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -67,12 +67,12 @@ public abstract class Hilt_ChooseImageActivity extends BaseActivity implements G
     // The holder is null when the application is not a GeneratedComponentManager. Clearing drops
     // the extras set in onCreate.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
-  public final ViewModelProvider.Factory u() {
-    return DefaultViewModelFactories.a(this, super.u());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -66,8 +66,8 @@ public abstract class Hilt_IntroCleanActivity<VB extends ViewBinding> extends Ba
             SavedStateHandleHolder sm = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHolder = sm;
 
-            if (sm.a()) {
-                this.savedStateHolder.a = (MutableCreationExtras) getDefaultViewModelCreationExtras();
+            if (sm.isInvalid()) {
+                this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -79,7 +79,7 @@ public abstract class Hilt_IntroCleanActivity<VB extends ViewBinding> extends Ba
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHolder;
         if (savedStateHandleHolder != null) {
             // Drops the creation extras reference once the activity is destroyed.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
     @Override
