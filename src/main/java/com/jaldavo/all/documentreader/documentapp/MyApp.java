@@ -34,7 +34,7 @@ public class MyApp extends Hilt_MyApp {
         FirebaseApp.initializeApp(this);
 
         AppLifecycleObserver appLifecycleObserver = new AppLifecycleObserver(this);
-        ProcessLifecycleOwner.i.f.a(appLifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleObserver);
         NotiContentProvider.b();
         // Stores SplashActivity's fully qualified name, so renaming or moving that class changes
         // this value.
