@@ -64,7 +64,7 @@ public final class AdsSetupRunnable implements Runnable {
                 // The exit native ad is requested only while AdsConfig.exitAppNativeAd is null, so
                 // running this again does not start a second load once one is held.
                 if (AdsConfig.Companion.isNetworkConnected(mainActivity) && ConsentHelper.getInstance(mainActivity).canRequestAds() && AdsConfig.exitAppNativeAd == null && RemoteConfig.isLoadNativeExit && AdsConfig.Companion.isFullAdsEnabled()) {
-                    AdsConfig.Companion.loadNativeAdWithFallback(mainActivity, CollectionsKt.r(mainActivity.getString(2131886519)), new AdsConfig$Companion$loadNativeExitApp$1());
+                    AdsConfig.Companion.loadNativeAdWithFallback(mainActivity, CollectionsKt.listOf(mainActivity.getString(2131886519)), new AdsConfig$Companion$loadNativeExitApp$1());
                 }
                 AdsConfig.Companion.loadInterHomeAd(mainActivity);
                 AdsConfig.Companion.loadInterBackAd(mainActivity);

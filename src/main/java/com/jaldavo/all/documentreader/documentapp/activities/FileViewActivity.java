@@ -281,12 +281,12 @@ public class FileViewActivity extends Hilt_FileViewActivity<ActivityAppBinding> 
             CompletableFuture<Object> openAdJob = new CompletableFuture<>();
             FirebaseRemoteConfigSettings configSettings =
                     new FirebaseRemoteConfigSettings.Builder()
-                            .a(3600)
+                            .setMinimumFetchIntervalInSeconds(3600)
                             .build();
             FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             remoteConfig.setConfigSettingsAsync(configSettings);
             remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
-            remoteConfig.a().b(new RemoteConfigFetchListener(remoteConfig, openAdJob, 0));
+            remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigFetchListener(remoteConfig, openAdJob, 0));
         }
 
         if (AdsConfig.Companion.isNetworkConnected(this) && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.interBackEnabled){

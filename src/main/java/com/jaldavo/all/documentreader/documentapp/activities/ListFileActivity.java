@@ -63,8 +63,8 @@ public class ListFileActivity
      */
     public int filterType = 0;
 
-    public final ActivityResultLauncher launcher = x(result -> {
-    }, new ActivityResultContracts.StartActivityForResult());
+    public final ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+    });
 
     //region BASEACTIVITYV2
     @Override

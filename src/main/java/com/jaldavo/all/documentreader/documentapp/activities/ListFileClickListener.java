@@ -31,7 +31,7 @@ public final class ListFileClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 int n = ListFileActivity.ALL_TYPES;
-                listFileActivity.getOnBackPressedDispatcher().b();
+                listFileActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {

@@ -192,7 +192,7 @@ public final class PdfActionClickListener implements View.OnClickListener {
 
             default: {
                 int n = PdfViewActivity.defaultIndex;
-                pdfViewActivity.getOnBackPressedDispatcher().b();
+                pdfViewActivity.getOnBackPressedDispatcher().onBackPressed();
             }
         }
     }

@@ -31,7 +31,7 @@ public final class PdfViewDelayedRunnable implements Runnable {
                 int n = PdfViewActivity.defaultIndex;
                 ActionBar actionBar = pdfViewActivity.getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.f();
+                    actionBar.show();
                 }
                 ((ActivityPdfViewBinding) pdfViewActivity.binding).controlsLayout.setVisibility(0);
                 return;

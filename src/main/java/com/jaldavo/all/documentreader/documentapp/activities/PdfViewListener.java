@@ -39,7 +39,7 @@ public final class PdfViewListener implements OnErrorListener, OnLoadCompleteLis
     }
 
     @Override
-    public void a() {
+    public void loadComplete(int nbPages) {
         activity.binding.loadingBar.setVisibility(View.GONE);
         activity.binding.pageCounter.setVisibility(View.VISIBLE);
     }

@@ -150,9 +150,9 @@ public class PreviewPdfActivity extends BaseActivity {
                         }
 
                         FileOutputStream out = new FileOutputStream(outputFile);
-                        pdfiumCore.l(pdfDocument, i);
-                        int width = pdfiumCore.g(pdfDocument, i);
-                        int height = pdfiumCore.d(pdfDocument, i);
+                        pdfiumCore.openPage(pdfDocument, i);
+                        int width = pdfiumCore.getPageWidthPoint(pdfDocument, i);
+                        int height = pdfiumCore.getPageHeightPoint(pdfDocument, i);
                         try {
                             // ARGB_8888 uses 4 bytes per pixel, so a 600 x 800 page needs
                             // 1,920,000 bytes. The OutOfMemoryError handlers are for sizes that do

@@ -35,11 +35,11 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
         switch (this.variant) {
             case 0: {
                 int n = FileViewActivity.defaultIndex;
-                if (task.p()) {
+                if (task.isSuccessful()) {
                     // This value is narrowed to int and later becomes both the banner refresh rate
                     // and the callback fetch interval in AdsSetupRunnable. It must therefore be
                     // assigned before that runnable runs.
-                    RemoteConfig.cbFetchInterval = (int) config.d("cb_fetch_interval");
+                    RemoteConfig.cbFetchInterval = (int) config.getLong("cb_fetch_interval");
                     RemoteConfig.isLoadNativeLanguage = config.getBoolean("is_load_native_language");
                     RemoteConfig.isLoadNativeLanguageGroup = config.getBoolean("is_load_native_language_group");
                     RemoteConfig.isLoadNativeLanguageSetting = config.getBoolean("is_load_native_language_setting");
@@ -63,7 +63,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                     RemoteConfig.isLoadInterBack = config.getBoolean("is_load_inter_back");
                     RemoteConfig.isLoadNativePopupRate = config.getBoolean("is_load_native_popup_rate");
                     config.getBoolean("switch_bannerCollapse_bannerDefault_home");
-                    RemoteConfig.intervalShowInterstitial = (int) config.d("interval_show_interstitial");
+                    RemoteConfig.intervalShowInterstitial = (int) config.getLong("interval_show_interstitial");
                     RemoteConfig.isLoadOpenAppFast = config.getBoolean("is_load_open_app_fast");
                     RemoteConfig.isLoadNativeItem1 = config.getBoolean("is_load_native_item1");
                     RemoteConfig.isLoadNativeItem2 = config.getBoolean("is_load_native_item2");
@@ -96,10 +96,10 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             }
             default: {
                 int n = PdfViewActivity.defaultIndex;
-                if (task.p()) {
+                if (task.isSuccessful()) {
                     // This mirrors the variant 0 branch line for line. A key added or removed
                     // there has to be changed here too.
-                    RemoteConfig.cbFetchInterval = (int) config.d("cb_fetch_interval");
+                    RemoteConfig.cbFetchInterval = (int) config.getLong("cb_fetch_interval");
                     RemoteConfig.isLoadNativeLanguage = config.getBoolean("is_load_native_language");
                     RemoteConfig.isLoadNativeLanguageGroup = config.getBoolean("is_load_native_language_group");
                     RemoteConfig.isLoadNativeLanguageSetting = config.getBoolean("is_load_native_language_setting");
@@ -121,7 +121,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                     RemoteConfig.isLoadInterBack = config.getBoolean("is_load_inter_back");
                     RemoteConfig.isLoadNativePopupRate = config.getBoolean("is_load_native_popup_rate");
                     config.getBoolean("switch_bannerCollapse_bannerDefault_home");
-                    RemoteConfig.intervalShowInterstitial = (int) config.d("interval_show_interstitial");
+                    RemoteConfig.intervalShowInterstitial = (int) config.getLong("interval_show_interstitial");
                     RemoteConfig.isLoadOpenAppFast = config.getBoolean("is_load_open_app_fast");
                     RemoteConfig.isLoadNativeItem1 = config.getBoolean("is_load_native_item1");
                     RemoteConfig.isLoadNativeItem2 = config.getBoolean("is_load_native_item2");

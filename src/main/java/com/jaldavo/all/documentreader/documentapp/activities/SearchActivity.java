@@ -96,7 +96,7 @@ public class SearchActivity extends BaseActivity implements ViewPager.OnPageChan
 
         tabLayout.setupWithViewPager(vp_pages);
 
-        vp_pages.b(this);
+        vp_pages.addOnPageChangeListener(this);
         // The "file_type" extra is used directly as a tab index. The addFragment order sets the
         // mapping: 0 All, 1 Excel, 2 PDF, 3 Word, 4 PPT, 5 TXT, 6 HTML, 7 RFT, 8 Favorites.
         // Reordering the tabs changes what each caller's value opens.
@@ -123,7 +123,7 @@ public class SearchActivity extends BaseActivity implements ViewPager.OnPageChan
                 // viewModel is assigned later in onCreate, before any typing can reach this
                 // watcher. The clear button follows the untrimmed length, so input of only spaces
                 // shows the button but searches for "".
-                viewModel.searchResults.j(editable.toString().trim());
+                viewModel.searchResults.setValue(editable.toString().trim());
             }
         });
 
@@ -160,12 +160,12 @@ public class SearchActivity extends BaseActivity implements ViewPager.OnPageChan
     }
 
     @Override
-    public void M(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void P(int i) {
+    public void onPageSelected(int i) {
 
     }
 
