@@ -18,32 +18,19 @@ import com.google.android.material.shape.ClampedCornerSize;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.common.base.CharMatcher;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableMultiset;
-import com.google.common.net.MediaType;
-import com.google.firebase.FirebaseAppLifecycleListener;
-import com.google.firebase.FirebaseCommonRegistrar;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
-import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
-import com.google.firebase.encoders.proto.ProtobufEncoder;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import com.google.firebase.messaging.ProtoEncoderDoNotUse;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
-import com.google.firebase.sessions.FirebaseSessionsRegistrar;
-import com.google.gson.internal.ConstructorConstructor;
-import com.google.gson.internal.ObjectConstructor;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -52,8 +39,7 @@ import java.util.Map;
 public final class MultiFunctionAdapter implements ActivityResultCallback, TransportScheduleCallback,
         ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, Function,
         LibraryVersionComponent.VersionExtractor<Context>, ComponentRegistrarProcessor, Deferred.DeferredHandler,
-        Transformer, ComponentFactory, Continuation, SuccessContinuation, FirebaseAppLifecycleListener,
-        ObjectConstructor {
+        Transformer, Continuation, SuccessContinuation {
 
     public final int kind;
 
@@ -74,7 +60,7 @@ public final class MultiFunctionAdapter implements ActivityResultCallback, Trans
     @Override
     public Object apply(Object val) {
         // The value's type must match the kind: 8 an Iterable, 9 a Map, 10 a String, 11 a
-        // Collection, 18 a CrashlyticsReport, and any other a MessagingClientEventExtension. A
+        // Collection, and any other a MessagingClientEventExtension. A
         // mismatch throws ClassCastException.
         switch (kind) {
             case 8:
@@ -84,7 +70,7 @@ public final class MultiFunctionAdapter implements ActivityResultCallback, Trans
             case 10: {
                 String s = (String) val;
                 // Quote the value unless it is a non-empty token
-                if (!MediaType.g.n(s) || s.isEmpty()) {
+                if (!CharMatcher.ascii().and(CharMatcher.javaIsoControl().negate()).and(CharMatcher.isNot(' ')).and(CharMatcher.noneOf("()<>@,;:\\\"/[]?=")).matchesAllOf(s) || s.isEmpty()) {
                     // Leaves room for the two quotes and some escapes, and grows if more are
                     // needed.
                     StringBuilder builder = new StringBuilder(s.length() + 16);
@@ -103,18 +89,12 @@ public final class MultiFunctionAdapter implements ActivityResultCallback, Trans
                 return s;
             }
             case 11:
-                return ImmutableMultiset.m((Collection) val);
-            case 18: {
-                CrashlyticsReport report = (CrashlyticsReport) val;
-                // The report becomes JSON text and then UTF-8 bytes.
-                return CrashlyticsReportJsonTransform.a.encode(report).getBytes(Charset.forName("UTF-8"));
-            }
+                return ImmutableMultiset.copyOf((Collection) val);
             default: {
                 MessagingClientEventExtension extension = (MessagingClientEventExtension) val;
-                ProtobufEncoder encoder = ProtoEncoderDoNotUse.a;
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 try {
-                    encoder.a(extension, stream);
+                    ProtoEncoderDoNotUse.encode(extension, stream);
                 } catch (IOException ignore) {
                 }
                 return stream.toByteArray();
@@ -126,37 +106,12 @@ public final class MultiFunctionAdapter implements ActivityResultCallback, Trans
     public CornerSize apply(CornerSize val) {
         // Absolute sizes are wrapped in ClampedCornerSize, and every other corner size passes
         // through unchanged.
-        return val instanceof AbsoluteCornerSize ? new ClampedCornerSize(((AbsoluteCornerSize) val).a) : val;
+        return val instanceof AbsoluteCornerSize ? new ClampedCornerSize(((AbsoluteCornerSize) val).getCornerSize()) : val;
     }
 
     @Override
     public void onActivityResult(Object result) {
         // Results are ignored.
-    }
-
-    @Override
-    public Object construct() {
-        // Only kind 28 takes the first branch, and every other kind takes the default.
-        switch (kind) {
-            case 28:
-                return ConstructorConstructor.p();
-            default:
-                return ConstructorConstructor.c();
-        }
-    }
-
-    @Override
-    public Object create(ComponentContainer container) {
-        // Kind 19 builds through FirebaseInstallationsRegistrar, 22 through
-        // FirebaseMessagingRegistrar, and any other kind through FirebaseSessionsRegistrar.
-        switch (kind) {
-            case 19:
-                return FirebaseInstallationsRegistrar.a(container);
-            case 22:
-                return FirebaseMessagingRegistrar.a(container);
-            default:
-                return FirebaseSessionsRegistrar.a(container);
-        }
     }
 
     @Override
@@ -193,7 +148,7 @@ public final class MultiFunctionAdapter implements ActivityResultCallback, Trans
                 String installerPackageName = context.getPackageManager()
                         .getInstallerPackageName(context.getPackageName());
                 // When no installer is recorded, the result is an empty string.
-                return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+                return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
             }
         }
     }
@@ -210,9 +165,9 @@ public final class MultiFunctionAdapter implements ActivityResultCallback, Trans
     public Task then(Object val) {
         switch (kind) {
             case 24:
-                return Tasks.f(null);
+                return Tasks.forResult(null);
             default:
-                return Tasks.f(null);
+                return Tasks.forResult(null);
         }
     }
 
