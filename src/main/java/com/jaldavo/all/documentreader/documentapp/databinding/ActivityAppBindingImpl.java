@@ -13,31 +13,31 @@ import androidx.databinding.ViewDataBinding;
 
 public class ActivityAppBindingImpl extends ActivityAppBinding {
     /**
-     * All bits are set at first, so h() reports pending work until g() clears them.
+     * All bits are set at first, so hasPendingBindings() reports pending work until executeBindings() clears them.
      */
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final void g() {
-        // Clears every pending flag under the same lock h() reads with.
+    public final void executeBindings() {
+        // Clears every pending flag under the same lock hasPendingBindings() reads with.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // True while any flag bit is set.
         synchronized (this) {
             return this.dirtyFlags != 0;
@@ -58,7 +58,7 @@ public class ActivityAppBindingImpl extends ActivityAppBinding {
 
     public ActivityAppBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size 9 must stay above the largest slot index, 8.
-        this(bindingComponent, root, ViewDataBinding.k(root, 9, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
     // bindings holds the mapped views by the indexes of viewIdMap; index 0 is the layout root
@@ -67,11 +67,11 @@ public class ActivityAppBindingImpl extends ActivityAppBinding {
         super(bindingComponent, root, (FrameLayout) bindings[1], (ImageView) bindings[4], (ImageView) bindings[7], (ImageView) bindings[6], (LinearLayout) bindings[3], (RelativeLayout) bindings[8], (bindings[2] != null) ? LayoutBannerControlBinding.bind((View) bindings[2]) : null, (TextView) bindings[5]);
         this.rootFrame.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
-            // Marked dirty before n() runs, so h() is true after construction.
+            // Marked dirty before requestRebind() runs, so hasPendingBindings() is true after construction.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 }

@@ -13,25 +13,25 @@ import com.otaliastudios.cameraview.CameraView;
 
 public class ActivityCameraBindingImpl extends ActivityCameraBinding {
     /**
-     * Starts with every bit set, so h() is true until g() clears it.
+     * Starts with every bit set, so hasPendingBindings() is true until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Observable field changes are ignored.
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Accepts any variable without storing it.
         return true;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Clears pending flags under the object lock.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -39,9 +39,9 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Reads the flags under the same lock g() writes with.
+            // Reads the flags under the same lock executeBindings() writes with.
             return this.dirtyFlags != 0;
         }
     }
@@ -60,7 +60,7 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding {
 
     public ActivityCameraBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 9 leaves room for slot 8, the highest index here.
-        this(bindingComponent, root, ViewDataBinding.k(root, 9, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
     // bindings holds the mapped views by the indexes of viewIdMap; index 0 is the layout root
@@ -69,11 +69,11 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding {
         // another type throws ClassCastException.
         super(bindingComponent, root, (CameraView) bindings[5], (ImageView) bindings[2], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[3], (FrameLayout) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
-            // Set before n() so pending work is reported after construction.
+            // Set before requestRebind() so pending work is reported after construction.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 }

@@ -11,25 +11,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class ActivityChooseImageBindingImpl extends ActivityChooseImageBinding {
     /**
-     * Every bit is set at first, so h() reports pending work until g() runs.
+     * Every bit is set at first, so hasPendingBindings() reports pending work until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Observable field changes never trigger an update.
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Accepts any variable id and ignores the value.
         return true;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Clears all flags while holding the object lock.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -37,7 +37,7 @@ public class ActivityChooseImageBindingImpl extends ActivityChooseImageBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending while any bit remains set.
             return this.dirtyFlags != 0;
@@ -57,7 +57,7 @@ public class ActivityChooseImageBindingImpl extends ActivityChooseImageBinding {
 
     public ActivityChooseImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 8 must exceed the highest slot, 7.
-        this(bindingComponent, root, ViewDataBinding.k(root, 8, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
     // bindings holds the mapped views by the indexes of viewIdMap; index 0 is the layout root
@@ -66,11 +66,11 @@ public class ActivityChooseImageBindingImpl extends ActivityChooseImageBinding {
         // text.
         super(bindingComponent, root, (TextView) bindings[7], (RecyclerView) bindings[6], (RecyclerView) bindings[5], (TextView) bindings[4], (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
-            // Marked dirty before n(), so h() is true right after construction.
+            // Marked dirty before requestRebind(), so hasPendingBindings() is true right after construction.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 }

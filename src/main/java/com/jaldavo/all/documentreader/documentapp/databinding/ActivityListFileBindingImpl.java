@@ -14,25 +14,25 @@ import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
 
 public class ActivityListFileBindingImpl extends ActivityListFileBinding {
     /**
-     * Starts at 0 and is never set here, so h() stays false unless g() callers change nothing.
+     * Starts at 0 and is never set here, so hasPendingBindings() stays false unless executeBindings() callers change nothing.
      */
     public long dirtyFlags;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Observable field changes are ignored.
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Any variable is accepted without storing its value.
         return true;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears flags under the object lock.
             this.dirtyFlags = 0;
@@ -40,7 +40,7 @@ public class ActivityListFileBindingImpl extends ActivityListFileBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True only when some flag bit is set.
             return this.dirtyFlags != 0;

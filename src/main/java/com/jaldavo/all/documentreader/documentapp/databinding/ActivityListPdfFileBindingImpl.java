@@ -14,25 +14,25 @@ import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
 
 public class ActivityListPdfFileBindingImpl extends ActivityListPdfFileBinding {
     /**
-     * Starts at 0 and nothing here sets it, so h() stays false.
+     * Starts at 0 and nothing here sets it, so hasPendingBindings() stays false.
      */
     public long dirtyFlags;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ignores observable field changes.
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Accepts any variable and keeps no value.
         return true;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears flags under the object lock.
             this.dirtyFlags = 0;
@@ -40,7 +40,7 @@ public class ActivityListPdfFileBindingImpl extends ActivityListPdfFileBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending only while a flag bit is set.
             return this.dirtyFlags != 0;

@@ -14,25 +14,25 @@ import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
 
 public class ActivityListPdfSignBindingImpl extends ActivityListPdfSignBinding {
     /**
-     * Starts at 0 and is never raised here, so h() stays false.
+     * Starts at 0 and is never raised here, so hasPendingBindings() stays false.
      */
     public long dirtyFlags;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Observable field changes never cause an update.
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Accepts any variable id and discards the value.
         return true;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears flags while holding the object lock.
             this.dirtyFlags = 0;
@@ -40,7 +40,7 @@ public class ActivityListPdfSignBindingImpl extends ActivityListPdfSignBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True only when some bit is set.
             return this.dirtyFlags != 0;

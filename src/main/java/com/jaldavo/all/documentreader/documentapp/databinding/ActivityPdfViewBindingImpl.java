@@ -47,7 +47,7 @@ public class ActivityPdfViewBindingImpl extends ActivityPdfViewBinding {
 
    public ActivityPdfViewBindingImpl(DataBindingComponent bindingComponent, View root) {
       // 18 is one more than the highest slot read below, 17.
-      this(bindingComponent, root, ViewDataBinding.k(root, 18, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
    }
 
    private ActivityPdfViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -91,7 +91,7 @@ public class ActivityPdfViewBindingImpl extends ActivityPdfViewBinding {
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -50,7 +50,7 @@ public class ActivitySelectBindingImpl extends ActivitySelectBinding {
 
    public ActivitySelectBindingImpl(DataBindingComponent bindingComponent, View root) {
       // 20 is one more than the highest slot used, 19.
-      this(bindingComponent, root, ViewDataBinding.k(root, 20, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
    }
 
    private ActivitySelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -95,7 +95,7 @@ public class ActivitySelectBindingImpl extends ActivitySelectBinding {
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -54,7 +54,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
 
    public ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root) {
       // 13 is one more than the highest slot read, 12.
-      this(bindingComponent, root, ViewDataBinding.k(root, 13, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
    }
 
    private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -179,7 +179,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -39,7 +39,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
    public ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root) {
       // 13 is one more than the highest slot read, 12.
-      this(bindingComponent, root, ViewDataBinding.k(root, 13, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
    }
 
    private ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,7 +79,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -30,12 +30,12 @@ public class ActivitySplashCleanBindingImpl extends ActivitySplashCleanBinding {
         viewIdMap.put(2131297398, 11);
     }
     /**
-     * Starts with every bit set, so h() reports true until the constructor lowers the flags to 1.
+     * Starts with every bit set, so hasPendingBindings() reports true until the constructor lowers the flags to 1.
      */
     public long mDirtyFlags = -1;
 
     public ActivitySplashCleanBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(root, 12, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
 
     private ActivitySplashCleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,21 +54,21 @@ public class ActivitySplashCleanBindingImpl extends ActivitySplashCleanBinding {
         TextView label = (TextView) bindings[9];
         this.frameLayout.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        q(root);
-        // mDirtyFlags is only read and written under this instance's lock, here and in h() and
-        // g(). New accesses need the same lock.
+        setRootTag(root);
+        // mDirtyFlags is only read and written under this instance's lock, here and in hasPendingBindings() and
+        // executeBindings(). New accesses need the same lock.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        // Runs after the flag is set, so h() returns true during this call.
-        n();
+        // Runs after the flag is set, so hasPendingBindings() returns true during this call.
+        requestRebind();
     }
 
     /**
      * Reports true while any dirty bit remains set.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class ActivitySplashCleanBindingImpl extends ActivitySplashCleanBinding {
      * set.
      */
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
@@ -92,15 +92,15 @@ public class ActivitySplashCleanBindingImpl extends ActivitySplashCleanBinding {
      * Never reports a change, whatever field or object is passed.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * Clears every flag, after which h() returns false.
+     * Clears every flag, after which hasPendingBindings() returns false.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -59,7 +59,7 @@ public class DialogRatingBindingImpl extends DialogRatingBinding implements OnCl
 
     public DialogRatingBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 15 is the size of views[], one more than the highest index, 14.
-        this(dataBindingComponent, view, ViewDataBinding.k(view, 15, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 15, null, sViewsWithIds));
     }
 
     private DialogRatingBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] views) {
@@ -94,7 +94,7 @@ public class DialogRatingBindingImpl extends DialogRatingBinding implements OnCl
             NativeBotHorizontalMediaRightLoadingBinding.bind((View) obj);
         }
         this.laterText.setTag(null);
-        q(view);
+        setRootTag(view);
         // The number given to each listener is the id that onItemClick switches on. Changing one
         // means changing the matching case.
         this.laterClickListener = new OnClickListener(this, 8);
@@ -106,10 +106,10 @@ public class DialogRatingBindingImpl extends DialogRatingBinding implements OnCl
         this.submitClickListener = new OnClickListener(this, 7);
         this.star3ClickListener = new OnClickListener(this, 3);
         synchronized (this) {
-            // Bit 2 makes the first g() attach all click listeners and set every star image.
+            // Bit 2 makes the first executeBindings() attach all click listeners and set every star image.
             this.mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
 
@@ -155,13 +155,13 @@ public class DialogRatingBindingImpl extends DialogRatingBinding implements OnCl
                 }
                 break;
             case 7:
-                // The rate is read from the observable before the callback runs and before B0 is
+                // The rate is read from the observable before the callback runs and before dismiss() is
                 // called.
                 ratingDialog = this.dialog;
                 if (ratingDialog != null) {
-                    Integer rate = ratingDialog.getPointRate().b;
-                    ratingDialog.ratingCallback.h(rate);
-                    ratingDialog.B0(false, false);
+                    Integer rate = ratingDialog.getPointRate().get();
+                    ratingDialog.ratingCallback.invoke(rate);
+                    ratingDialog.dismiss();
                 }
                 break;
             case 8:
@@ -171,27 +171,27 @@ public class DialogRatingBindingImpl extends DialogRatingBinding implements OnCl
                     // listener.
                     int adIndex = AdsInter.adIndex;
                     if (adIndex == 2) {
-                        SharedPreferenceUtils.getInstance(ratingDialog.D()).incrementCounter();
+                        SharedPreferenceUtils.getInstance(ratingDialog.getContext()).incrementCounter();
                     } else if (adIndex == 3) {
-                        SharedPreferences sharedPreferences = SharedPreferenceUtils.getInstance(ratingDialog.D()).preferences;
+                        SharedPreferences sharedPreferences = SharedPreferenceUtils.getInstance(ratingDialog.getContext()).preferences;
                         // A missing count_exit is read as 1, so the first exit stores 2. commit
                         // writes before the listener runs.
                         int count = sharedPreferences.getInt("count_exit", 1) + 1;
                         sharedPreferences.edit().putInt("count_exit", count).commit();
                     }
-                    // The listener is optional. B0 is called either way.
+                    // The listener is optional. dismiss() is called either way.
                     RatingDialogListener ratingDialogListener = ratingDialog.listener;
                     if (ratingDialogListener != null) {
                         ratingDialogListener.onRatingSubmitted();
                     }
-                    ratingDialog.B0(false, false);
+                    ratingDialog.dismiss();
                 }
                 break;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -214,9 +214,9 @@ public class DialogRatingBindingImpl extends DialogRatingBinding implements OnCl
             } else {
                 pointRate = null;
             }
-            s(pointRate);
+            updateRegistration(0, pointRate);
             if (pointRate != null) {
-                rate = pointRate.b;
+                rate = pointRate.get();
             } else {
                 // With no dialog the rate is 0, so every star shows its unreached image.
                 rate = 0;
@@ -248,19 +248,19 @@ public class DialogRatingBindingImpl extends DialogRatingBinding implements OnCl
             if ((dirtyFlags & 7L) != 0L) {
                 dirtyFlags |= atLeastFour ? 1024L : 512L;
             }
-            star4Drawable = atLeastThree ? AppCompatResources.a(this.star4.getContext(), 2131165733)
-                    : AppCompatResources.a(this.star4.getContext(), 2131165663);
+            star4Drawable = atLeastThree ? AppCompatResources.getDrawable(this.star4.getContext(), 2131165733)
+                    : AppCompatResources.getDrawable(this.star4.getContext(), 2131165663);
             Context star3Context = this.star3.getContext();
-            star3Drawable = atLeastTwo ? AppCompatResources.a(star3Context, 2131165733) : AppCompatResources.a(star3Context, 2131165663);
+            star3Drawable = atLeastTwo ? AppCompatResources.getDrawable(star3Context, 2131165733) : AppCompatResources.getDrawable(star3Context, 2131165663);
             Context star6Context = this.star6.getContext();
             // star6 uses a different unreached drawable from stars 2 to 5.
-            star6Drawable = atLeastFive ? AppCompatResources.a(star6Context, 2131165733)
-                    : AppCompatResources.a(star6Context, 2131165664);
+            star6Drawable = atLeastFive ? AppCompatResources.getDrawable(star6Context, 2131165733)
+                    : AppCompatResources.getDrawable(star6Context, 2131165664);
             Context star2Context = this.star2.getContext();
-            star2Drawable = atLeastOne ? AppCompatResources.a(star2Context, 2131165733)
-                    : AppCompatResources.a(star2Context, 2131165663);
-            star5Drawable = atLeastFour ? AppCompatResources.a(this.star5.getContext(), 2131165733)
-                    : AppCompatResources.a(this.star5.getContext(), 2131165663);
+            star2Drawable = atLeastOne ? AppCompatResources.getDrawable(star2Context, 2131165733)
+                    : AppCompatResources.getDrawable(star2Context, 2131165663);
+            star5Drawable = atLeastFour ? AppCompatResources.getDrawable(this.star5.getContext(), 2131165733)
+                    : AppCompatResources.getDrawable(this.star5.getContext(), 2131165663);
         } else {
             rate = 0;
             rateIsOne = false;
@@ -279,9 +279,9 @@ public class DialogRatingBindingImpl extends DialogRatingBinding implements OnCl
             if (ratingDialog != null) {
                 pointRate = ratingDialog.getPointRate();
             }
-            s(pointRate);
+            updateRegistration(0, pointRate);
             if (pointRate != null) {
-                rate = pointRate.b;
+                rate = pointRate.get();
             }
             rateIsTwo = rate == 2;
             if (rateNotOne != 0L) {
@@ -300,9 +300,9 @@ public class DialogRatingBindingImpl extends DialogRatingBinding implements OnCl
             if (ratingDialog != null) {
                 pointRate = ratingDialog.getPointRate();
             }
-            s(pointRate);
+            updateRegistration(0, pointRate);
             if (pointRate != null) {
-                rate = pointRate.b;
+                rate = pointRate.get();
             }
             rateIsThree = rate == 3;
             if (rateNotTwo != 0L) {
@@ -324,13 +324,13 @@ public class DialogRatingBindingImpl extends DialogRatingBinding implements OnCl
             }
             // Rate 4 picks one drawable. Any other rate reaching here, including 0 and 5, picks
             // the fallback.
-            star1RateDrawable = AppCompatResources.a(this.star1.getContext(), rateIsFour ? 2131165701 : 2131165702);
+            star1RateDrawable = AppCompatResources.getDrawable(this.star1.getContext(), rateIsFour ? 2131165701 : 2131165702);
         } else {
             star1RateDrawable = null;
         }
         if ((dirtyFlags & 0x80L) != 0L) {
             if (rateIsThree) {
-                star1RateDrawable = AppCompatResources.a(this.star1.getContext(), 2131165700);
+                star1RateDrawable = AppCompatResources.getDrawable(this.star1.getContext(), 2131165700);
             }
         } else {
             star1RateDrawable = null;
@@ -339,14 +339,14 @@ public class DialogRatingBindingImpl extends DialogRatingBinding implements OnCl
         // further down. Rate 2 ends in this branch; rate 3 ends in the 0x80 branch.
         if ((0x800L & dirtyFlags) != 0L) {
             if (rateIsTwo) {
-                star1RateDrawable = AppCompatResources.a(this.star1.getContext(), 2131165699);
+                star1RateDrawable = AppCompatResources.getDrawable(this.star1.getContext(), 2131165699);
             }
         } else {
             star1RateDrawable = null;
         }
         long anyChanged = 7L & dirtyFlags;
         // Rate 1 is checked last and overrides the whole chain.
-        Drawable star1Drawable = anyChanged != 0L ? rateIsOne ? AppCompatResources.a(this.star1.getContext(), 2131165698) : star1RateDrawable : null;
+        Drawable star1Drawable = anyChanged != 0L ? rateIsOne ? AppCompatResources.getDrawable(this.star1.getContext(), 2131165698) : star1RateDrawable : null;
         // Only bit 2 attaches listeners, and setDialog sets bit 1 alone. That is enough because
         // each click reads this.dialog at the moment it happens.
         if ((dirtyFlags & 4L) != 0L) {
@@ -371,14 +371,14 @@ public class DialogRatingBindingImpl extends DialogRatingBinding implements OnCl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -396,7 +396,7 @@ public class DialogRatingBindingImpl extends DialogRatingBinding implements OnCl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean r(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (3 != i) {
             return false;
         }
@@ -410,7 +410,7 @@ public class DialogRatingBindingImpl extends DialogRatingBinding implements OnCl
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        f(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * g() has no expressions to evaluate, so it only clears the dirty bits.
+ * executeBindings() has no expressions to evaluate, so it only clears the dirty bits.
  */
 public class DialogUpdateAppBindingImpl extends DialogUpdateAppBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -25,7 +25,7 @@ public class DialogUpdateAppBindingImpl extends DialogUpdateAppBinding {
     }
 
     public DialogUpdateAppBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.k(view, 3, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
     }
 
     private DialogUpdateAppBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] views) {
@@ -34,37 +34,37 @@ public class DialogUpdateAppBindingImpl extends DialogUpdateAppBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         constraintLayout.setTag(null);
         AppCompatTextView appCompatTextView = (AppCompatTextView) views[2];
-        q(view);
+        setRootTag(view);
         synchronized (this) {
-            // Bit 0 marks the first pass. It only makes h() report pending work until g() runs.
+            // Bit 0 marks the first pass. It only makes hasPendingBindings() report pending work until executeBindings() runs.
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No local fields are observed, so no change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean r(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every variable id is reported as handled, though nothing is stored.
         return true;
     }

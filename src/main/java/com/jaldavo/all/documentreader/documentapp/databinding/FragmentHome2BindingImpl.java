@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binds the tab layout, view pager and image view. There are no expressions, so g() only clears
+ * Binds the tab layout, view pager and image view. There are no expressions, so executeBindings() only clears
  * dirty bits.
  */
 public class FragmentHome2BindingImpl extends FragmentHome2Binding {
@@ -31,7 +31,7 @@ public class FragmentHome2BindingImpl extends FragmentHome2Binding {
 
     public FragmentHome2BindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 4 is the size of views[]: the root plus three listed ids.
-        this(dataBindingComponent, view, ViewDataBinding.k(view, 4, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private FragmentHome2BindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] views) {
@@ -39,36 +39,36 @@ public class FragmentHome2BindingImpl extends FragmentHome2Binding {
         this.mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         constraintLayout.setTag(null);
-        q(view);
+        setRootTag(view);
         synchronized (this) {
-            // Bit 0 only marks the first pass. h() stays true until g() clears it.
+            // Bit 0 only marks the first pass. hasPendingBindings() stays true until executeBindings() clears it.
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean r(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every variable id is reported as handled, though none is stored.
         return true;
     }

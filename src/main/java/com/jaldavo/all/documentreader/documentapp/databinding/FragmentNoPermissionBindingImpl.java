@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds no view fields and observes nothing. g() only clears dirty bits.
+ * Holds no view fields and observes nothing. executeBindings() only clears dirty bits.
  */
 public class FragmentNoPermissionBindingImpl extends FragmentNoPermissionBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -37,11 +37,11 @@ public class FragmentNoPermissionBindingImpl extends FragmentNoPermissionBinding
     }
 
     public FragmentNoPermissionBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.k(view, 12, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, sViewsWithIds));
     }
 
     private FragmentNoPermissionBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] views) {
-        // No local fields are observed here, which is why l() always returns false.
+        // No local fields are observed here, which is why onFieldChange() always returns false.
         super(dataBindingComponent, view, 0);
         AppCompatButton button = (AppCompatButton) views[11];
         ImageView firstImage = (ImageView) views[2];
@@ -57,36 +57,36 @@ public class FragmentNoPermissionBindingImpl extends FragmentNoPermissionBinding
         this.mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         constraintLayout.setTag(null);
-        q(view);
+        setRootTag(view);
         synchronized (this) {
-            // Bit 0 marks the first pass, so h() reports pending work until g() runs.
+            // Bit 0 marks the first pass, so hasPendingBindings() reports pending work until executeBindings() runs.
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean r(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Any variable id is reported as handled, and nothing is stored.
         return true;
     }

@@ -28,7 +28,7 @@ public class FragmentNoPermissionNewBindingImpl extends FragmentNoPermissionNewB
     public FragmentNoPermissionNewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 4 are read below, so this count must exceed the highest slot in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.k(root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FragmentNoPermissionNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,7 +65,7 @@ public class FragmentNoPermissionNewBindingImpl extends FragmentNoPermissionNewB
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -24,7 +24,7 @@ public class FragmentRecentBindingImpl extends FragmentRecentBinding {
 
     public FragmentRecentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 for the LinearLayout and 1 to 3 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.k(root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FragmentRecentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,7 +62,7 @@ public class FragmentRecentBindingImpl extends FragmentRecentBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -38,7 +38,7 @@ public class FragmentRecyclerBindingImpl extends FragmentRecyclerBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

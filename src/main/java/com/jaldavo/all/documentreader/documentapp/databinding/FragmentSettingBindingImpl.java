@@ -48,7 +48,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
 
     public FragmentSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 12 are read below, so this count must stay at least 13.
-        this(bindingComponent, root, ViewDataBinding.k(root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private FragmentSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -120,7 +120,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

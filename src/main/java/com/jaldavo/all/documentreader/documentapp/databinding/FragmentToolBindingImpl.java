@@ -52,7 +52,7 @@ public class FragmentToolBindingImpl extends FragmentToolBinding {
 
     public FragmentToolBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 25 are read below, so this count must stay at least 26.
-        this(bindingComponent, root, ViewDataBinding.k(root, 26, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
     private FragmentToolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -159,7 +159,7 @@ public class FragmentToolBindingImpl extends FragmentToolBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

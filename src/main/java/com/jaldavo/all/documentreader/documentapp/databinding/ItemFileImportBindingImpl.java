@@ -44,7 +44,7 @@ public class ItemFileImportBindingImpl extends ItemFileImportBinding  {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

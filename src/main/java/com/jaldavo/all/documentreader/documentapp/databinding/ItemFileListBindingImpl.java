@@ -53,7 +53,7 @@ public class ItemFileListBindingImpl extends ItemFileListBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

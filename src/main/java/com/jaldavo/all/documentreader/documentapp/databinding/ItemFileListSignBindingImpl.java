@@ -38,7 +38,7 @@ public class ItemFileListSignBindingImpl extends ItemFileListSignBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // dirtyFlags is a long, so it is read and written only while holding the lock on this.
         // That keeps the value whole across threads.
         synchronized (this) {
@@ -47,14 +47,14 @@ public class ItemFileListSignBindingImpl extends ItemFileListSignBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -62,7 +62,7 @@ public class ItemFileListSignBindingImpl extends ItemFileListSignBinding {
      * Reports every variable id as set but stores nothing.
      */
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         return true;
     }

@@ -28,7 +28,7 @@ public class ItemFileMergeBindingImpl extends ItemFileMergeBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Clears the flags under the lock without touching any view.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -36,22 +36,22 @@ public class ItemFileMergeBindingImpl extends ItemFileMergeBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     /**
-     * Accepts any variable id and stores nothing, and l() reports no change for any field.
+     * Accepts any variable id and stores nothing, and onFieldChange() reports no change for any field.
      */
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         return true;
     }

@@ -27,7 +27,7 @@ public class ItemFileSelectBindingImpl extends ItemFileSelectBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Clears the flags under the lock without updating any view.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -35,14 +35,14 @@ public class ItemFileSelectBindingImpl extends ItemFileSelectBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -50,7 +50,7 @@ public class ItemFileSelectBindingImpl extends ItemFileSelectBinding {
      * Every id reports as set, and nothing is stored.
      */
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         return true;
     }

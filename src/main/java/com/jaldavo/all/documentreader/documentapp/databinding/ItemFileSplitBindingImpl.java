@@ -27,22 +27,22 @@ public class ItemFileSplitBindingImpl extends ItemFileSplitBinding {
     }
 
     @Override
-    public final void g() {
-        // The flags are reset under the lock that h() also takes.
+    public final void executeBindings() {
+        // The flags are reset under the lock that hasPendingBindings() also takes.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -50,7 +50,7 @@ public class ItemFileSplitBindingImpl extends ItemFileSplitBinding {
      * Accepts any variable id and keeps none of them.
      */
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         return true;
     }

@@ -26,41 +26,41 @@ public class ItemListSignatureBindingImpl extends ItemListSignatureBinding {
     public ItemListSignatureBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 3 matches bindings[0] to bindings[2] used below. The table values 1 and 2 are those
         // same indexes.
-        this(bindingComponent, root, ViewDataBinding.k(root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ItemListSignatureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (RelativeLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.q(root);
+        this.setRootTag(root);
         synchronized (this) {
-            // Set only after q(root), replacing the -1L from the initializer.
+            // Set only after setRootTag(root), replacing the -1L from the initializer.
             this.dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         return true;
     }

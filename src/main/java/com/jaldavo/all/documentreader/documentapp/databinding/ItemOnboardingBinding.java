@@ -17,7 +17,7 @@ public abstract class ItemOnboardingBinding extends ViewDataBinding {
     public final AppCompatTextView descriptionText;
 
     /**
-     * Starts null. Assigning it directly sets no dirty bit, whereas ItemOnboardingBindingImpl.r
+     * Starts null. Assigning it directly sets no dirty bit, whereas ItemOnboardingBindingImpl.setVariable
      * with id 2 stores it and sets 0x1.
      */
     public OnBoardingModel model;

@@ -19,7 +19,7 @@ public class ItemOnboardingBindingImpl extends ItemOnboardingBinding {
     public ItemOnboardingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 4 matches bindings[0] to bindings[3], which are the root layout, icon, title and
         // description. No id table is passed.
-        this(bindingComponent, root, ViewDataBinding.k(root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ItemOnboardingBindingImpl(
@@ -32,17 +32,17 @@ public class ItemOnboardingBindingImpl extends ItemOnboardingBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         this.descriptionText.setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
-            // 0x8 marks the first pass. It lies inside g()'s 0x9 mask, so the views bind once even
+            // 0x8 marks the first pass. It lies inside executeBindings()'s 0x9 mask, so the views bind once even
             // before a model is set.
             this.dirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock, so a model set while views update marks the
         // next pass.
@@ -94,26 +94,26 @@ public class ItemOnboardingBindingImpl extends ItemOnboardingBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.iconView.setImageDrawable(modelIconDrawable);
-            TextViewBindingAdapter.a(this.titleText, modelTitle);
-            TextViewBindingAdapter.a(this.descriptionText, modelContent);
+            TextViewBindingAdapter.setText(this.titleText, modelTitle);
+            TextViewBindingAdapter.setText(this.descriptionText, modelContent);
             this.descriptionText.setVisibility(descriptionViewVISIBLEVISIBLEGONE);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // A null for id 1 throws NullPointerException on unboxing, and a wrong type for ids 1 to 3
         // throws ClassCastException.
@@ -122,8 +122,8 @@ public class ItemOnboardingBindingImpl extends ItemOnboardingBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            f(2);
-            n();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else if (1 == variableId) {
             // position and presenter are accepted but not bound in this layout
             int position = (Integer) variable;

@@ -23,7 +23,7 @@ import com.nlbn.ads.util.ConsentHelper
  * Star-rating dialog. Both the rating callback and the listener may be null.
  */
 class RatingDialog(
-    private val ratingCallback: ((Int) -> Unit)?, private val listener: RatingDialogListener?
+    @JvmField val ratingCallback: ((Int) -> Unit)?, @JvmField val listener: RatingDialogListener?
 ) : BaseDialog<DialogRatingBinding, RatingDialog>() {
     lateinit var pointRate: ObservableInt
 
