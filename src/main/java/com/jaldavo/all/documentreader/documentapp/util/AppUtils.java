@@ -405,7 +405,7 @@ public class AppUtils {
             if (query.isEmpty()) {
                 filteredList.addAll(listFile);
                 filterAdapter.list = filteredList;
-                filterAdapter.j();
+                filterAdapter.notifyDataSetChanged();
                 return;
             }
 
@@ -414,7 +414,7 @@ public class AppUtils {
                     filteredList.add(o);
                 }
                 filterAdapter.list = filteredList;
-                filterAdapter.j();
+                filterAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -30,7 +30,7 @@ public final class ShowCleanInterstitialRunnable implements Runnable {
             Admob.getInstance().showInterAds(cleanJunkActivity, AdsConfig.interCleanFile, new CleanJunkActivity$showInterCleanFile$1(function1, cleanJunkActivity));
         } else {
             // Without an ad, scanning starts at once and receives false.
-            function1.h(Boolean.FALSE);
+            function1.invoke(Boolean.FALSE);
         }
     }
 }

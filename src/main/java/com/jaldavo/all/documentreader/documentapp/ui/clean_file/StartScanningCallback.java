@@ -5,9 +5,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class StartScanningCallback implements Function1 {
     public final CleanJunkActivity activity;
@@ -19,11 +21,11 @@ public final class StartScanningCallback implements Function1 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).getClass();
         CleanJunkActivity cleanJunkActivity = this.activity;
         // Scanning is started with the item list captured when this callback was built.
-        BuildersKt.b(LifecycleOwnerKt.a(cleanJunkActivity), null, null, new CleanJunkActivity$startScanning$1$1$1$1(cleanJunkActivity, this.items, null), 3);
-        return Unit.a;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cleanJunkActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanJunkActivity$startScanning$1$1$1$1(cleanJunkActivity, this.items, null));
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ListPdfActivityClickListener implements View.OnClickListener 
             // Action 0 hands off to the activity's OnBackPressedDispatcher.
             case 0: {
                 int defaultType = ListPDFFileActivity.DEFAULT_TYPE;
-                listPDFFileActivity.getOnBackPressedDispatcher().b();
+                listPDFFileActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
 

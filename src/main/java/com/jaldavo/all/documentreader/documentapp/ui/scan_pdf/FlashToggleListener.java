@@ -42,7 +42,7 @@ public final class FlashToggleListener implements View.OnClickListener {
                 if (binding1 != null) {
                     ImageView imageView = binding1.galleryButton;
                     if (imageView != null) {
-                        imageView.setImageDrawable(ContextCompat.e(activity, 2131165555));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(activity, 2131165555));
                     }
                 }
                 ActivityCameraBinding binding2 = activity.getBinding();
@@ -57,7 +57,7 @@ public final class FlashToggleListener implements View.OnClickListener {
                 if (binding1 != null) {
                     ImageView imageView = binding1.galleryButton;
                     if (imageView != null) {
-                        imageView.setImageDrawable(ContextCompat.e(activity, 2131165625));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(activity, 2131165625));
                     }
                 }
                 ActivityCameraBinding binding2 = activity.getBinding();

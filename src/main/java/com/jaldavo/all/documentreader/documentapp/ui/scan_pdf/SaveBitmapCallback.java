@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.otaliastudios.cameraview.BitmapCallback;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class SaveBitmapCallback implements BitmapCallback {
@@ -26,7 +27,7 @@ public final class SaveBitmapCallback implements BitmapCallback {
 
             // Saving runs in a coroutine started from the view model. The block holds the activity
             // and bitmap until it ends.
-            BuildersKt.b(ViewModelKt.a(cameraViewModel), Dispatchers.b, null, new CameraViewModel$saveFile$1(activity, bitmap, cameraViewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(cameraViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CameraViewModel$saveFile$1(activity, bitmap, cameraViewModel, null));
         }
 
     }

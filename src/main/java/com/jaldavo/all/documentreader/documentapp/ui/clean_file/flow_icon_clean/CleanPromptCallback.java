@@ -24,7 +24,7 @@ public final class CleanPromptCallback implements Function1 {
         CleanCenterActivity cleanCenterActivity = this.activity;
         // The native ad is enabled only when both the passed flag and AdsConfig.nativeExitEnabled
         // are true.
-        BaseView.DefaultImpls.showNativeAd(cleanCenterActivity, boolValue && AdsConfig.nativeExitEnabled, CollectionsKt.r(cleanCenterActivity.getString(2131886521)), new CleanCenterActivity$gotoCleanFile$1$1(cleanCenterActivity), 4);
+        BaseView.DefaultImpls.showNativeAd(cleanCenterActivity, boolValue && AdsConfig.nativeExitEnabled, CollectionsKt.listOf(cleanCenterActivity.getString(2131886521)), new CleanCenterActivity$gotoCleanFile$1$1(cleanCenterActivity), 4);
         return Unit.INSTANCE;
     }
 }

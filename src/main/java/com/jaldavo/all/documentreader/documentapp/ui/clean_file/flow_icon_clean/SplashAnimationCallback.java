@@ -6,10 +6,12 @@ import android.os.Looper;
 import com.jaldavo.all.documentreader.documentapp.util.UtilKtKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -29,7 +31,7 @@ public final class SplashAnimationCallback implements Function0 {
         // Offline delay in milliseconds before the runnable posts.
         long j = 1500;
         if (UtilKtKt.isNetworkConnected(splashCleanActivity)) {
-            BuildersKt.b(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null, new SplashCleanActivity$onAniUi$2$1(splashCleanActivity, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashCleanActivity$onAniUi$2$1(splashCleanActivity, null));
         } else {
             // Offline path: the runnable runs on the main thread after 1500 ms.
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedActionRunnable(splashCleanActivity, 0), j);
