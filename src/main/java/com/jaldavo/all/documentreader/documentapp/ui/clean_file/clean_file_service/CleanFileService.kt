@@ -59,17 +59,17 @@ class CleanFileService : Service() {
                 )
 
                 val builder = NotificationCompat.Builder(service, "clean_file_channel")
-                builder.e = NotificationCompat.Builder.c(service.getString(R.string.txt_scanning_storage))
-                builder.f = NotificationCompat.Builder.c(service.getString(R.string.txt_analyzing_files_old))
-                builder.z.icon = R.drawable.logo_app
-                builder.g = pendingIntent
-                builder.q = NotificationCompat.CATEGORY_STATUS
-                builder.j = NotificationCompat.PRIORITY_HIGH
-                builder.d(NotificationCompat.DEFAULT_SOUND)
-                builder.e(NotificationCompat.FLAG_AUTO_CANCEL, true)
-                builder.k = true
-                builder.x = 3000L
-                val notification = builder.b()
+                builder.setContentTitle(service.getString(R.string.txt_scanning_storage))
+                builder.setContentText(service.getString(R.string.txt_analyzing_files_old))
+                builder.setSmallIcon(R.drawable.logo_app)
+                builder.setContentIntent(pendingIntent)
+                builder.setCategory(NotificationCompat.CATEGORY_STATUS)
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH)
+                builder.setDefaults(NotificationCompat.DEFAULT_SOUND)
+                builder.setAutoCancel(true)
+                builder.setShowWhen(true)
+                builder.setTimeoutAfter(3000L)
+                val notification = builder.build()
 
                 notificationManager.notify(1101, notification)
             } else if (progress % 25 == 0 && progress > 0) {
@@ -95,20 +95,18 @@ class CleanFileService : Service() {
                 }
 
                 val builder = NotificationCompat.Builder(service, "clean_file_channel")
-                builder.e = NotificationCompat.Builder.c(service.getString(R.string.txt_clean_in_progress))
-                builder.f = NotificationCompat.Builder.c(message)
-                builder.z.icon = R.drawable.logo_app
-                builder.g = pendingIntent
-                builder.q = NotificationCompat.CATEGORY_PROGRESS
-                builder.j = NotificationCompat.PRIORITY_HIGH
-                builder.d(NotificationCompat.DEFAULT_LIGHTS)
-                builder.e(NotificationCompat.FLAG_AUTO_CANCEL, true)
-                builder.k = true
-                builder.m = 100
-                builder.n = progress
-                builder.o = false
-                builder.x = 4000L
-                val notification = builder.b()
+                builder.setContentTitle(service.getString(R.string.txt_clean_in_progress))
+                builder.setContentText(message)
+                builder.setSmallIcon(R.drawable.logo_app)
+                builder.setContentIntent(pendingIntent)
+                builder.setCategory(NotificationCompat.CATEGORY_PROGRESS)
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH)
+                builder.setDefaults(NotificationCompat.DEFAULT_LIGHTS)
+                builder.setAutoCancel(true)
+                builder.setShowWhen(true)
+                builder.setProgress(100, progress, false)
+                builder.setTimeoutAfter(4000L)
+                val notification = builder.build()
 
                 // For example, 25 goes to ID 1226 and 100 goes to ID 1301.
                 notificationManager.notify(1201 + progress, notification)
@@ -152,17 +150,15 @@ class CleanFileService : Service() {
         )
 
         val builder = NotificationCompat.Builder(this, "clean_file_channel")
-        builder.e = NotificationCompat.Builder.c(getString(R.string.txt_cleaning_storage))
-        builder.f = NotificationCompat.Builder.c("${getString(R.string.txt_freeing_space)} ${formatFileSize(totalSize - cleanedSize)} ${getString(R.string.txt_saved)}")
-        builder.z.icon = R.drawable.logo_app
-        builder.m = 100
-        builder.n = progress
-        builder.o = false
-        builder.g = pendingIntent
+        builder.setContentTitle(getString(R.string.txt_cleaning_storage))
+        builder.setContentText("${getString(R.string.txt_freeing_space)} ${formatFileSize(totalSize - cleanedSize)} ${getString(R.string.txt_saved)}")
+        builder.setSmallIcon(R.drawable.logo_app)
+        builder.setProgress(100, progress, false)
+        builder.setContentIntent(pendingIntent)
         builder.setOngoing(true)
-        builder.a(R.drawable.ic_stop_hours_app, getString(R.string.txt_cancel), cancelPendingIntent)
-        builder.q = NotificationCompat.CATEGORY_PROGRESS
-        return builder.b()
+        builder.addAction(R.drawable.ic_stop_hours_app, getString(R.string.txt_cancel), cancelPendingIntent)
+        builder.setCategory(NotificationCompat.CATEGORY_PROGRESS)
+        return builder.build()
     }
 
     private fun showFinishNotification(success: Boolean) {
@@ -187,25 +183,20 @@ class CleanFileService : Service() {
         }
 
         val builder = NotificationCompat.Builder(this, "clean_file_channel")
-        builder.e = NotificationCompat.Builder.c(title)
-        builder.f = NotificationCompat.Builder.c(content)
-        builder.z.icon = icon
-        builder.e(NotificationCompat.FLAG_AUTO_CANCEL, true)
-        builder.g = pendingIntent
-        builder.q = NotificationCompat.CATEGORY_STATUS
-        builder.j = NotificationCompat.PRIORITY_HIGH
-        builder.d(NotificationCompat.DEFAULT_ALL)
-        builder.z.apply {
-            vibrate = null
-            // The LED is opaque green on success and opaque red otherwise, blinking 1 s on and 1 s
-            // off. Setting vibrate to null clears any vibration pattern.
-            ledARGB = if (success) 0xFF00FF00.toInt() else 0xFFFF0000.toInt()
-            ledOnMS = 1000
-            ledOffMS = 1000
-            flags = flags or Notification.FLAG_SHOW_LIGHTS
-        }
-        builder.k = true
-        val notification = builder.b()
+        builder.setContentTitle(title)
+        builder.setContentText(content)
+        builder.setSmallIcon(icon)
+        builder.setAutoCancel(true)
+        builder.setContentIntent(pendingIntent)
+        builder.setCategory(NotificationCompat.CATEGORY_STATUS)
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
+        builder.setDefaults(NotificationCompat.DEFAULT_ALL)
+        builder.setVibrate(null)
+        // The LED is opaque green on success and opaque red otherwise, blinking 1 s on and 1 s
+        // off. Setting vibrate to null clears any vibration pattern.
+        builder.setLights(if (success) 0xFF00FF00.toInt() else 0xFFFF0000.toInt(), 1000, 1000)
+        builder.setShowWhen(true)
+        val notification = builder.build()
 
         notificationManager.notify(1002, notification)
     }
