@@ -12,6 +12,7 @@ import com.jaldavo.all.documentreader.documentapp.util.AppUtils
 import com.jaldavo.all.documentreader.documentapp.util.ICallBackCheck
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.nlbn.ads.util.ConsentHelper
 import listeners.AdapterActionListener
@@ -121,13 +122,13 @@ internal class ActivityCallbackHandler(private val k: Int, private val v: Any) :
     }
 
     /**
-     * The dialog appears only when an update is available and a() also returns true.
+     * The dialog appears only when an update is available and an immediate update is allowed.
      */
     override fun onSuccess(result: Any?) {
         val appUpdateInfo = result as AppUpdateInfo
         (v as MainActivity).apply {
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
-                && appUpdateInfo.a()
+                && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
             ) {
                 val dialogView = DialogUpdateAppBinding.inflate(
                     LayoutInflater.from(instance)

@@ -177,7 +177,7 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                         val pdfFragment: PdfFragment = homeFragment.pdfFragment
                         AdsInter.refreshListAds = true
                         // The PDF list is notified only when both checks on pdfFragment pass.
-                        if (pdfFragment.T() && pdfFragment.m2 != null) {
+                        if (pdfFragment.isAdded && pdfFragment.view != null) {
                             pdfFragment.adapter?.notifyDataSetChanged()
                         }
                         val pptFragment: PptFragment = homeFragment.pptFragment
@@ -454,7 +454,7 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                 // Surrounding whitespace is dropped, so a query of only spaces reaches the view
                 // model as an empty string. The query is pushed on every edit.
                 val query = s.toString().trim()
-                searchViewModel.searchResults.j(query)
+                searchViewModel.searchResults.value = query
             }
         })
     }
@@ -463,8 +463,8 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
         super.onResume()
         // The update check runs on every resume, not just once at launch.
         AppUpdateManagerFactory.create(this)
-            .a()
-            .e(ActivityCallbackHandler(4, this))
+            .appUpdateInfo
+            .addOnSuccessListener(ActivityCallbackHandler(4, this))
         // App-open ads on resume are enabled again each time this screen returns to the
         // foreground.
         AppOpenManager.getInstance().enableAppResumeWithActivity(MainActivity::class.java)

@@ -118,9 +118,9 @@ abstract class BaseActivityV2<VB : ViewBinding> : AppCompatActivity(), BaseView 
         if (windowInsetsController == null) {
             return
         }
-        windowInsetsController.e()
-        windowInsetsController.a(2)
-        windowInsetsController.a(16)
+        windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        windowInsetsController.hide(2)
+        windowInsetsController.hide(16)
         window.decorView.setOnSystemUiVisibilityChangeListener(
             ActionClickListener(this)
         )

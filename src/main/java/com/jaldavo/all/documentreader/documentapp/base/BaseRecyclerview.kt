@@ -80,7 +80,7 @@ class BaseRecyclerview<T>(
             val binding = holderBase.binding
             // Ids 2, 1, 4 and 3 must match the binding variable ids generated for the row layout.
             binding.setVariable(2, item)
-            binding.setVariable(1, holderBase.b())
+            binding.setVariable(1, holderBase.bindingAdapterPosition)
             binding.setVariable(4, holderBase)
             val recyclerview = this@BaseRecyclerview
             val depth = recyclerview.depth

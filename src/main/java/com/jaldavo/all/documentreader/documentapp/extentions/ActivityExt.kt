@@ -72,7 +72,7 @@ fun AppCompatActivity.createLocalizedContext(
 }
 
 fun Activity.hasPermission(permission: String) =
-    ContextCompat.a(this, permission) == PackageManager.PERMISSION_GRANTED
+    ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
 
 fun AppCompatActivity.openAppSettingsFromActivity() {
     Intent("android.settings.APPLICATION_DETAILS_SETTINGS").apply {

@@ -13,7 +13,7 @@ fun Context.hasAllPermissions(str: Array<String>): Boolean {
     if (str[0] == "") return true
     var has = true
     str.forEach {
-        if (ContextCompat.a(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 it
             ) != PackageManager.PERMISSION_GRANTED

@@ -75,10 +75,10 @@ class LanguageAdapter(val context: Context) :
         val holderLanguage = holder
         val model = languages[position]
 
-        Glide.e(context)
-            .d()
-            .C("file:///android_asset/${model.language.uri}/${model.language.rootName}.webp")
-            .A(holderLanguage.binding.imgFlag)
+        Glide.with(context)
+            .asDrawable()
+            .load("file:///android_asset/${model.language.uri}/${model.language.rootName}.webp")
+            .into(holderLanguage.binding.imgFlag)
 
         holderLanguage.binding.tvLanguage.text = model.language.name
         holderLanguage.binding.tvResult.text = model.language.nativeName

@@ -40,10 +40,10 @@ class TreeLanguageAdapter(
         val model = items[position]
 
         // The flag loads from assets at "<uri>/<rootName>.webp".
-        Glide.e(context)
-            .d()
-            .C("file:///android_asset/${model.uri}/${model.rootName}.webp")
-            .A(holderItem.binding.flagImage)
+        Glide.with(context)
+            .asDrawable()
+            .load("file:///android_asset/${model.uri}/${model.rootName}.webp")
+            .into(holderItem.binding.flagImage)
 
         holderItem.binding.nameText.text = model.name
 

@@ -29,7 +29,8 @@ class PermissionFirstActivity :
      * that grant nothing happens and the screen stays for another tap.
      */
     private val permissionLauncher =
-        x(
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
             {
                 if (hasPermission(
                         this,
@@ -38,8 +39,7 @@ class PermissionFirstActivity :
                 ) {
                     goToMain()
                 }
-            },
-            ActivityResultContracts.StartActivityForResult()
+            }
         )
 
     override fun createBinding(): ViewBinding =

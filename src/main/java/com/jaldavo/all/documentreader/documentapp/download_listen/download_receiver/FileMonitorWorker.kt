@@ -54,7 +54,7 @@ class FileMonitorWorker(
                 Log.d("24hq", "Service is already running")
             }
 
-            Result.a()
+            Result.success()
 
         } catch (e: Exception) {
             // Even on failure the start broadcast is still sent before returning.

@@ -191,7 +191,7 @@ class CleanProgressActivity : BaseActivityV2<ActivityCleanProgressBinding>() {
 
         binding?.apply {
             tvFileSizeText.text = formatFileSize(totalSize)
-            lottieCleanProgress.d()
+            lottieCleanProgress.playAnimation()
         }
 
         lifecycleScope.launch {

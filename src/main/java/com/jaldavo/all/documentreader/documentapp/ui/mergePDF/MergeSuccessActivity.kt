@@ -213,5 +213,5 @@ class MergeSuccessActivity : BaseActivityV2<ActivityMergeSuccessfullyBinding>() 
     }
 
     val resultLauncher =
-        x(ResultCallback(0), ActivityResultContracts.StartActivityForResult())
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(0))
 }

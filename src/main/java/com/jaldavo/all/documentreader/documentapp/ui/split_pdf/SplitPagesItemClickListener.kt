@@ -7,12 +7,8 @@ import android.widget.Toast
 import com.jaldavo.all.documentreader.documentapp.activities.boarding.native_full.ICallBackItem
 import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel
 import com.jaldavo.all.documentreader.documentapp.ui.mergePDF.MergeSuccessActivity
-import com.tom_roush.pdfbox.cos.COSDictionary
-import com.tom_roush.pdfbox.cos.COSName
 import com.tom_roush.pdfbox.io.MemoryUsageSetting
 import com.tom_roush.pdfbox.pdmodel.PDDocument
-import com.tom_roush.pdfbox.pdmodel.PDPage
-import com.tom_roush.pdfbox.pdmodel.PDPageTree
 import java.io.File
 import java.io.IOException
 
@@ -38,9 +34,9 @@ class SplitPagesItemClickListener(private val activity: ViewFileSplitActivity) :
                 return
             }
 
-            val document = PDDocument.load(file, "", MemoryUsageSetting.a())
+            val document = PDDocument.load(file, "", MemoryUsageSetting.setupMainMemoryOnly())
             val totalPages =
-                document.a().d().a.getInt(COSName.J2, null, 0)
+                document.documentCatalog.pages.count
 
             // Numbers are 1-based, and out-of-range entries are dropped. If totalPages is 0,
             // nothing survives and the empty branch runs.
@@ -59,11 +55,9 @@ class SplitPagesItemClickListener(private val activity: ViewFileSplitActivity) :
             // Pages are taken in the order of validPages.
             for (pageNum in validPages) {
                 // Lấy trang từ tài liệu gốc và thêm vào tài liệu mới
-                val pageTree = document.a().d()
-                val pageDictionary: COSDictionary = pageTree.g(pageNum, pageTree.a, 0)
-                PDPageTree.m(pageDictionary)
-                val page = PDPage(pageDictionary)
-                newDocument.a().d().d(page)
+                val pageTree = document.documentCatalog.pages
+                val page = pageTree.get(pageNum - 1)
+                newDocument.documentCatalog.pages.add(page)
             }
 
             // Despite the name, this is the public Documents directory. It is created if missing.
