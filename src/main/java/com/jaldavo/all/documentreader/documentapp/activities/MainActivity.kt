@@ -121,7 +121,7 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
          * Weak so this static holder never keeps a destroyed activity alive. It points to the
          * latest MainActivity created.
          */
-        var activityRef: WeakReference<MainActivity>? = null
+        @JvmField var activityRef: WeakReference<MainActivity>? = null
     }
 
     lateinit var headerIcon: AppCompatImageView

@@ -35,7 +35,7 @@ abstract class BaseActivityV2<VB : ViewBinding> : AppCompatActivity(), BaseView 
 
     private var nativeFullDialog: NativeFullDialog? = null
     var callBackItem: ICallBackItem? = null
-    var binding: VB? = null
+    @JvmField var binding: VB? = null
 
     /**
      * Tapping or dragging outside a focused EditText hides the soft keyboard; the event is still

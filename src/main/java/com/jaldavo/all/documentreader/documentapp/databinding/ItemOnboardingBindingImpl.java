@@ -59,16 +59,16 @@ public class ItemOnboardingBindingImpl extends ItemOnboardingBinding {
 
         int descriptionViewVISIBLEVISIBLEGONE = 0;
 
-        // 0x9 is 0x1 (model set through r) or 0x8 (first pass). With flags of 0x8, 0x8 & 0x9 =
+        // 0x9 is 0x1 (model set through setVariable) or 0x8 (first pass). With flags of 0x8, 0x8 & 0x9 =
         // 0x8, so the block runs.
         if ((dirtyFlags & 0x9L) != 0) {
 
                 // A null model leaves all three values null, so the icon is cleared.
                 if (model != null) {
 
-                    modelIconDrawable = model.iconDrawable;
-                    modelTitle = model.title;
-                    modelContent = model.content;
+                    modelIconDrawable = model.getIconDrawable();
+                    modelTitle = model.getTitle();
+                    modelContent = model.getContent();
                 }
 
 

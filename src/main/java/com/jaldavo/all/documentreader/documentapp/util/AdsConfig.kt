@@ -19,38 +19,38 @@ class AdsConfig {
         /**
          * All flags default to true, and they are plain vars, so they can be switched at runtime.
          */
-        var adsEnabled:Boolean = true
+        @JvmField var adsEnabled:Boolean = true
         var nativeIntroEnabled:Boolean = true
         var nativeHomeEnabled:Boolean = true
         var nativeFileEnabled:Boolean = true
         var nativeToolEnabled:Boolean = true
         var interIntroEnabled:Boolean = true
-        var interBackEnabled:Boolean = true
+        @JvmField var interBackEnabled:Boolean = true
         var interToolEnabled:Boolean = true
         var interOpenOtherAppEnabled:Boolean = true
         var interConvertImageEnabled:Boolean = true
-        var interCleanFileEnabled:Boolean = true
+        @JvmField var interCleanFileEnabled:Boolean = true
         var interCleanFileCleanAppEnabled:Boolean = true
         var interCreateSignatureEnabled:Boolean = true
 
         var nativeLanguageGroupEnabled:Boolean = true
-        var nativeLanguageEnabled:Boolean = true
+        @JvmField var nativeLanguageEnabled:Boolean = true
         var nativeLanguageSelectEnabled:Boolean = true
-        var nativeExitEnabled:Boolean = true
+        @JvmField var nativeExitEnabled:Boolean = true
         var nativeSettingEnabled:Boolean = true
-        var interLanguageEnabled:Boolean = true
-        var interSettingEnabled:Boolean = true
-        var nativeTextEnabled:Boolean = true
-        var nativeConvertEnabled:Boolean = true
-        var nativeOpenOtherAppEnabled:Boolean = true
-        var nativeCleanFileEnabled:Boolean = true
-        var nativeCreateSignatureEnabled:Boolean = true
-        var interSplitEnabled:Boolean = true
-        var interNativeSplitEnabled:Boolean = true
-        var interMergeEnabled:Boolean = true
-        var nativeMergeEnabled:Boolean = true
-        var interCompressEnabled:Boolean = true
-        var nativeCompressEnabled:Boolean = true
+        @JvmField var interLanguageEnabled:Boolean = true
+        @JvmField var interSettingEnabled:Boolean = true
+        @JvmField var nativeTextEnabled:Boolean = true
+        @JvmField var nativeConvertEnabled:Boolean = true
+        @JvmField var nativeOpenOtherAppEnabled:Boolean = true
+        @JvmField var nativeCleanFileEnabled:Boolean = true
+        @JvmField var nativeCreateSignatureEnabled:Boolean = true
+        @JvmField var interSplitEnabled:Boolean = true
+        @JvmField var interNativeSplitEnabled:Boolean = true
+        @JvmField var interMergeEnabled:Boolean = true
+        @JvmField var nativeMergeEnabled:Boolean = true
+        @JvmField var interCompressEnabled:Boolean = true
+        @JvmField var nativeCompressEnabled:Boolean = true
 
 
 
@@ -59,12 +59,12 @@ class AdsConfig {
         var nativeLanguageGroupAd:NativeAd? = null
         var nativeLanguageAd:NativeAd? = null
         var nativeLanguageSelectAd:NativeAd? = null
-        var exitAppNativeAd:NativeAd? = null
+        @JvmField var exitAppNativeAd:NativeAd? = null
         // Cached interstitial ads
 
-        var homeInterAd: InterstitialAd? = null
-        var backInterAd: InterstitialAd? = null
-        var toolInterAd: InterstitialAd? = null
+        @JvmField var homeInterAd: InterstitialAd? = null
+        @JvmField var backInterAd: InterstitialAd? = null
+        @JvmField var toolInterAd: InterstitialAd? = null
         var cleanFileInterAd: InterstitialAd? = null
         var cleanAppInterAd: InterstitialAd? = null
         var createSignatureInterAd: InterstitialAd? = null
@@ -74,7 +74,7 @@ class AdsConfig {
          * Epoch milliseconds of the last interstitial shown. The starting value of 0 lets the
          * first cooldown check pass.
          */
-        var lastAdShownTime: Long = 0
+        @JvmField var lastAdShownTime: Long = 0
 
         /**
          * The full layout is used only in full-ads mode; otherwise the small layout is used.

@@ -485,7 +485,7 @@ class CleanJunkActivity : BaseActivityV2<ActivityCleanJunkBinding>() {
          * Uses 1024-based units. For example, 1536 gives digitGroups = 1 and 1536 / 1024 = 1.5, so
          * "1.5 KB". Zero or negative sizes return early because log10 is undefined there.
          */
-        fun formatSize(size: Long): String {
+        @JvmStatic fun formatSize(size: Long): String {
             if (size <= 0) return "0 B"
             val units = arrayOf("B", "KB", "MB", "GB", "TB")
             val digitGroups = (log10(size.toDouble()) / log10(1024.0)).toInt()

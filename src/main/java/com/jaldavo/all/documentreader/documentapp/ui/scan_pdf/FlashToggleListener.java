@@ -30,7 +30,7 @@ public final class FlashToggleListener implements View.OnClickListener {
         } else {
             CameraActivity activity = (CameraActivity) target;
 
-            ActivityCameraBinding binding = activity.getBinding();
+            ActivityCameraBinding binding = activity.binding;
             // A missing binding or camera view gives null, which counts as not OFF, so the else
             // branch runs.
             Flash flash = (binding != null && binding.cameraView != null) ? binding.cameraView.getFlash() : null;
@@ -38,14 +38,14 @@ public final class FlashToggleListener implements View.OnClickListener {
             if (flash == Flash.OFF) {
                 // The icon is swapped before the flash mode. Each step rereads the binding and
                 // skips silently if it is gone.
-                ActivityCameraBinding binding1 = activity.getBinding();
+                ActivityCameraBinding binding1 = activity.binding;
                 if (binding1 != null) {
                     ImageView imageView = binding1.galleryButton;
                     if (imageView != null) {
                         imageView.setImageDrawable(ContextCompat.getDrawable(activity, 2131165555));
                     }
                 }
-                ActivityCameraBinding binding2 = activity.getBinding();
+                ActivityCameraBinding binding2 = activity.binding;
                 if (binding2 != null) {
                     CameraView cameraView;
                     if ((cameraView = binding2.cameraView) != null) {
@@ -53,14 +53,14 @@ public final class FlashToggleListener implements View.OnClickListener {
                     }
                 }
             } else {
-                ActivityCameraBinding binding1 = activity.getBinding();
+                ActivityCameraBinding binding1 = activity.binding;
                 if (binding1 != null) {
                     ImageView imageView = binding1.galleryButton;
                     if (imageView != null) {
                         imageView.setImageDrawable(ContextCompat.getDrawable(activity, 2131165625));
                     }
                 }
-                ActivityCameraBinding binding2 = activity.getBinding();
+                ActivityCameraBinding binding2 = activity.binding;
                 if (binding2 != null) {
                     CameraView cameraView;
                     if ((cameraView = binding2.cameraView) != null) {

@@ -24,7 +24,7 @@ class AllAdCallback extends AdCallback {
         AppUtils.Companion
                 .openFileViewer(this.fragment.hostActivity, this.model, this.activity.launcher, true);
         // Must follow every ad-path open, or isAdCooldownOver would keep allowing ads.
-        AdsConfig.Companion.setLastAdShownTime(System.currentTimeMillis());
+        AdsConfig.lastAdShownTime = System.currentTimeMillis();
     }
 
     AllAdCallback(AllFragment fragment,

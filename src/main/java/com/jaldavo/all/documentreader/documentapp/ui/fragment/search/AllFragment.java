@@ -105,7 +105,7 @@ public class AllFragment extends BaseFragment<FragmentRecyclerBinding> implement
             ArrayList<String> inters = new ArrayList<>();
             // The interstitial id is added only when ads are enabled. The native full-screen id is
             // always passed.
-            if (AdsConfig.Companion.getAdsEnabled()) {
+            if (AdsConfig.adsEnabled) {
                 inters.add(getString(R.string.ad_id_interstitial_splash));
             }
             ArrayList<String> natives = new ArrayList<>();

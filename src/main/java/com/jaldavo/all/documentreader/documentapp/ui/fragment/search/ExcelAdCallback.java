@@ -25,7 +25,7 @@ class ExcelAdCallback  extends AdCallback {
                 .openFileViewer(this.fragment.hostActivity, this.model, this.activity.launcher, true);
         // Must follow every ad-path open, or isAdCooldownOver would keep allowing ads back to
         // back.
-        AdsConfig.Companion.setLastAdShownTime(System.currentTimeMillis());
+        AdsConfig.lastAdShownTime = System.currentTimeMillis();
     }
 
     ExcelAdCallback(ExcelFragment fragment,

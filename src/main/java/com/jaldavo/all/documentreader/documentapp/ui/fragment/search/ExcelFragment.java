@@ -97,7 +97,7 @@ public class ExcelFragment extends BaseFragment<FragmentRecyclerBinding> impleme
             ArrayList<String> inters = new ArrayList<>();
             // The interstitial id is added only when ads are enabled. The native full-screen id is
             // always passed.
-            if (AdsConfig.Companion.getAdsEnabled()) {
+            if (AdsConfig.adsEnabled) {
                 inters.add(getString(R.string.ad_id_interstitial_splash));
             }
             ArrayList<String> natives = new ArrayList<>();
