@@ -147,7 +147,7 @@ public class ListFileActivity
             binding.rootFrame.setVisibility(View.GONE);
         }
         binding.fileList.setHasFixedSize(true);
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         binding.fileList.setLayoutManager(linearLayoutManager);
         binding.fileList.setEmptyView(findViewById(R.id.empty_layout));
         files = new ArrayList<>();

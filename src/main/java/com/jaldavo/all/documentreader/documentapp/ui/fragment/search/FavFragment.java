@@ -204,7 +204,7 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
             recyclerView = rootView.findViewById(R.id.recyclerView);
             recyclerView.setHasFixedSize(true);
 
-            LinearLayoutManager layoutManage = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManage = new LinearLayoutManager(getContext(), 1, false);
             recyclerView.setLayoutManager(layoutManage);
             recyclerView.setEmptyView(rootView.findViewById(R.id.emptyTextView));
             // Without storage permission, files is null when the adapter is created.

@@ -164,7 +164,7 @@ public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implemen
 
             recyclerView.setHasFixedSize(true);
 
-            LinearLayoutManager layoutManage = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManage = new LinearLayoutManager(getContext(), 1, false);
             recyclerView.setLayoutManager(layoutManage);
             recyclerView.setEmptyView(rootView.findViewById(R.id.emptyTextView));
             // Starts empty so the search observer has a list before the background query finishes.
