@@ -5,7 +5,7 @@ package com.jaldavo.all.documentreader.documentapp.ui.clean_file.model
  */
 sealed class CleanJunkItem {
     data class Category(
-        val name: String,
+        @JvmField val name: String,
         val totalSize: Long,
         val fileCount: Int,
         val isExpanded: Boolean,
@@ -15,6 +15,6 @@ sealed class CleanJunkItem {
 
     data class FileItem(
         val fileInfo: FileInfo,
-        val isSelected: Boolean
+        @JvmField val isSelected: Boolean
     ) : CleanJunkItem()
 }
