@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
-import com.nlbn.ads.R;
+import com.jaldavo.all.documentreader.documentapp.R;
 
 /**
  * Process-wide singleton; intent and currentPath are shared by every show call until they are
@@ -41,7 +41,7 @@ public class NotificationHelperImpl extends NotificationHelper {
      */
     public static NotificationConfig loadNotificationConfig() {
         try {
-            String config = FirebaseRemoteConfig.getInstance().h.c("notification_config");
+            String config = FirebaseRemoteConfig.getInstance().getString("notification_config");
             if (config.isEmpty()) {
                 return new NotificationConfig();
             }

@@ -30,7 +30,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.nlbn.ads.R;
+import com.jaldavo.all.documentreader.documentapp.R;
 
 /**
  * Requests POST_NOTIFICATIONS and, once the user has permanently denied it, can route to system
@@ -60,7 +60,7 @@ public class NotificationPermissionHelper {
         @Override
         public void run() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                boolean enabledNow = new NotificationManagerCompat(activity).a();
+                boolean enabledNow = NotificationManagerCompat.from(activity).areNotificationsEnabled();
                 if (enabledNow) {
                     Intent intent = new Intent(activity, activity.getClass());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -96,7 +96,7 @@ public class NotificationPermissionHelper {
 
     public void register(@NonNull ActivityResultCaller caller) {
         // 1) Permission launcher
-        permLauncher = caller.x(
+        permLauncher = caller.registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 (isGranted) -> {
                     if (Boolean.TRUE.equals(isGranted)) {
                         prefs.edit().remove(KEY_RATIONALE_FAILED).apply();
@@ -111,12 +111,11 @@ public class NotificationPermissionHelper {
                         }
                         onDenied.onDenied();
                     }
-                },
-                new ActivityResultContracts.RequestPermission());
+                });
 
-        settingsLauncher = caller.x(
-                this::handlePermissionResult,
-                new ActivityResultContracts.StartActivityForResult()
+        settingsLauncher = caller.registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                this::handlePermissionResult
         );
     }
 
@@ -124,7 +123,7 @@ public class NotificationPermissionHelper {
      * The result content is ignored; the state is read again after returning from settings.
      */
     private void handlePermissionResult(ActivityResult result) {
-        boolean enabledNow = new NotificationManagerCompat(activity).a();
+        boolean enabledNow = NotificationManagerCompat.from(activity).areNotificationsEnabled();
         if (enabledNow) {
             prefs.edit().remove(KEY_RATIONALE_FAILED).apply();
             onGranted.onGranted();
@@ -140,7 +139,7 @@ public class NotificationPermissionHelper {
             return;
         }
 
-        if (new NotificationManagerCompat(activity).a()) {
+        if (NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
             onGranted.onGranted();
             return;
         }
@@ -186,7 +185,7 @@ public class NotificationPermissionHelper {
         // Transparent window, so the inflated layout's own background shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        final String appName = activity.getString(com.karumi.dexter.R.string.app_name);
+        final String appName = activity.getString(R.string.app_name);
         String fullText = activity.getString(R.string.enable_notification_message, appName);
         message.setText(fullText);
 

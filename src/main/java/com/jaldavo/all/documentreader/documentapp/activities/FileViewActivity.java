@@ -37,7 +37,7 @@ import com.jaldavo.all.documentreader.documentapp.util.AdsConfig;
 import com.jaldavo.all.documentreader.documentapp.util.RemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import com.karumi.dexter.R;
+import com.jaldavo.all.documentreader.documentapp.R;
 import com.nlbn.ads.banner.BannerPlugin;
 import com.nlbn.ads.callback.AdCallback;
 import com.nlbn.ads.util.Admob;
@@ -281,12 +281,12 @@ public class FileViewActivity extends Hilt_FileViewActivity<ActivityAppBinding> 
             CompletableFuture<Object> openAdJob = new CompletableFuture<>();
             FirebaseRemoteConfigSettings configSettings =
                     new FirebaseRemoteConfigSettings.Builder()
-                            .a(3600)
+                            .setMinimumFetchIntervalInSeconds(3600)
                             .build();
             FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             remoteConfig.setConfigSettingsAsync(configSettings);
             remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
-            remoteConfig.a().b(new RemoteConfigFetchListener(remoteConfig, openAdJob, 0));
+            remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigFetchListener(remoteConfig, openAdJob, 0));
         }
 
         if (AdsConfig.Companion.isNetworkConnected(this) && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.interBackEnabled){

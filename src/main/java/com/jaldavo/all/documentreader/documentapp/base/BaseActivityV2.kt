@@ -35,7 +35,7 @@ abstract class BaseActivityV2<VB : ViewBinding> : AppCompatActivity(), BaseView 
 
     private var nativeFullDialog: NativeFullDialog? = null
     var callBackItem: ICallBackItem? = null
-    var binding: VB? = null
+    @JvmField var binding: VB? = null
 
     /**
      * Tapping or dragging outside a focused EditText hides the soft keyboard; the event is still
@@ -118,9 +118,9 @@ abstract class BaseActivityV2<VB : ViewBinding> : AppCompatActivity(), BaseView 
         if (windowInsetsController == null) {
             return
         }
-        windowInsetsController.e()
-        windowInsetsController.a(2)
-        windowInsetsController.a(16)
+        windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        windowInsetsController.hide(2)
+        windowInsetsController.hide(16)
         window.decorView.setOnSystemUiVisibilityChangeListener(
             ActionClickListener(this)
         )
