@@ -1,5 +1,6 @@
 // The Android part of the Maven build, started by exec-maven-plugin in generate-sources (JDK only):
-// 1. copies src/main/java, less the pom's left-out list, to target/generated-sources/app (what is compiled);
+// 1. copies src/main/java, less the pom's left-out list, to target/generated-sources/app (what is compiled),
+//    and drops the app's classes of an earlier build;
 // 2. unpacks each AAR that maven-dependency-plugin copied: its classes to target/classes, its res/ for aapt2;
 // 3. builds once target/android/framework-extra.apk: the public framework resources newer than API 29 that the
 //    libraries reference, at android-all's ids (aapt v1, since aapt2 refuses package id 0x01);
@@ -35,6 +36,9 @@ public class AndroidBuild {
 
     static void copySources(Set<String> leftOut) throws IOException {
         Path src = base.resolve("src/main/java"), dst = target.resolve("generated-sources/app");
+        // classes of files that are now left out must not linger from an earlier build
+        deleteTree(target.resolve("classes/com/jaldavo"));
+        deleteTree(target.resolve("classes/com/nlbn"));
         Set<Path> wanted = new HashSet<>();
         try (Stream<Path> s = Files.walk(src)) {
             for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
