@@ -4,8 +4,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.jaldavo.all.documentreader.documentapp.databinding.ActivityAppBinding;
 import com.jaldavo.all.documentreader.documentapp.util.AdsConfig;
-import com.jaldavo.all.documentreader.documentapp.util.AdsConfig$Companion$loadInterTool$1;
-import com.jaldavo.all.documentreader.documentapp.util.AdsConfig$Companion$loadNativeExitApp$1;
+import com.jaldavo.all.documentreader.documentapp.util.InterToolCallback;
+import com.jaldavo.all.documentreader.documentapp.util.NativeExitAppCallback;
 import com.jaldavo.all.documentreader.documentapp.util.RemoteConfig;
 import com.nlbn.ads.banner.BannerPlugin;
 import com.nlbn.ads.util.Admob;
@@ -64,14 +64,14 @@ public final class AdsSetupRunnable implements Runnable {
                 // The exit native ad is requested only while AdsConfig.exitAppNativeAd is null, so
                 // running this again does not start a second load once one is held.
                 if (AdsConfig.Companion.isNetworkConnected(mainActivity) && ConsentHelper.getInstance(mainActivity).canRequestAds() && AdsConfig.exitAppNativeAd == null && RemoteConfig.isLoadNativeExit && AdsConfig.Companion.isFullAdsEnabled()) {
-                    AdsConfig.Companion.loadNativeAdWithFallback(mainActivity, CollectionsKt.listOf(mainActivity.getString(2131886519)), new AdsConfig$Companion$loadNativeExitApp$1());
+                    AdsConfig.Companion.loadNativeAdWithFallback(mainActivity, CollectionsKt.listOf(mainActivity.getString(2131886519)), new NativeExitAppCallback());
                 }
                 AdsConfig.Companion.loadInterHomeAd(mainActivity);
                 AdsConfig.Companion.loadInterBackAd(mainActivity);
                 // The tool interstitial is gated on AdsConfig.interSplitEnabled and is skipped
                 // while toolInterAd is already non-null.
                 if (ConsentHelper.getInstance(mainActivity).canRequestAds() && AdsConfig.interSplitEnabled && AdsConfig.Companion.isNetworkConnected(mainActivity) && AdsConfig.toolInterAd == null) {
-                    Admob.getInstance().loadInterAds(mainActivity, mainActivity.getString(2131886370), new AdsConfig$Companion$loadInterTool$1());
+                    Admob.getInstance().loadInterAds(mainActivity, mainActivity.getString(2131886370), new InterToolCallback());
                 }
                 AdsConfig.Companion.loadInterCreateSignatureAd(mainActivity);
                 AdsConfig.Companion.loadInterCleanFileAd(mainActivity);

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.util
 
+import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import com.jaldavo.all.documentreader.documentapp.R
@@ -52,6 +53,42 @@ class AdsConfig {
         @JvmField var interCompressEnabled:Boolean = true
         @JvmField var nativeCompressEnabled:Boolean = true
 
+        // The same flags under the names the remote-config copy writes (is_load_native_full feeds
+        // adsEnabled) and a few readers use.
+        var isNative:Boolean by this::adsEnabled
+        var nativeFullEnabled:Boolean by this::adsEnabled
+        var isNativeHome:Boolean by this::nativeHomeEnabled
+        var isNativeFile:Boolean by this::nativeFileEnabled
+        var isNativeTool:Boolean by this::nativeToolEnabled
+        var isInterIntro:Boolean by this::interIntroEnabled
+        var isInterBack:Boolean by this::interBackEnabled
+        var isInterTool:Boolean by this::interToolEnabled
+        var isInterOpenOther:Boolean by this::interOpenOtherAppEnabled
+        var isInterConvertImage:Boolean by this::interConvertImageEnabled
+        var isInterCleanFile:Boolean by this::interCleanFileEnabled
+        var isInterCleanFileCleanApp:Boolean by this::interCleanFileCleanAppEnabled
+        var isInterCreateSignature:Boolean by this::interCreateSignatureEnabled
+        var isNativeLanguageGroup:Boolean by this::nativeLanguageGroupEnabled
+        var isNativeLanguage:Boolean by this::nativeLanguageEnabled
+        var isNativeLanguageSelect:Boolean by this::nativeLanguageSelectEnabled
+        var isNativeExit:Boolean by this::nativeExitEnabled
+        var isNativeSetting:Boolean by this::nativeSettingEnabled
+        var isInterLanguage:Boolean by this::interLanguageEnabled
+        var isInterLanguageEnabled:Boolean by this::interLanguageEnabled
+        var isInterSetting:Boolean by this::interSettingEnabled
+        var isNativeText:Boolean by this::nativeTextEnabled
+        var isNativeConvert:Boolean by this::nativeConvertEnabled
+        var isNativeConvertEnabled:Boolean by this::nativeConvertEnabled
+        var isNativeOpenOther:Boolean by this::nativeOpenOtherAppEnabled
+        var isNativeCleanFile:Boolean by this::nativeCleanFileEnabled
+        var isNativeCreateSignature:Boolean by this::nativeCreateSignatureEnabled
+        var isInterSplit:Boolean by this::interSplitEnabled
+        var isInterNativeSplit:Boolean by this::interNativeSplitEnabled
+        var isInterMerge:Boolean by this::interMergeEnabled
+        var isNativeMerge:Boolean by this::nativeMergeEnabled
+        var isInterCompress:Boolean by this::interCompressEnabled
+        var isNativeCompress:Boolean by this::nativeCompressEnabled
+
 
 
 
@@ -65,9 +102,15 @@ class AdsConfig {
         @JvmField var homeInterAd: InterstitialAd? = null
         @JvmField var backInterAd: InterstitialAd? = null
         @JvmField var toolInterAd: InterstitialAd? = null
-        var cleanFileInterAd: InterstitialAd? = null
+        @JvmField var interCleanFile: InterstitialAd? = null
+        var cleanFileInterAd: InterstitialAd? by this::interCleanFile
         var cleanAppInterAd: InterstitialAd? = null
         var createSignatureInterAd: InterstitialAd? = null
+        // The same slots under other names: the item interstitial is the home one.
+        var interBackAd: InterstitialAd? by this::backInterAd
+        var interHome: InterstitialAd? by this::homeInterAd
+        var interItem: InterstitialAd? by this::homeInterAd
+        var itemInterAd: InterstitialAd? by this::homeInterAd
 
 
         /**
@@ -75,6 +118,8 @@ class AdsConfig {
          * first cooldown check pass.
          */
         @JvmField var lastAdShownTime: Long = 0
+        var lastInterShownTime: Long by this::lastAdShownTime
+        var lastInterClosedTime: Long by this::lastAdShownTime
 
         /**
          * The full layout is used only in full-ads mode; otherwise the small layout is used.
@@ -125,6 +170,74 @@ class AdsConfig {
             return currentTime - lastAdShownTime > requiredDelay
         }
         /**
+         * Ads may be requested and shown: full-ads mode, consent, and a WIFI or MOBILE connection.
+         */
+        fun canShowAds(context: Context): Boolean {
+            return canShowAds() && ConsentHelper.getInstance(context).canRequestAds() && isNetworkConnected(context)
+        }
+
+        /** Without a context only full-ads mode is checked. */
+        fun canShowAds(): Boolean = isFullAdsEnabled()
+
+        fun checkAds(context: Context): Boolean = canShowAds(context)
+
+        fun isInterEnabled(): Boolean = canShowAds()
+
+        /** An interstitial may be shown once the cooldown is over. */
+        fun canShowInter(): Boolean = isAdCooldownOver()
+
+        fun isInterTimeReady(): Boolean = isAdCooldownOver()
+
+        fun isBackAdAllowed(): Boolean = interBackEnabled
+
+        /**
+         * Loads and shows the splash interstitial with consent and a connection, then runs onNext
+         * once the ad flow hands back. Otherwise onNext runs at once.
+         */
+        fun showInterstitialSplash(activity: Activity, onNext: () -> Unit, showLoading: Boolean) {
+            if (ConsentHelper.getInstance(activity).canRequestAds() && isNetworkConnected(activity)) {
+                Admob.getInstance().loadAndShowInter(
+                    activity,
+                    listOf(activity.getString(R.string.inter_splash)),
+                    showLoading,
+                    object : AdCallback() {
+                        override fun onNextAction() {
+                            super.onNextAction()
+                            onNext()
+                        }
+                    })
+            } else {
+                onNext()
+            }
+        }
+
+        /**
+         * Shows the preloaded back interstitial when ads may be shown, the cooldown is over and the
+         * remote flag is on, then runs onNext. The shown ad is spent: the slot is cleared, the
+         * cooldown restarts and a new one is loaded. Otherwise onNext runs at once.
+         */
+        fun showInterItemBackAd(activity: Activity, placement: String, onNext: () -> Unit) {
+            if (canShowAds(activity) && backInterAd != null && isAdCooldownOver() && RemoteConfig.interBackEnabled) {
+                Admob.getInstance().showInterAds(activity, backInterAd, object : AdCallback() {
+                    override fun onAdClosedByUser() {
+                        super.onAdClosedByUser()
+                        onNext()
+                        backInterAd = null
+                        lastAdShownTime = System.currentTimeMillis()
+                        loadInterBack(activity)
+                    }
+
+                    override fun onNextAction() {
+                        super.onNextAction()
+                        onNext()
+                    }
+                })
+            } else {
+                onNext()
+            }
+        }
+
+        /**
          * Each loadInter function requests only while its slot is null, so a cached ad is never
          * replaced. A failed load sets the slot back to null, so the next call retries. Requests
          * need consent and a WIFI or MOBILE connection.
@@ -150,7 +263,15 @@ class AdsConfig {
                     })
         }
 
-        fun loadInterCleanFile(context: Context) {
+        fun loadInterBackAd(context: Context) = loadInterBack(context)
+
+        fun loadInterAd(context: Context) = loadInterBack(context)
+
+        fun loadInterItem(context: Context) = loadInterHomeAd(context)
+
+        fun loadInterItemAd(context: Context) = loadInterHomeAd(context)
+
+        fun loadInterCleanFileAd(context: Context) {
             if (ConsentHelper.getInstance(context).canRequestAds() && isFullAdsEnabled() && isNetworkConnected(
                     context
                 ) && cleanFileInterAd == null && interCleanFileEnabled
@@ -171,7 +292,7 @@ class AdsConfig {
                     })
         }
 
-        fun loadInterCleanFileCleanApp(context: Context) {
+        fun loadInterCleanFileCleanAppAd(context: Context) {
             if (ConsentHelper.getInstance(context).canRequestAds()  && isNetworkConnected(
                     context
                 ) && cleanAppInterAd == null &&  isFullAdsEnabled() && interCleanFileCleanAppEnabled
@@ -191,7 +312,7 @@ class AdsConfig {
                         }
                     })
         }
-        fun loadInterCreateSignature(context: Context) {
+        fun loadInterCreateSignatureAd(context: Context) {
             if (ConsentHelper.getInstance(context).canRequestAds() && isFullAdsEnabled() && isNetworkConnected(
                     context
                 ) && createSignatureInterAd == null
@@ -215,7 +336,7 @@ class AdsConfig {
          * Gated on RemoteConfig.interHomeEnabled instead of full-ads mode, so this ad can load in
          * either mode.
          */
-        fun loadInterHome(context: Context) {
+        fun loadInterHomeAd(context: Context) {
             if (ConsentHelper.getInstance(context).canRequestAds() && RemoteConfig.interHomeEnabled && isNetworkConnected(
                     context
                 ) && homeInterAd == null
@@ -239,7 +360,7 @@ class AdsConfig {
          * Tries ad unit ids in list order and moves to the next on failure. The caller hears a
          * failure only once every id has failed.
          */
-        fun loadNativeAd(
+        fun loadNativeAdWithFallback(
             context: Context,
             adUnitIds: List<String>,
             callback: NativeCallback
@@ -263,7 +384,7 @@ class AdsConfig {
                     // empty and the caller's failure fires.
                     val nextIds = adUnitIds.drop(1)
                     if (nextIds.isNotEmpty()) {
-                        loadNativeAd(context, nextIds, callback)
+                        loadNativeAdWithFallback(context, nextIds, callback)
                     } else {
                         callback.onAdFailedToLoad() // hết id → báo fail
                     }

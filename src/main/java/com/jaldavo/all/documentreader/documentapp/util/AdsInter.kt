@@ -12,5 +12,11 @@ class AdsInter {
         @JvmField var adIndex = 1
         @JvmField var interEnabled:Boolean = false
         @JvmField var nativeEnabled:Boolean = false
+        // interEnabled hides the list ad rows; nativeEnabled is set while a file menu is open.
+        var interShowing:Boolean by this::interEnabled
+        var isShowingDialog:Boolean by this::nativeEnabled
+        /** Set before a list or the recent list is rebound so that its ad rows load anew. */
+        @JvmField var refreshListAds:Boolean = false
+        @JvmField var refreshRecentAds:Boolean = false
     }
 }

@@ -8,4 +8,5 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class EventBusHelper {
     public static final EventBus eventBus = EventBus.getDefault();
+    public static final EventBus INSTANCE = eventBus;
 }

@@ -1,6 +1,7 @@
 package com.jaldavo.all.documentreader.documentapp.util
 
 import android.app.Activity
+import android.content.Context
 import android.view.Gravity
 import android.widget.TextView
 import android.widget.Toast
@@ -13,7 +14,7 @@ fun Activity.showCustomToast(message: String) {
     // Khởi tạo layout custom_toast
     val layout = inflater.inflate(R.layout.custom_toast, findViewById(R.id.toast_container))
     // Thiết lập TextView
-    val text = layout.findViewById<TextView>(R.id.toast_text)
+    val text = layout.findViewById<TextView>(R.id.toast_text)!!
     // The message goes into the layout's own TextView, since the toast displays this view in place
     // of a default one.
     text.text = message
@@ -24,3 +25,8 @@ fun Activity.showCustomToast(message: String) {
     // Hiển thị Toast
     toast.show()
 }
+
+// Plain forms of Context.isNetworkConnected (UtilKtKt.kt) for callers that pass the context.
+fun isNetworkConnected(context: Context): Boolean = context.isNetworkConnected()
+
+fun isNetworkAvailable(context: Context): Boolean = context.isNetworkConnected()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 
 fun Context.isNetworkConnected(): Boolean {
-    val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+    val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     var cellular = false
     var wifi = false
     // With an empty array this returns false.

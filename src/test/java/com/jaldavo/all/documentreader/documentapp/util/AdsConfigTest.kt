@@ -15,7 +15,7 @@ class AdsConfigTest {
     @Test
     fun withoutAnAdTheNativeLoadTriesEveryIdThenGoesOn() {
         val events = mutableListOf<String>()
-        AdsConfig.loadNativeAd(RuntimeEnvironment.getApplication(), listOf("first", "second"), object : NativeCallback() {
+        AdsConfig.loadNativeAdWithFallback(RuntimeEnvironment.getApplication(), listOf("first", "second"), object : NativeCallback() {
             override fun onNativeAdLoaded(ad: NativeAd) {
                 events.add("loaded")
             }

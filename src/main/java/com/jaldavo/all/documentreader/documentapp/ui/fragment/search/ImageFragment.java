@@ -188,9 +188,9 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
             MainActivity activity = (MainActivity) requireActivity();
             final FileHolderModel finalModel = model;
             ArrayList<String> arrNativeInter = new ArrayList<>();
-            // When nativeFullScreen is off this list stays empty and only the interstitial id is
+            // When adsEnabled is off this list stays empty and only the interstitial id is
             // offered.
-            if (AdsConfig.nativeFullScreen) {
+            if (AdsConfig.adsEnabled) {
                 arrNativeInter.add(getString(R.string.ad_id_native_full));
             }
             ArrayList<String> arrInter = new ArrayList<>();

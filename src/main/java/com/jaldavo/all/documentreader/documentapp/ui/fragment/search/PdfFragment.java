@@ -194,8 +194,8 @@ public class PdfFragment extends BaseFragment<FragmentRecyclerBinding> implement
             MainActivity activity = (MainActivity) requireActivity();
             final FileHolderModel finalModel = model;
             ArrayList<String> arrNativeInter = new ArrayList<>();
-            // If nativeFullScreen is off, only the interstitial id is passed.
-            if (AdsConfig.nativeFullScreen) {
+            // If adsEnabled is off, only the interstitial id is passed.
+            if (AdsConfig.adsEnabled) {
                 arrNativeInter.add(getString(R.string.ad_id_native_full));
             }
             ArrayList<String> arrInter = new ArrayList<>();

@@ -8,7 +8,7 @@ import com.nlbn.ads.callback.NativeCallback
 /**
  * Fills the exit dialog's ad slot from a native ad load.
  */
-class NativeExitAdCallback(
+class NativeExitCallback(
     private val activity: BaseActivity,
     private val binding: DialogExitAppBinding
 ) : NativeCallback() {
