@@ -15,31 +15,31 @@ public class FileDiffCallback extends DiffUtil.Callback {
     public ArrayList oldList;
     public ArrayList newList;
 
-    // size of oldList
-    @Override
-    public final int getNewListSize() {
-        return oldList.size();
-    }
-
     // size of newList
     @Override
-    public final int getOldListSize() {
+    public final int getNewListSize() {
         return newList.size();
+    }
+
+    // size of oldList
+    @Override
+    public final int getOldListSize() {
+        return oldList.size();
     }
 
 
     // whole-item equality
     @Override
     public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return ((FileHolderModel) newList.get(oldItemPosition)).equals(oldList.get(newItemPosition));
+        return ((FileHolderModel) oldList.get(oldItemPosition)).equals(newList.get(newItemPosition));
     }
 
     // equality by name only
     @Override
     public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Items with the same name count as the same item. A null name on the item fetched from
-        // newList throws NullPointerException.
-        return ((FileHolderModel) newList.get(oldItemPosition)).name.equals(((FileHolderModel) oldList.get(newItemPosition)).name);
+        // oldList throws NullPointerException.
+        return ((FileHolderModel) oldList.get(oldItemPosition)).name.equals(((FileHolderModel) newList.get(newItemPosition)).name);
     }
 
     // no change payload

@@ -1,20 +1,85 @@
 package com.jaldavo.all.documentreader.documentapp.ui.dialog
 
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.MimeTypeMap
+import androidx.core.content.FileProvider
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
+import com.jaldavo.all.documentreader.documentapp.R
 import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel
+import com.jaldavo.all.documentreader.documentapp.listener.RenameDialogListener
+import com.jaldavo.all.documentreader.documentapp.util.AppUtils
+import java.io.File
 
 /**
- * Holds one file and the callbacks for renaming or deleting it.
+ * Bottom sheet of actions on one file. Rename asks for the new name and delete asks for a
+ * confirmation before the listener hears of them; view and share act on the file itself. Each menu
+ * row closes the sheet first.
  */
 class BottomFileSheetDialog(
-    val context: Context,
-    val fileHolder: FileHolderModel,
-    val listener: Listener
-) {
+    private val host: Context,
+    private val fileHolder: FileHolderModel? = null,
+    popupInterface: Listener? = null
+) : BottomSheetDialogFragment() {
 
     interface Listener {
         fun onRename(newName: String)
         fun onDelete()
+
+        /** Turning the file into a PDF is left to the screen that shows it. */
+        fun onAddPdf() {}
+    }
+
+    private var sheetListener: Listener? = popupInterface
+
+    val listener: Listener?
+        get() = sheetListener
+
+    fun setListener(listener: Listener) {
+        sheetListener = listener
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.dialog_more_option, container, false)
+        view.findViewById<View>(R.id.menuRename)?.setOnClickListener { dismiss(); actionRename() }
+        view.findViewById<View>(R.id.view_menu)?.setOnClickListener { dismiss(); actionView() }
+        view.findViewById<View>(R.id.menuShare)?.setOnClickListener { dismiss(); actionShare() }
+        view.findViewById<View>(R.id.menuAddPdf)?.setOnClickListener { dismiss(); actionAddPdf() }
+        view.findViewById<View>(R.id.menuDelete)?.setOnClickListener { dismiss(); actionDelete() }
+        return view
+    }
+
+    fun actionRename() {
+        RenameDialog(host, fileHolder?.path ?: "", RenameDialogListener { newName ->
+            sheetListener?.onRename(newName)
+        }).show()
+    }
+
+    fun actionDelete() {
+        ConfirmDeleteDialog(host, ConfirmDeleteDialogListener(this)).show()
+    }
+
+    fun actionShare() {
+        val path = fileHolder?.displayName ?: return
+        AppUtils.scanAndShareFile(host, File(path))
+    }
+
+    /** Opens the file in an app chosen by the user, through the app's FileProvider. */
+    fun actionView() {
+        val file = File(fileHolder?.displayName ?: return)
+        val uri = FileProvider.getUriForFile(host, host.packageName + ".provider", file)
+        val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "*/*"
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, mime)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        host.startActivity(Intent.createChooser(intent, null))
+    }
+
+    fun actionAddPdf() {
+        sheetListener?.onAddPdf()
     }
 }

@@ -23,4 +23,14 @@ public class ConfirmDeleteDialog extends Dialog {
     public static final int DEFAULT_STYLE = 0;
     public final DeleteDialogListener listener;
 
+    /** A delete listener whose callback is named onDelete. */
+    public interface DialogConfirmClick extends DeleteDialogListener {
+        void onDelete();
+
+        @Override
+        default void onDeleteConfirmed() {
+            onDelete();
+        }
+    }
+
 }

@@ -7,6 +7,6 @@ import com.jaldavo.all.documentreader.documentapp.listener.DeleteDialogListener
  */
 class ConfirmDeleteDialogListener(val sheet: BottomFileSheetDialog): DeleteDialogListener {
     override fun onDeleteConfirmed() {
-        sheet.listener.onDelete()
+        sheet.listener?.onDelete()
     }
 }

@@ -40,7 +40,7 @@ public class SaveFileDialog extends Dialog {
          String text = fileNameInput.getText().toString();
          // The raw text is passed on unchecked, so an empty or blank name reaches the listener as
          // is. The dialog closes after the callback either way.
-         listener.onSaveFileDialogHandleSave(text);
+         listener.onSave(text);
          // Close the dialog
          dismiss();
       });

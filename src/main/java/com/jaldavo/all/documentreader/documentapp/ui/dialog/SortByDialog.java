@@ -18,11 +18,6 @@ public class SortByDialog extends Dialog {
    public static final int DEFAULT_VALUE = 0;
    public final RadioGroup sortGroup;
 
-   /** The context is also the listener. */
-   public SortByDialog(Context context) {
-      this(context, (SortByListener) context);
-   }
-
    public SortByDialog(Context context, SortByListener listener) {
       super(context);
 

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat;
 
 import com.jaldavo.all.documentreader.documentapp.data.models.TypeFileModel;
 import com.jaldavo.all.documentreader.documentapp.listener.ItemClickListener;
-import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.api.RefreshLayout;
-import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Handles pull-to-refresh and type-tile clicks for the fragment it is built with.

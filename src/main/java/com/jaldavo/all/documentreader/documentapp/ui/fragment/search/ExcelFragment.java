@@ -34,8 +34,8 @@ import com.jaldavo.all.documentreader.documentapp.util.AppUtils;
 import com.jaldavo.all.documentreader.documentapp.util.RemoteConfig;
 import com.jaldavo.all.documentreader.documentapp.util.UtilKtKt;
 import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
-import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.SmartRefreshLayout;
-import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.nlbn.ads.util.Admob;
 import com.nlbn.ads.util.ConsentHelper;
 

@@ -2,8 +2,8 @@ package com.jaldavo.all.documentreader.documentapp.ui.fragment.search;
 
 import androidx.annotation.NonNull;
 
-import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.api.RefreshLayout;
-import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh reloads nothing; it ends the refresh straight away with finishRefresh(1).

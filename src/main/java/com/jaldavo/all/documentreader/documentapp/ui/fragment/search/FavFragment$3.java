@@ -1,7 +1,7 @@
 package com.jaldavo.all.documentreader.documentapp.ui.fragment.search;
 
-import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.api.RefreshLayout;
-import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 class FavFragment$3 implements OnRefreshListener {
     public final FavFragment fragment;
