@@ -371,14 +371,14 @@ public class FileViewActivity extends Hilt_FileViewActivity<ActivityAppBinding> 
                 // show an interstitial first when allowed, otherwise continue right away
                 if (AdsConfig.Companion.isNetworkConnected(activity) && ConsentHelper.getInstance(activity).canRequestAds()
                         && AdsConfig.Companion.isInterEnabled() && AdsConfig.Companion.isInterTimeReady()
-                        && RemoteConfig.showInterBack && AdsConfig.backInterAd != null) {
-                    Admob.getInstance().showInterAds(activity, AdsConfig.backInterAd, new AdCallback() {
+                        && RemoteConfig.showInterBack && AdsConfig.interAd != null) {
+                    Admob.getInstance().showInterAds(activity, AdsConfig.interAd, new AdCallback() {
                         @Override
                         public void onAdClosedByUser() {
                             super.onAdClosedByUser();
                             onResult.accept(Boolean.TRUE);
-                            AdsConfig.lastAdShownTime = System.currentTimeMillis();
-                            AdsConfig.backInterAd = null;
+                            AdsConfig.lastInterShownTime = System.currentTimeMillis();
+                            AdsConfig.interAd = null;
                             AdsConfig.Companion.loadInterAd(activity);
                         }
 

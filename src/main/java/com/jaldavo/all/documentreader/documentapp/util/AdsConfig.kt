@@ -102,6 +102,8 @@ class AdsConfig {
         @JvmField var homeInterAd: InterstitialAd? = null
         @JvmField var backInterAd: InterstitialAd? = null
         @JvmField var toolInterAd: InterstitialAd? = null
+        // The file viewer's back interstitial, loaded by loadInterAd.
+        @JvmField var interAd: InterstitialAd? = null
         @JvmField var interCleanFile: InterstitialAd? = null
         var cleanFileInterAd: InterstitialAd? by this::interCleanFile
         var cleanAppInterAd: InterstitialAd? = null
@@ -118,8 +120,9 @@ class AdsConfig {
          * first cooldown check pass.
          */
         @JvmField var lastAdShownTime: Long = 0
-        var lastInterShownTime: Long by this::lastAdShownTime
-        var lastInterClosedTime: Long by this::lastAdShownTime
+        /** Set instead of lastAdShownTime by some screens; the cooldown counts from the later one. */
+        @JvmField var lastInterShownTime: Long = 0
+        var lastInterClosedTime: Long by this::lastInterShownTime
 
         /**
          * The full layout is used only in full-ads mode; otherwise the small layout is used.
@@ -167,7 +170,7 @@ class AdsConfig {
                 20000 // 20 seconds
             }
 
-            return currentTime - lastAdShownTime > requiredDelay
+            return currentTime - maxOf(lastAdShownTime, lastInterShownTime) > requiredDelay
         }
         /**
          * Ads may be requested and shown: full-ads mode, consent, and a WIFI or MOBILE connection.
@@ -265,7 +268,26 @@ class AdsConfig {
 
         fun loadInterBackAd(context: Context) = loadInterBack(context)
 
-        fun loadInterAd(context: Context) = loadInterBack(context)
+        fun loadInterAd(context: Context) {
+            if (ConsentHelper.getInstance(context).canRequestAds() && isFullAdsEnabled() && isNetworkConnected(
+                    context
+                ) && interAd == null
+            )
+                Admob.getInstance().loadInterAds(
+                    context,
+                    context.getString(R.string.inter_back_id),
+                    object : AdCallback() {
+                        override fun onInterstitialLoad(interstitialAd: InterstitialAd?) {
+                            super.onInterstitialLoad(interstitialAd)
+                            interAd = interstitialAd
+                        }
+
+                        override fun onInterstitialLoadFaild() {
+                            super.onInterstitialLoadFaild()
+                            interAd = null
+                        }
+                    })
+        }
 
         fun loadInterItem(context: Context) = loadInterHomeAd(context)
 
