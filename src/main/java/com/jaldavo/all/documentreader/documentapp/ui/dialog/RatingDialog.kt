@@ -66,7 +66,7 @@ class RatingDialog(
         })
         // The native ad loads only with ad consent, a network connection, the remote flag and full
         // ads all enabled. Otherwise its container is hidden.
-        if (ConsentHelper.getInstance(context).canRequestAds() && AdsConfig.isNetworkConnected(requireContext()) && RemoteConfig.showNativePopupRate && AdsConfig.isFullAdsEnabled()) {
+        if (ConsentHelper.getInstance(context).canRequestAds() && AdsConfig.isNetworkConnected(requireContext()) && RemoteConfig.isLoadNativePopupRate && AdsConfig.isFullAdsEnabled()) {
             context?.let { context ->
                 val adId = this.context?.getString(R.string.native_rating) ?: ""
                 val listAdId = mutableListOf(adId)
