@@ -3,7 +3,7 @@ package com.jaldavo.all.documentreader.documentapp.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class FragmentRecyclerBindingImpl extends FragmentRecyclerBinding {
 
