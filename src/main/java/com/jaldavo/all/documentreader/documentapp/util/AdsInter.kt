@@ -15,7 +15,7 @@ class AdsInter {
         // interEnabled hides the list ad rows; nativeEnabled is set while a file menu is open.
         var interShowing:Boolean by this::interEnabled
         var isShowingDialog:Boolean by this::nativeEnabled
-        /** Set before a list or the recent list is rebound so that its ad rows load anew. */
+        // Raised by MainActivity before it rebinds the file lists and the recent list.
         @JvmField var refreshListAds:Boolean = false
         @JvmField var refreshRecentAds:Boolean = false
     }
