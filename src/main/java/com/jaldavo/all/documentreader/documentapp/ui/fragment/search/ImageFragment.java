@@ -34,10 +34,10 @@ import com.jaldavo.all.documentreader.documentapp.util.AppUtils;
 import com.jaldavo.all.documentreader.documentapp.util.RemoteConfig;
 import com.jaldavo.all.documentreader.documentapp.util.UtilKtKt;
 import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
-import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.SmartRefreshLayout;
-import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.api.RefreshLayout;
-import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.header.ClassicsHeader;
-import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.nlbn.ads.callback.AdCallback;
 import com.nlbn.ads.util.Admob;
 import com.nlbn.ads.util.ConsentHelper;
@@ -188,9 +188,9 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
             MainActivity activity = (MainActivity) requireActivity();
             final FileHolderModel finalModel = model;
             ArrayList<String> arrNativeInter = new ArrayList<>();
-            // When nativeFullScreen is off this list stays empty and only the interstitial id is
+            // When adsEnabled is off this list stays empty and only the interstitial id is
             // offered.
-            if (AdsConfig.nativeFullScreen) {
+            if (AdsConfig.adsEnabled) {
                 arrNativeInter.add(getString(R.string.ad_id_native_full));
             }
             ArrayList<String> arrInter = new ArrayList<>();

@@ -33,10 +33,10 @@ import com.jaldavo.all.documentreader.documentapp.util.AppUtils;
 import com.jaldavo.all.documentreader.documentapp.util.RemoteConfig;
 import com.jaldavo.all.documentreader.documentapp.util.UtilKtKt;
 import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
-import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.SmartRefreshLayout;
-import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.api.RefreshLayout;
-import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.header.ClassicsHeader;
-import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.nlbn.ads.callback.AdCallback;
 import com.nlbn.ads.util.Admob;
 import com.nlbn.ads.util.ConsentHelper;
@@ -194,8 +194,8 @@ public class PdfFragment extends BaseFragment<FragmentRecyclerBinding> implement
             MainActivity activity = (MainActivity) requireActivity();
             final FileHolderModel finalModel = model;
             ArrayList<String> arrNativeInter = new ArrayList<>();
-            // If nativeFullScreen is off, only the interstitial id is passed.
-            if (AdsConfig.nativeFullScreen) {
+            // If adsEnabled is off, only the interstitial id is passed.
+            if (AdsConfig.adsEnabled) {
                 arrNativeInter.add(getString(R.string.ad_id_native_full));
             }
             ArrayList<String> arrInter = new ArrayList<>();
