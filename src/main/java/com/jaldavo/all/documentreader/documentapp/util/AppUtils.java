@@ -48,6 +48,9 @@ import java.util.Objects;
  * names and starting the viewer screens.
  */
 public class AppUtils {
+    // Java callers written against a Kotlin form reach the static helpers through this name.
+    public static final AppUtils Companion = new AppUtils();
+
     /**
      * Below Android 11 this asks for runtime read and write access through Dexter. From Android 11
      * on it opens the all-files-access settings screen instead. The listener ignores the outcome,
@@ -95,6 +98,10 @@ public class AppUtils {
         }
         return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static ArrayList<FileHolderModel> queryFiles(Context context, String selection) {
+        return loadFileList(context, selection);
     }
 
     /**
@@ -393,6 +400,10 @@ public class AppUtils {
         return filePath.substring(0, lastDotIndex);
     }
 
+    public static String removePdfExtension(String fileName) {
+        return getBaseName(fileName);
+    }
+
     /**
      * Case-insensitive substring match on the bare file name. A blank or whitespace-only query
      * shows every file, and a null argument leaves the adapter untouched.
@@ -404,7 +415,7 @@ public class AppUtils {
 
             if (query.isEmpty()) {
                 filteredList.addAll(listFile);
-                filterAdapter.list = filteredList;
+                filterAdapter.items = filteredList;
                 filterAdapter.notifyDataSetChanged();
                 return;
             }
@@ -413,7 +424,7 @@ public class AppUtils {
                 if (o.path.toLowerCase().contains(query)) {
                     filteredList.add(o);
                 }
-                filterAdapter.list = filteredList;
+                filterAdapter.items = filteredList;
                 filterAdapter.notifyDataSetChanged();
             }
         }

@@ -2,8 +2,6 @@ package com.jaldavo.all.documentreader.documentapp.data.models;
 
 import comparators.FileSortComparator;
 
-import com.google.android.material.color.utilities.c;
-
 import java.io.Serializable;
 import java.util.Comparator;
 
@@ -15,11 +13,16 @@ public class FileHolderModel implements Comparable, Serializable {
     /**
      * Shared, static comparators built once when the class loads.
      */
-    public static final FileSortComparator sortComparatorA;
-    public static final Comparator nameComparator;
-    public static final FileSortComparator sortComparatorB;
-    public static final FileSortComparator sortComparatorC;
-    public static final FileSortComparator sortComparatorD;
+    public static final FileSortComparator categoryOther;
+    public static final Comparator<FileHolderModel> nameComparator;
+    public static final FileSortComparator categoryImage;
+    public static final FileSortComparator categoryDocument;
+    public static final FileSortComparator categoryFolder;
+    public static final Comparator<FileHolderModel> sortNameAZComparator;
+    public static final Comparator<FileHolderModel> sortNameZAComparator;
+    public static final Comparator<FileHolderModel> sortFileSizeAscendingComparator;
+    public static final Comparator<FileHolderModel> sortFileSizeDescendingComparator;
+    public static final Comparator<FileHolderModel> sortDateComparator;
     public String name;
     public boolean isFolder;
     public String path;
@@ -56,11 +59,17 @@ public class FileHolderModel implements Comparable, Serializable {
     }
 
     static {
-        // These four comparators differ only in the integer given to FileSortComparator.
-        sortComparatorA = new FileSortComparator(10);
-        nameComparator = Comparator.comparing(new c(24));
-        sortComparatorB = new FileSortComparator(11);
-        sortComparatorC = new FileSortComparator(12);
-        sortComparatorD = new FileSortComparator(13);
+        // These four comparators differ only in the integer given to FileSortComparator:
+        // 10 name, 11 size, 12 type, 13 extension.
+        categoryOther = new FileSortComparator(10);
+        nameComparator = Comparator.comparing(m -> m.lastModified);
+        categoryImage = new FileSortComparator(11);
+        categoryDocument = new FileSortComparator(12);
+        categoryFolder = new FileSortComparator(13);
+        sortNameAZComparator = categoryOther;
+        sortNameZAComparator = categoryOther.reversed();
+        sortFileSizeAscendingComparator = categoryImage;
+        sortFileSizeDescendingComparator = categoryImage.reversed();
+        sortDateComparator = nameComparator.reversed();
     }
 }

@@ -49,7 +49,7 @@ public final class FileItemMenuClickListener implements View.OnClickListener {
                 dbHelper = this.dbHelper;
 
                 int i = this.position;
-                FileHolderAdapter$2 dialogFragmentClickListener = new FileHolderAdapter$2(fileHolderAdapter, file, dbHelper, i);
+                FileMenuActions dialogFragmentClickListener = new FileMenuActions(fileHolderAdapter, fileHolderAdapter.items, fileHolderAdapter.context, file, dbHelper, i);
                 Context context = fileHolderAdapter.context;
                 // The adapter's context must be an AppCompatActivity, or this cast throws
                 // ClassCastException.
@@ -67,7 +67,7 @@ public final class FileItemMenuClickListener implements View.OnClickListener {
                 FileHolderModel file2 = (FileHolderModel) this.model;
                 dbHelper = this.dbHelper;
                 int i2 = this.position;
-                FileRecentAdapter$2 dialogFragmentClickListener2 = new FileRecentAdapter$2(fileRecentAdapter, file2, dbHelper, i2);
+                FileMenuActions dialogFragmentClickListener2 = new FileMenuActions(fileRecentAdapter, fileRecentAdapter.items, fileRecentAdapter.context, file2, dbHelper, i2);
                 Context context2 = fileRecentAdapter.context;
                 FragmentManager c02 = ((AppCompatActivity) context2).getSupportFragmentManager();
                 BottomDialogFragment bottomDialogFragment2 = new BottomDialogFragment(context2, file2, dialogFragmentClickListener2, fileRecentAdapter);

@@ -1,6 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.ui.adapter;
 
-import lambdas.BookmarkClickListener;
+import listeners.BookmarkClickListener;
 
 import android.content.Context;
 import android.text.format.Formatter;

@@ -59,6 +59,10 @@ public class ExcelFragment extends BaseFragment<FragmentRecyclerBinding> impleme
      * Set by fileListReceiver and read in onResume, which reloads the list and clears the flag.
      */
     public boolean reloadRequired = false;
+    /**
+     * The MediaStore selection of this tab's type; the Word, PPT, TXT and RTF tabs set their own.
+     */
+    public String selection = "mime_type LIKE 'application/vnd.openxmlformats-officedocument.spreadsheetml.sheet' OR mime_type LIKE 'application/vnd.ms-excel'";
 
     /**
      * Both constructors register this launcher, because registerForActivityResult must be called
@@ -214,9 +218,8 @@ public class ExcelFragment extends BaseFragment<FragmentRecyclerBinding> impleme
     public void onResume() {
         super.onResume();
         if (reloadRequired) {
-            // Uses the same spreadsheet MIME filter as GetDocument, so the two strings must be
-            // kept identical.
-            ArrayList<FileHolderModel> list = AppUtils.Companion.loadFileList(ExcelFragment.this.hostActivity, "mime_type LIKE 'application/vnd.openxmlformats-officedocument.spreadsheetml.sheet' OR mime_type LIKE 'application/vnd.ms-excel'");
+            // Uses the same MIME filter as GetDocument.
+            ArrayList<FileHolderModel> list = AppUtils.Companion.loadFileList(ExcelFragment.this.hostActivity, selection);
             documents = list;
 
             FileHolderAdapter adapter = ExcelFragment.this.adapter;
@@ -257,7 +260,7 @@ public class ExcelFragment extends BaseFragment<FragmentRecyclerBinding> impleme
         public Void doInBackground(Void... voids) {
             // Assigns documents on the background thread. onPostExecute reads it on the main
             // thread.
-            weakReference.get().documents = AppUtils.Companion.loadFileList(weakReference.get().hostActivity, "mime_type LIKE 'application/vnd.openxmlformats-officedocument.spreadsheetml.sheet' OR mime_type LIKE 'application/vnd.ms-excel'");
+            weakReference.get().documents = AppUtils.Companion.loadFileList(weakReference.get().hostActivity, weakReference.get().selection);
             return null;
         }
 

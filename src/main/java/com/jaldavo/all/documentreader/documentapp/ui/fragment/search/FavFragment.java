@@ -24,7 +24,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jaldavo.all.documentreader.documentapp.R;
-import com.jaldavo.all.documentreader.documentapp.activities.DocumentOpenContract;
+import com.jaldavo.all.documentreader.documentapp.activities.MultiFunctionAdapter;
 import com.jaldavo.all.documentreader.documentapp.activities.MainActivity;
 import com.jaldavo.all.documentreader.documentapp.base.BaseFragment;
 import com.jaldavo.all.documentreader.documentapp.data.database.DbHelper;
@@ -56,7 +56,7 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
      * Opens files when the host activity is not MainActivity.
      */
     public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), new DocumentOpenContract(2));
+            new ActivityResultContracts.StartActivityForResult(), new MultiFunctionAdapter(2));
     public SearchViewModel searchViewModel;
     public View rootView;
     public ArrayList<FileHolderModel> files;
@@ -159,10 +159,10 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
                         new FavFragment$4(this, file, mainActivity));
 
             } else {
-                AppUtils.openFile(activity, file, mainActivity.launcher, true);
+                AppUtils.openFileViewer(activity, file, mainActivity.launcher, true);
             }
         } else {
-            AppUtils.openFile(activity, file, permissionLauncher, false);
+            AppUtils.openFileViewer(activity, file, permissionLauncher, false);
         }
     }
 

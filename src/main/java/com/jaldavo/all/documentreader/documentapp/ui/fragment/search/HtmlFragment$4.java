@@ -24,7 +24,7 @@ class HtmlFragment$4 extends AdCallback {
     @Override
     public void onNextAction() {
         super.onNextAction();
-        AppUtils.openFile(this.fragment.activity, this.model, this.activity.launcher, true);
+        AppUtils.openFileViewer(this.fragment.activity, this.model, this.activity.launcher, true);
         AdsConfig.lastAdShownTime = System.currentTimeMillis();
     }
 }

@@ -20,7 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jaldavo.all.documentreader.documentapp.R;
-import com.jaldavo.all.documentreader.documentapp.activities.DocumentOpenContract;
+import com.jaldavo.all.documentreader.documentapp.activities.MultiFunctionAdapter;
 import com.jaldavo.all.documentreader.documentapp.activities.MainActivity;
 import com.jaldavo.all.documentreader.documentapp.base.BaseFragment;
 import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel;
@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implements FileHolderClickListener {
     public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), new DocumentOpenContract(2));
+            new ActivityResultContracts.StartActivityForResult(), new MultiFunctionAdapter(2));
     public EmptyRecyclerView recyclerView;
     public FileHolderAdapter adapter;
     public ProgressBar progressBar;
@@ -135,10 +135,10 @@ public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implemen
                         new HtmlFragment$4(this, file, mainActivity));
 
             } else {
-                AppUtils.openFile(activity, file, mainActivity.launcher, true);
+                AppUtils.openFileViewer(activity, file, mainActivity.launcher, true);
             }
         } else {
-            AppUtils.openFile(activity, file, permissionLauncher, false);
+            AppUtils.openFileViewer(activity, file, permissionLauncher, false);
         }
     }
 
@@ -211,7 +211,7 @@ public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implemen
         if (reloadPending) {
             // Unlike the first load, this query runs on the calling thread. An existing adapter
             // receives the new list and is redrawn instead of being replaced.
-            ArrayList<FileHolderModel> newFiles = AppUtils.queryFiles(activity, "mime_type LIKE 'text/html'");
+            ArrayList<FileHolderModel> newFiles = AppUtils.loadFileList(activity, "mime_type LIKE 'text/html'");
             files = newFiles;
             if (adapter == null) {
                 adapter = new FileHolderAdapter(activity, files, this);
@@ -235,7 +235,7 @@ public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implemen
             // Runs on a pool thread and replaces files as a whole list. The adapter is built
             // afterwards, in onPostExecute.
             HtmlFragment fragment = fragmentRef.get();
-            fragment.files = AppUtils.queryFiles(fragment.activity, "mime_type LIKE 'text/html'");
+            fragment.files = AppUtils.loadFileList(fragment.activity, "mime_type LIKE 'text/html'");
             return null;
         }
 

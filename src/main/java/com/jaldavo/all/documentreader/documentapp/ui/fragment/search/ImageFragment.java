@@ -20,7 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jaldavo.all.documentreader.documentapp.R;
-import com.jaldavo.all.documentreader.documentapp.activities.DocumentOpenContract;
+import com.jaldavo.all.documentreader.documentapp.activities.MultiFunctionAdapter;
 import com.jaldavo.all.documentreader.documentapp.activities.ImageDetailActivity;
 import com.jaldavo.all.documentreader.documentapp.activities.MainActivity;
 import com.jaldavo.all.documentreader.documentapp.base.BaseFragment;
@@ -64,7 +64,7 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
     public ImageFragment() {
         super(R.layout.fragment_recycler);
         ActivityResultContracts.StartActivityForResult result = new ActivityResultContracts.StartActivityForResult();
-        registerForActivityResult(result, new DocumentOpenContract(2));
+        registerForActivityResult(result, new MultiFunctionAdapter(2));
     }
 
     @Override
@@ -235,7 +235,7 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
                 } else {
                     // The existing adapter is reused: its list is swapped and notifyDataSetChanged() is called, so
                     // the list view keeps the same adapter instance.
-                    this.adapter.fileList = this.files;
+                    this.adapter.items = this.files;
                     this.adapter.notifyDataSetChanged();
                 }
             }

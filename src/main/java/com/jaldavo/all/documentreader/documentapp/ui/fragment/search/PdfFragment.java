@@ -20,7 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jaldavo.all.documentreader.documentapp.R;
-import com.jaldavo.all.documentreader.documentapp.activities.DocumentOpenContract;
+import com.jaldavo.all.documentreader.documentapp.activities.MultiFunctionAdapter;
 import com.jaldavo.all.documentreader.documentapp.activities.MainActivity;
 import com.jaldavo.all.documentreader.documentapp.base.BaseFragment;
 import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel;
@@ -69,13 +69,13 @@ public class PdfFragment extends BaseFragment<FragmentRecyclerBinding> implement
     public PdfFragment(){
         super(R.layout.fragment_recycler);
         ActivityResultContracts.StartActivityForResult result = new ActivityResultContracts.StartActivityForResult();
-        this.filePickerLauncher = this.registerForActivityResult(result, new DocumentOpenContract(2));
+        this.filePickerLauncher = this.registerForActivityResult(result, new MultiFunctionAdapter(2));
     }
 
     public PdfFragment(Activity activity){
         super(R.layout.fragment_recycler);
         ActivityResultContracts.StartActivityForResult result = new ActivityResultContracts.StartActivityForResult();
-        this.filePickerLauncher = this.registerForActivityResult(result, new DocumentOpenContract(2));
+        this.filePickerLauncher = this.registerForActivityResult(result, new MultiFunctionAdapter(2));
         // Sets hostActivity before onAttach runs. onAttach overwrites it whenever it receives an Activity
         // context.
         this.hostActivity = activity;
@@ -239,7 +239,7 @@ public class PdfFragment extends BaseFragment<FragmentRecyclerBinding> implement
                 this.recyclerView.setAdapter(this.adapter);
             } else {
                 // Keeps the same adapter and swaps its list before notifyDataSetChanged() is called.
-                this.adapter.fileList = this.files;
+                this.adapter.items = this.files;
                 this.adapter.notifyDataSetChanged();
             }
             this.needsReload = false;
