@@ -116,7 +116,7 @@ public class ListFileActivity
         binding.sortImage.setOnClickListener(
                 v -> {
                     SortByDialog sortByDialog =
-                            new SortByDialog(ListFileActivity.this);
+                            new SortByDialog(ListFileActivity.this, ListFileActivity.this);
                     sortByDialog.show();
                 });
     }

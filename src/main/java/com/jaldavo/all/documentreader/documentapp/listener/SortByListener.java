@@ -2,7 +2,8 @@ package com.jaldavo.all.documentreader.documentapp.listener;
 
 /**
  * One callback per sort key. Implementers must handle all five, because there is no default
- * method.
+ * method for them. SortByDialog reports the chosen mode ("name", "date", "size", "type",
+ * "extension", as Utils.convertSortTextToSortMode gives it) through onSortByListenerHandleClick.
  */
 public interface SortByListener {
     void onSortByName();
@@ -14,4 +15,14 @@ public interface SortByListener {
     void onSortByType();
 
     void onSortByExtension();
+
+    default void onSortByListenerHandleClick(String sortMode) {
+        switch (sortMode) {
+            case "name" -> onSortByName();
+            case "date" -> onSortByDate();
+            case "size" -> onSortBySize();
+            case "type" -> onSortByType();
+            case "extension" -> onSortByExtension();
+        }
+    }
 }

@@ -24,19 +24,23 @@ import java.util.ArrayList;
  */
 public class SelectFileAdapter extends RecyclerView.Adapter<SelectFileAdapter.ViewHolder> {
     public final Context context;
-    public final ArrayList items;
+    public final ArrayList<FileHolderModel> items;
     public final SelectFileListener listener;
     public boolean selectMode = false;
 
 
-    public SelectFileAdapter(Context context, ArrayList items, SelectFileListener listener) {
+    public SelectFileAdapter(Context context, ArrayList<FileHolderModel> items, SelectFileListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
     }
 
 
-    public final ArrayList getSelectedItems() {
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
+    public final ArrayList<FileHolderModel> getSelectedItems() {
         ArrayList selected = new ArrayList<>();
         for (int i = 0; i < items.size(); ++i) {
             if (((FileHolderModel) items.get(i)).isFolder) {

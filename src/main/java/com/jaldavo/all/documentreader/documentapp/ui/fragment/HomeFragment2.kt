@@ -27,16 +27,16 @@ import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrate
 class HomeFragment2 : BaseFragment<FragmentHome2Binding>(R.layout.fragment_home2) {
 
     private lateinit var viewPagerAdapter: ViewPagerDocAdapter
-    private val allFragment by lazy { AllFragment() }
-    private val pdfFragment by lazy { PdfFragment() }
-    private val wordFragment by lazy { WordFragment() }
-    private val excelFragment by lazy { ExcelFragment() }
-    private val pptFragment by lazy { PptFragment() }
-    private val txtFragment by lazy { TxtFragment() }
-    private val rtfFragment by lazy { RftFragment() }
-    private val htmlFragment by lazy { HtmlFragment() }
-    private val imageFragment by lazy { ImageFragment() }
-    private val noPermissionFragment by lazy { NoPermissionFragment() }
+    val allFragment by lazy { AllFragment() }
+    val pdfFragment by lazy { PdfFragment() }
+    val wordFragment by lazy { WordFragment() }
+    val excelFragment by lazy { ExcelFragment() }
+    val pptFragment by lazy { PptFragment() }
+    val txtFragment by lazy { TxtFragment() }
+    val rtfFragment by lazy { RftFragment() }
+    val htmlFragment by lazy { HtmlFragment() }
+    val imageFragment by lazy { ImageFragment() }
+    val noPermissionFragment by lazy { NoPermissionFragment() }
 
     override fun initViews() {
         SharedPreferenceUtils.get(requireContext()).sharedPreferences.getBoolean(

@@ -181,7 +181,7 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
      * the list becomes empty instead of being read. files and adapter are replaced together, so
      * the search observer filters the list now on screen.
      */
-    public void reloadFileList() {
+    public void refreshData() {
         if (recyclerView == null || activity == null) return;
         ArrayList<FileHolderModel> newFiles = hasStoragePermission()
                 ? DbHelper.getInstance(activity).getFavoriteFiles()
@@ -251,7 +251,7 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
         // on a later call.
         if (reloadPending) {
             if (isAdded() && rootView != null && recyclerView != null) {
-                reloadFileList();
+                refreshData();
             }
             reloadPending = false;
         }
