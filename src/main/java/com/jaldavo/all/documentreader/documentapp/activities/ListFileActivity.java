@@ -22,6 +22,7 @@ import com.jaldavo.all.documentreader.documentapp.listener.FileHolderClickListen
 import com.jaldavo.all.documentreader.documentapp.listener.SortByListener;
 import com.jaldavo.all.documentreader.documentapp.ui.adapter.FileHolderAdapter;
 import com.jaldavo.all.documentreader.documentapp.ui.dialog.RatingDialogListener;
+import com.jaldavo.all.documentreader.documentapp.ui.dialog.SortByDialog;
 import com.jaldavo.all.documentreader.documentapp.util.AdsConfig;
 import com.jaldavo.all.documentreader.documentapp.util.AdsInter;
 import com.jaldavo.all.documentreader.documentapp.util.AppUtils;

@@ -55,7 +55,7 @@ public final class FileItemMenuClickListener implements View.OnClickListener {
                 // ClassCastException.
                 FragmentManager c0 = ((AppCompatActivity) context).getSupportFragmentManager();
                 BottomDialogFragment bottomDialogFragment = new BottomDialogFragment(context, file, dialogFragmentClickListener, fileHolderAdapter);
-                bottomDialogFragment.show(c0, bottomDialogFragment.dialogTag);
+                bottomDialogFragment.show(c0, BottomDialogFragment.class.getSimpleName());
                 return;
             default:
                 // Same steps as case 0, but every type other than 0 lands here and uses the
@@ -71,7 +71,7 @@ public final class FileItemMenuClickListener implements View.OnClickListener {
                 Context context2 = fileRecentAdapter.context;
                 FragmentManager c02 = ((AppCompatActivity) context2).getSupportFragmentManager();
                 BottomDialogFragment bottomDialogFragment2 = new BottomDialogFragment(context2, file2, dialogFragmentClickListener2, fileRecentAdapter);
-                bottomDialogFragment2.show(c02, bottomDialogFragment2.dialogTag);
+                bottomDialogFragment2.show(c02, BottomDialogFragment.class.getSimpleName());
                 return;
         }
     }

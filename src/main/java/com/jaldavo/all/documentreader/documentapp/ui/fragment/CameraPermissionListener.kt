@@ -23,7 +23,7 @@ class CameraPermissionListener(
         if (response.isPermanentlyDenied) {
             AppOpenManager.getInstance()
                 .disableAppResumeWithActivity(fragment.requireActivity().javaClass)
-            openAppSettings(fragment.requireContext())
+            fragment.requireContext().openAppSettings()
         }
     }
 

@@ -27,7 +27,7 @@ class MultiplePermissionsCallback(
             // return, NoPermissionFragment.onResume checks access again.
             AppOpenManager.getInstance()
                 .disableAppResumeWithActivity(MainActivity::class.java)
-            openAppSettings(fragment.requireActivity())
+            fragment.requireActivity().openAppSettings()
         }
     }
 

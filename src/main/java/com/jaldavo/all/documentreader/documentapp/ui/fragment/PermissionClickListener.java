@@ -48,7 +48,7 @@ public final class PermissionClickListener implements View.OnClickListener {
             } else {
                 // The Dexter listener handles the result; the camera screen is not opened from
                 // this branch.
-                Dexter.withContext(homeFragment.getContext()).withPermission("android.permission.CAMERA").withListener(new HomeFragment2$requestCameraPermission$1(homeFragment)).check();
+                Dexter.withContext(homeFragment.getContext()).withPermission("android.permission.CAMERA").withListener(new CameraPermissionListener(homeFragment)).check();
             }
         } else if (i != 1) {
             RecentFragment recentFragment = (RecentFragment) this.fragment;
@@ -87,7 +87,7 @@ public final class PermissionClickListener implements View.OnClickListener {
             } else if (ContextCompat.checkSelfPermission(noPermissionFragment.requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
                 // Below API 30, write and read are requested together; the result goes to the
                 // Dexter listener, not to navigateToMain here.
-                Dexter.withContext(noPermissionFragment.requireContext()).withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).withListener(new NoPermissionFragment$initView$1$2(noPermissionFragment)).check();
+                Dexter.withContext(noPermissionFragment.requireContext()).withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).withListener(new MultiplePermissionsCallback(noPermissionFragment)).check();
                 return;
             }
             // Reached only when storage access is already held.

@@ -217,7 +217,7 @@ public class AllFragment extends BaseFragment<FragmentRecyclerBinding> implement
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         //Search view model observer
-        searchViewModel.getSearchResults().observe(requireActivity(), new AllFileListObserver(AllFragment.this));
+        searchViewModel.searchResults.observe(requireActivity(), new AllFileListObserver(AllFragment.this));
     }
 
     @Override

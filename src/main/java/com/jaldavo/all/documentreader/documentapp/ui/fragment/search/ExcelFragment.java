@@ -205,7 +205,7 @@ public class ExcelFragment extends BaseFragment<FragmentRecyclerBinding> impleme
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         //Search view model observer
-        searchViewModel.getSearchResults().observe(requireActivity(), new ExcelFileListObserver(ExcelFragment.this));
+        searchViewModel.searchResults.observe(requireActivity(), new ExcelFileListObserver(ExcelFragment.this));
     }
 
     @Override
