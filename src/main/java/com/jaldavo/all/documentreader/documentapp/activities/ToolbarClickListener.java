@@ -27,7 +27,7 @@ public final class ToolbarClickListener implements android.view.View.OnClickList
                 ((SearchActivity) activity).finish();
                 break;
             case 1:
-                Editable text = ((SearchActivity) activity).searchInput.getText();
+                Editable text = ((SearchActivity) activity).editText.getText();
                 // Throws instead of clearing when the field returns no text object.
                 Objects.requireNonNull(text);
                 text.clear();
