@@ -150,16 +150,16 @@ public class AllFragment extends BaseFragment<FragmentRecyclerBinding> implement
             rootView = inflater.inflate(R.layout.fragment_recycler, container, false);
 
             // Get reference to the progressbar
-            progressBar = rootView.findViewById(R.id.progressbar);
+            progressBar = rootView.findViewById(R.id.progressBar);
 
             // Get reference of recycler View
-            recyclerView = rootView.findViewById(R.id.doc_view);
+            recyclerView = rootView.findViewById(R.id.recyclerView);
 
             // Set a layout manager to recycler view
             recyclerView.setHasFixedSize(true);
             LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.setEmptyView(rootView.findViewById(R.id.empty_view));
+            recyclerView.setEmptyView(rootView.findViewById(R.id.empty_layout));
 
             //First Time Fetching Data
             documents = new ArrayList<>();

@@ -206,7 +206,7 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
 
             LinearLayoutManager layoutManage = new LinearLayoutManager(getContext(), 1, false);
             recyclerView.setLayoutManager(layoutManage);
-            recyclerView.setEmptyView(rootView.findViewById(R.id.emptyTextView));
+            recyclerView.setEmptyView(rootView.findViewById(R.id.empty_layout));
             // Without storage permission, files is null when the adapter is created.
             files = hasStoragePermission() ? DbHelper.getInstance(activity).getFavoriteFiles() : null;
             adapter = new FileHolderAdapter(activity, files, this);

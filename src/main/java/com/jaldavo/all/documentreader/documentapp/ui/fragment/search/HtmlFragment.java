@@ -166,7 +166,7 @@ public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implemen
 
             LinearLayoutManager layoutManage = new LinearLayoutManager(getContext(), 1, false);
             recyclerView.setLayoutManager(layoutManage);
-            recyclerView.setEmptyView(rootView.findViewById(R.id.emptyTextView));
+            recyclerView.setEmptyView(rootView.findViewById(R.id.empty_layout));
             // Starts empty so the search observer has a list before the background query finishes.
             files = new ArrayList<>();
 

@@ -87,12 +87,12 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
         // the loader task and the view model lookup are not repeated.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_recycler, container, false);
-            this.progressBar = rootView.findViewById(R.id.progress_bar);
-            recyclerView = rootView.findViewById(R.id.recycler_view);
+            this.progressBar = rootView.findViewById(R.id.progressBar);
+            recyclerView = rootView.findViewById(R.id.recyclerView);
             recyclerView.setHasFixedSize(true);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
             recyclerView.setLayoutManager(layoutManager);
-            View emptyView = rootView.findViewById(R.id.empty);
+            View emptyView = rootView.findViewById(R.id.empty_layout);
             recyclerView.setEmptyView(emptyView);
             // Starts as an empty list so the search observer has something to filter before the
             // background load replaces it.

@@ -101,12 +101,12 @@ public class PdfFragment extends BaseFragment<FragmentRecyclerBinding> implement
         // first call.
         if (this.rootView == null) {
             this.rootView = inflater.inflate(R.layout.fragment_recycler, container, false);
-            this.progressBar = rootView.findViewById(R.id.progress_bar);
-            this.recyclerView = rootView.findViewById(R.id.recycler_view);
+            this.progressBar = rootView.findViewById(R.id.progressBar);
+            this.recyclerView = rootView.findViewById(R.id.recyclerView);
             this.recyclerView.setHasFixedSize(true);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
             this.recyclerView.setLayoutManager(layoutManager);
-            View emptyView = rootView.findViewById(R.id.empty);
+            View emptyView = rootView.findViewById(R.id.empty_layout);
             this.recyclerView.setEmptyView(emptyView);
 
             // An empty list until GetDocument replaces it, so the search observer can run before
