@@ -33,7 +33,7 @@ class HomeFragment2 : BaseFragment<FragmentHome2Binding>(R.layout.fragment_home2
     val excelFragment by lazy { ExcelFragment() }
     val pptFragment by lazy { PptFragment() }
     val txtFragment by lazy { TxtFragment() }
-    val rtfFragment by lazy { RftFragment() }
+    val rftFragment by lazy { RftFragment() }
     val htmlFragment by lazy { HtmlFragment() }
     val imageFragment by lazy { ImageFragment() }
     val noPermissionFragment by lazy { NoPermissionFragment() }
@@ -53,7 +53,7 @@ class HomeFragment2 : BaseFragment<FragmentHome2Binding>(R.layout.fragment_home2
                 addFragment(excelFragment)
                 addFragment(pptFragment)
                 addFragment(txtFragment)
-                addFragment(rtfFragment)
+                addFragment(rftFragment)
                 addFragment(htmlFragment)
                 addFragment(imageFragment)
             } else {
