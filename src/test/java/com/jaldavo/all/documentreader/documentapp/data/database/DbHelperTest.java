@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,12 @@ public class DbHelperTest {
     public void setUp() {
         DbHelper.instance = null;
         db = DbHelper.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        db.close();
+        DbHelper.instance = null;
     }
 
     static List<String> paths(ArrayList<FileHolderModel> models) {
