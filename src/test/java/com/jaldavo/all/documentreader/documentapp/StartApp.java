@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jaldavo.all.documentreader.documentapp.host.MediaScannerShadow;
 import com.jaldavo.all.documentreader.documentapp.host.MediaStoreProvider;
 
 import org.junit.Test;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -26,6 +28,7 @@ import java.time.Duration;
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MediaScannerShadow.class)
 public class StartApp {
     static final int MAX_SCREENS = 10;
     static final Duration WAIT = Duration.ofSeconds(30);

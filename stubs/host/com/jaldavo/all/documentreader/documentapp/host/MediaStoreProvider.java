@@ -84,6 +84,10 @@ public class MediaStoreProvider extends ContentProvider {
         if (uri.getPathSegments().contains("images")) {
             where = "media_type = 1" + (selection == null ? "" : " AND (" + selection + ")");
         }
+        String last = uri.getLastPathSegment();
+        if (last != null && last.matches("\\d+")) {
+            where = "_id = " + last + (where == null ? "" : " AND (" + where + ")");
+        }
         return db.query("files", projection, where, selectionArgs, null, null, sortOrder);
     }
 
