@@ -24,7 +24,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jaldavo.all.documentreader.documentapp.R;
-import com.jaldavo.all.documentreader.documentapp.activities.DocumentOpenContract;
+import com.jaldavo.all.documentreader.documentapp.activities.MultiFunctionAdapter;
 import com.jaldavo.all.documentreader.documentapp.activities.MainActivity;
 import com.jaldavo.all.documentreader.documentapp.base.BaseFragment;
 import com.jaldavo.all.documentreader.documentapp.data.database.DbHelper;
@@ -56,7 +56,7 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
      * Opens files when the host activity is not MainActivity.
      */
     public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), new DocumentOpenContract(2));
+            new ActivityResultContracts.StartActivityForResult(), new MultiFunctionAdapter(2));
     public SearchViewModel searchViewModel;
     public View rootView;
     public ArrayList<FileHolderModel> files;
@@ -159,10 +159,10 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
                         new FavFragment$4(this, file, mainActivity));
 
             } else {
-                AppUtils.openFile(activity, file, mainActivity.launcher, true);
+                AppUtils.openFileViewer(activity, file, mainActivity.launcher, true);
             }
         } else {
-            AppUtils.openFile(activity, file, permissionLauncher, false);
+            AppUtils.openFileViewer(activity, file, permissionLauncher, false);
         }
     }
 
@@ -181,7 +181,7 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
      * the list becomes empty instead of being read. files and adapter are replaced together, so
      * the search observer filters the list now on screen.
      */
-    public void reloadFileList() {
+    public void refreshData() {
         if (recyclerView == null || activity == null) return;
         ArrayList<FileHolderModel> newFiles = hasStoragePermission()
                 ? DbHelper.getInstance(activity).getFavoriteFiles()
@@ -206,7 +206,7 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
 
             LinearLayoutManager layoutManage = new LinearLayoutManager(getContext(), 1, false);
             recyclerView.setLayoutManager(layoutManage);
-            recyclerView.setEmptyView(rootView.findViewById(R.id.emptyTextView));
+            recyclerView.setEmptyView(rootView.findViewById(R.id.empty_layout));
             // Without storage permission, files is null when the adapter is created.
             files = hasStoragePermission() ? DbHelper.getInstance(activity).getFavoriteFiles() : null;
             adapter = new FileHolderAdapter(activity, files, this);
@@ -251,7 +251,7 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
         // on a later call.
         if (reloadPending) {
             if (isAdded() && rootView != null && recyclerView != null) {
-                reloadFileList();
+                refreshData();
             }
             reloadPending = false;
         }

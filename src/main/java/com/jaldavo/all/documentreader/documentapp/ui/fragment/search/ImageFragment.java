@@ -20,7 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jaldavo.all.documentreader.documentapp.R;
-import com.jaldavo.all.documentreader.documentapp.activities.DocumentOpenContract;
+import com.jaldavo.all.documentreader.documentapp.activities.MultiFunctionAdapter;
 import com.jaldavo.all.documentreader.documentapp.activities.ImageDetailActivity;
 import com.jaldavo.all.documentreader.documentapp.activities.MainActivity;
 import com.jaldavo.all.documentreader.documentapp.base.BaseFragment;
@@ -64,7 +64,7 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
     public ImageFragment() {
         super(R.layout.fragment_recycler);
         ActivityResultContracts.StartActivityForResult result = new ActivityResultContracts.StartActivityForResult();
-        registerForActivityResult(result, new DocumentOpenContract(2));
+        registerForActivityResult(result, new MultiFunctionAdapter(2));
     }
 
     @Override
@@ -87,12 +87,12 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
         // the loader task and the view model lookup are not repeated.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_recycler, container, false);
-            this.progressBar = rootView.findViewById(R.id.progress_bar);
-            recyclerView = rootView.findViewById(R.id.recycler_view);
+            this.progressBar = rootView.findViewById(R.id.progressBar);
+            recyclerView = rootView.findViewById(R.id.recyclerView);
             recyclerView.setHasFixedSize(true);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
             recyclerView.setLayoutManager(layoutManager);
-            View emptyView = rootView.findViewById(R.id.empty);
+            View emptyView = rootView.findViewById(R.id.empty_layout);
             recyclerView.setEmptyView(emptyView);
             // Starts as an empty list so the search observer has something to filter before the
             // background load replaces it.
@@ -235,7 +235,7 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
                 } else {
                     // The existing adapter is reused: its list is swapped and notifyDataSetChanged() is called, so
                     // the list view keeps the same adapter instance.
-                    this.adapter.fileList = this.files;
+                    this.adapter.items = this.files;
                     this.adapter.notifyDataSetChanged();
                 }
             }
