@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 
 /**
  * Receives a Boolean and passes it to the owning activity's loadAds, so ads load only when both
- * that value and AdsConfig.adsEnabled are true. Variants 0, 1 and 2 expect the FileViewActivity$1,
+ * that value and AdsConfig.adsEnabled are true. Variants 0, 1 and 2 expect the FileViewActivity1,
  * ListFileActivity$1 and MainActivity$2 owners, and any other value expects PdfViewActivity$1.
  */
 public final class AdLoadConsumer implements Consumer {
@@ -30,10 +30,10 @@ public final class AdLoadConsumer implements Consumer {
         Boolean bl = (Boolean) object;
         switch (n) {
             case 0: {
-                FileViewActivity$1 owner = (FileViewActivity$1) this.owner;
+                FileViewActivity1 owner = (FileViewActivity1) this.owner;
                 boolean enabled = bl && AdsConfig.adsEnabled;
                 ActivityCallbackHandler handler = new ActivityCallbackHandler(0, owner);
-                owner.activity.loadAds(enabled, this.list, true, handler);
+                owner.activity.showNativeAd(enabled, this.list, true, handler);
                 return;
             }
             case 1: {

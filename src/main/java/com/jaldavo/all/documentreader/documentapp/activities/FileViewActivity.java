@@ -20,7 +20,6 @@ import android.webkit.MimeTypeMap;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.OnBackPressedCallback;
 import androidx.core.content.FileProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -39,7 +38,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.jaldavo.all.documentreader.documentapp.R;
 import com.nlbn.ads.banner.BannerPlugin;
-import com.nlbn.ads.callback.AdCallback;
 import com.nlbn.ads.util.Admob;
 import com.nlbn.ads.util.AppOpenManager;
 import com.nlbn.ads.util.ConsentHelper;
@@ -54,7 +52,8 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
-import java.util.function.Consumer;
+
+import kotlin.Unit;
 
 @AndroidEntryPoint
 public class FileViewActivity extends Hilt_FileViewActivity<ActivityAppBinding> implements IMainFrame {
@@ -74,7 +73,7 @@ public class FileViewActivity extends Hilt_FileViewActivity<ActivityAppBinding> 
     public SetDefaultDialog setDefaultDialog;
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityAppBinding createBinding() {
         return ActivityAppBinding.inflate(getLayoutInflater());
     }
 
@@ -352,8 +351,9 @@ public class FileViewActivity extends Hilt_FileViewActivity<ActivityAppBinding> 
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        return Unit.INSTANCE;
                     });
-                    setDefaultDialog.setOnDismiss(() -> {        });
+                    setDefaultDialog.setOnDismiss(() -> Unit.INSTANCE);
                 }
 
             }
@@ -363,37 +363,7 @@ public class FileViewActivity extends Hilt_FileViewActivity<ActivityAppBinding> 
     public final void initListeners() {
         List<String> gg = new ArrayList<String>();
         gg.add(getString(R.string.discard));
-        OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                Consumer<Boolean> onResult = new AddClickCallback(this, gg, 0);
-                FileViewActivity activity = FileViewActivity.this;
-                // show an interstitial first when allowed, otherwise continue right away
-                if (AdsConfig.Companion.isNetworkConnected(activity) && ConsentHelper.getInstance(activity).canRequestAds()
-                        && AdsConfig.Companion.isInterEnabled() && AdsConfig.Companion.isInterTimeReady()
-                        && RemoteConfig.showInterBack && AdsConfig.interAd != null) {
-                    Admob.getInstance().showInterAds(activity, AdsConfig.interAd, new AdCallback() {
-                        @Override
-                        public void onAdClosedByUser() {
-                            super.onAdClosedByUser();
-                            onResult.accept(Boolean.TRUE);
-                            AdsConfig.lastInterShownTime = System.currentTimeMillis();
-                            AdsConfig.interAd = null;
-                            AdsConfig.Companion.loadInterAd(activity);
-                        }
-
-                        @Override
-                        public void onNextAction() {
-                            super.onNextAction();
-                            onResult.accept(Boolean.TRUE);
-                        }
-                    });
-                } else {
-                    onResult.accept(Boolean.FALSE);
-                }
-            }
-        };
-        getOnBackPressedDispatcher().addCallback(this,onBackPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, new FileViewActivity1(this, gg));
 
         binding.backImage.setOnClickListener(new ClickHandler(this, 0));
         binding.closeImage.setOnClickListener(new ClickHandler(this, 1));
