@@ -20,8 +20,11 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 public final class AdsNativeBinding implements ViewBinding {
   public final NativeAdView rootView;
 
+  public final NativeAdView nativeAdView;
+
   public AdsNativeBinding(NativeAdView rootView) {
     this.rootView = rootView;
+    this.nativeAdView = rootView;
   }
 
   @Override

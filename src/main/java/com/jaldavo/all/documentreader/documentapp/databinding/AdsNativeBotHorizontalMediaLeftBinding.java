@@ -20,11 +20,14 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 public final class AdsNativeBotHorizontalMediaLeftBinding implements ViewBinding {
   public final NativeAdView rootView;
 
+  public final NativeAdView nativeAdView;
+
   public final RelativeLayout mediaContainer;
 
   public AdsNativeBotHorizontalMediaLeftBinding(NativeAdView rootView,
       RelativeLayout mediaContainer) {
     this.rootView = rootView;
+    this.nativeAdView = rootView;
     this.mediaContainer = mediaContainer;
   }
 

@@ -19,10 +19,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 public final class AdsNativeBotNoMediaBinding implements ViewBinding {
   public final NativeAdView rootView;
 
+  public final NativeAdView nativeAdView;
+
   public final RelativeLayout container;
 
   public AdsNativeBotNoMediaBinding(NativeAdView rootView, RelativeLayout container) {
     this.rootView = rootView;
+    this.nativeAdView = rootView;
     this.container = container;
   }
 

@@ -20,8 +20,11 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 public final class AdsNativeTopFullBinding implements ViewBinding {
   public final NativeAdView rootView;
 
+  public final NativeAdView nativeAdView;
+
   public AdsNativeTopFullBinding(NativeAdView rootView) {
     this.rootView = rootView;
+    this.nativeAdView = rootView;
   }
 
   @Override

@@ -10,29 +10,29 @@ import androidx.viewbinding.ViewBindings;
 public final class LayoutBannerControlBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
-  public final FrameLayout flMyAdsTemplate;
+  public final FrameLayout bannerView;
 
-  public final FrameLayout flShimmering;
+  public final FrameLayout loadingLayout;
 
   public LayoutBannerControlBinding(RelativeLayout rootView,
-      FrameLayout flMyAdsTemplate, FrameLayout flShimmering) {
+      FrameLayout bannerView, FrameLayout loadingLayout) {
     this.rootView = rootView;
-    this.flMyAdsTemplate = flMyAdsTemplate;
-    this.flShimmering = flShimmering;
+    this.bannerView = bannerView;
+    this.loadingLayout = loadingLayout;
   }
 
   public static LayoutBannerControlBinding bind(View rootView) {
     // id follows the lookup in progress, so the exception names the first missing child. The
     // second lookup is skipped if the first fails.
     int id = 2131296392;
-    FrameLayout flMyAdsTemplate = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131296392);
-    if (flMyAdsTemplate != null) {
+    FrameLayout bannerView = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131296392);
+    if (bannerView != null) {
       id = 2131296661;
-      FrameLayout flShimmering = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131296661);
-      if (flShimmering != null) {
+      FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131296661);
+      if (loadingLayout != null) {
         // rootView must be a RelativeLayout, and any other type throws ClassCastException here.
-        return new LayoutBannerControlBinding((RelativeLayout) rootView, flMyAdsTemplate,
-            flShimmering);
+        return new LayoutBannerControlBinding((RelativeLayout) rootView, bannerView,
+            loadingLayout);
       }
     }
     // Reached only when a lookup returned null.

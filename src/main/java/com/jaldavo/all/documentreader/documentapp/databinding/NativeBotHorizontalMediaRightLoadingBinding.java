@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -78,4 +79,7 @@ public final class NativeBotHorizontalMediaRightLoadingBinding implements ViewBi
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ad_advertiser)));
     }
 
+    public static NativeBotHorizontalMediaRightLoadingBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.native_bot_horizontal_media_right_loading, null, false));
+    }
 }

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -75,4 +76,7 @@ public final class NativeTopLoadingBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ad_advertiser)));
     }
 
+    public static NativeTopLoadingBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.native_top_loading, null, false));
+    }
 }
