@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -7,7 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.jaldavo.all.documentreader.documentapp.R;
 
 /**
  * Fields are final and set once in the constructor.
@@ -41,5 +45,9 @@ public abstract class ActivityAppBinding extends ViewDataBinding {
         this.toolbarLayout = toolbarLayout;
         this.bannerControl = bannerControl;
         this.titleText = titleText;
+    }
+
+    public static ActivityAppBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_app, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

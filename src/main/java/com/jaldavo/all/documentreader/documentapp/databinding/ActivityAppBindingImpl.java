@@ -74,4 +74,12 @@ public class ActivityAppBindingImpl extends ActivityAppBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
 }

@@ -1,11 +1,14 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import com.otaliastudios.cameraview.CameraView;
 
 /**
@@ -32,5 +35,9 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
         this.captureButton = captureButton;
         this.galleryButton = galleryButton;
         this.previewFrame = previewFrame;
+    }
+
+    public static ActivityCameraBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_camera, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -76,4 +76,12 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
 }

@@ -10,22 +10,22 @@ import androidx.recyclerview.widget.RecyclerView;
  * Image chooser views, each assigned once.
  */
 public abstract class ActivityChooseImageBinding extends ViewDataBinding {
-    public final RecyclerView folderList;
-    public final RecyclerView imageList;
+    public final RecyclerView rcvFolder;
+    public final RecyclerView rcvImage;
     public final TextView emptyText;
     public final TextView titleText;
-    public final TextView doneText;
+    public final TextView tvAlbum;
 
     /**
-     * Argument order is titleText, imageList, folderList, doneText, emptyText, and the subclass
+     * Argument order is titleText, rcvImage, rcvFolder, tvAlbum, emptyText, and the subclass
      * passes slots in that order.
      */
-    public ActivityChooseImageBinding(Object bindingComponent, View root, TextView titleText, RecyclerView imageList, RecyclerView folderList, TextView doneText, TextView emptyText) {
+    public ActivityChooseImageBinding(Object bindingComponent, View root, TextView titleText, RecyclerView rcvImage, RecyclerView rcvFolder, TextView tvAlbum, TextView emptyText) {
         super(bindingComponent, root, 0);
         this.titleText = titleText;
-        this.imageList = imageList;
-        this.folderList = folderList;
-        this.doneText = doneText;
+        this.rcvImage = rcvImage;
+        this.rcvFolder = rcvFolder;
+        this.tvAlbum = tvAlbum;
         this.emptyText = emptyText;
     }
 }

@@ -73,4 +73,12 @@ public class ActivityChooseImageBindingImpl extends ActivityChooseImageBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
 }

@@ -6,9 +6,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
 
@@ -17,7 +20,7 @@ public class ActivityListFileBindingImpl extends ActivityListFileBinding {
      * Starts at 0 and is never set here, so hasPendingBindings() stays false unless executeBindings() callers change nothing.
      */
     public long dirtyFlags;
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -49,23 +52,53 @@ public class ActivityListFileBindingImpl extends ActivityListFileBinding {
 
     static {
         // Keys map to slots 2 through 11.
-        viewIdMap.put(2131297142, 2);
-        viewIdMap.put(2131296883, 3);
-        viewIdMap.put(2131296773, 4);
-        viewIdMap.put(2131297377, 5);
-        viewIdMap.put(2131296778, 6);
-        viewIdMap.put(2131296779, 7);
-        viewIdMap.put(2131296781, 8);
-        viewIdMap.put(2131297077, 9);
-        viewIdMap.put(2131296865, 10);
-        viewIdMap.put(2131297051, 11);
+        sViewsWithIds.put(2131297142, 2);
+        sViewsWithIds.put(2131296883, 3);
+        sViewsWithIds.put(2131296773, 4);
+        sViewsWithIds.put(2131297377, 5);
+        sViewsWithIds.put(2131296778, 6);
+        sViewsWithIds.put(2131296779, 7);
+        sViewsWithIds.put(2131296781, 8);
+        sViewsWithIds.put(2131297077, 9);
+        sViewsWithIds.put(2131296865, 10);
+        sViewsWithIds.put(2131297051, 11);
     }
 
     /**
      * Views are passed in already looked up and forwarded unchanged in the same order. This class
      * reads nothing from the map itself.
      */
+
+    public ActivityListFileBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private ActivityListFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[1],
+                (ConstraintLayout) bindings[3],
+                (ImageView) bindings[4],
+                (ImageView) bindings[6],
+                (ImageView) bindings[7],
+                (ImageView) bindings[8],
+                (LinearLayout) bindings[10],
+                (ProgressBar) bindings[11],
+                (EmptyRecyclerView) bindings[9],
+                bindings[2] != null ? LayoutBannerControlBinding.bind((View) bindings[2]) : null,
+                (TextView) bindings[5]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
     public ActivityListFileBindingImpl(Object bindingComponent, View root, FrameLayout rootFrame, ConstraintLayout listContainer, ImageView backImage, ImageView searchImage, ImageView menuImage, ImageView sortImage, LinearLayout emptyLayout, ProgressBar progressBar, EmptyRecyclerView fileList, LayoutBannerControlBinding bannerControl, TextView titleText) {
         super(bindingComponent, root, rootFrame, listContainer, backImage, searchImage, menuImage, sortImage, emptyLayout, progressBar, fileList, bannerControl, titleText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
     }
 }

@@ -6,9 +6,12 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
 
@@ -17,7 +20,7 @@ public class ActivityListPdfFileBindingImpl extends ActivityListPdfFileBinding {
      * Starts at 0 and nothing here sets it, so hasPendingBindings() stays false.
      */
     public long dirtyFlags;
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -49,21 +52,49 @@ public class ActivityListPdfFileBindingImpl extends ActivityListPdfFileBinding {
 
     static {
         // Keys map to slots 2 through 10.
-        viewIdMap.put(2131297142, 2);
-        viewIdMap.put(2131296557, 3);
-        viewIdMap.put(2131296727, 4);
-        viewIdMap.put(2131297337, 5);
-        viewIdMap.put(2131296624, 6);
-        viewIdMap.put(2131296751, 7);
-        viewIdMap.put(2131297077, 8);
-        viewIdMap.put(2131296865, 9);
-        viewIdMap.put(2131297051, 10);
+        sViewsWithIds.put(2131297142, 2);
+        sViewsWithIds.put(2131296557, 3);
+        sViewsWithIds.put(2131296727, 4);
+        sViewsWithIds.put(2131297337, 5);
+        sViewsWithIds.put(2131296624, 6);
+        sViewsWithIds.put(2131296751, 7);
+        sViewsWithIds.put(2131297077, 8);
+        sViewsWithIds.put(2131296865, 9);
+        sViewsWithIds.put(2131297051, 10);
     }
 
     /**
      * Views arrive already looked up and are forwarded unchanged in the same order.
      */
+
+    public ActivityListPdfFileBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private ActivityListPdfFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[1],
+                (ConstraintLayout) bindings[3],
+                (EditText) bindings[6],
+                (ImageView) bindings[4],
+                (ImageView) bindings[7],
+                (ProgressBar) bindings[10],
+                (EmptyRecyclerView) bindings[8],
+                bindings[2] != null ? LayoutBannerControlBinding.bind((View) bindings[2]) : null,
+                (TextView) bindings[5]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
     public ActivityListPdfFileBindingImpl(Object bindingComponent, View root, FrameLayout rootFrame, ConstraintLayout listContainer, EditText searchField, ImageView backImage, ImageView menuImage, ProgressBar progressBar, EmptyRecyclerView fileList, LayoutBannerControlBinding bannerControl, TextView titleText) {
         super(bindingComponent, root, rootFrame, listContainer, searchField, backImage, menuImage, progressBar, fileList, bannerControl, titleText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -8,8 +9,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
 
 /**
@@ -46,5 +49,9 @@ public abstract class ActivityListPdfSignBinding extends ViewDataBinding {
         this.fileList = fileList;
         this.bannerControl = bannerControl;
         this.titleText = titleText;
+    }
+
+    public static ActivityListPdfSignBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_list_pdf_sign, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -6,9 +6,12 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
 
@@ -17,7 +20,7 @@ public class ActivityListPdfSignBindingImpl extends ActivityListPdfSignBinding {
      * Starts at 0 and is never raised here, so hasPendingBindings() stays false.
      */
     public long dirtyFlags;
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -49,19 +52,47 @@ public class ActivityListPdfSignBindingImpl extends ActivityListPdfSignBinding {
 
     static {
         // Keys map to slots 2 through 10.
-        viewIdMap.put(2131297142, 2);
-        viewIdMap.put(2131296557, 3);
-        viewIdMap.put(2131296727, 4);
-        viewIdMap.put(2131297337, 5);
-        viewIdMap.put(2131296624, 6);
-        viewIdMap.put(2131296751, 7);
-        viewIdMap.put(2131297077, 8);
-        viewIdMap.put(2131296865, 9);
-        viewIdMap.put(2131297051, 10);
+        sViewsWithIds.put(2131297142, 2);
+        sViewsWithIds.put(2131296557, 3);
+        sViewsWithIds.put(2131296727, 4);
+        sViewsWithIds.put(2131297337, 5);
+        sViewsWithIds.put(2131296624, 6);
+        sViewsWithIds.put(2131296751, 7);
+        sViewsWithIds.put(2131297077, 8);
+        sViewsWithIds.put(2131296865, 9);
+        sViewsWithIds.put(2131297051, 10);
+    }
+
+
+    public ActivityListPdfSignBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private ActivityListPdfSignBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[1],
+                (ConstraintLayout) bindings[3],
+                (EditText) bindings[6],
+                (ImageView) bindings[4],
+                (ImageView) bindings[7],
+                (ProgressBar) bindings[10],
+                (EmptyRecyclerView) bindings[8],
+                bindings[2] != null ? LayoutBannerControlBinding.bind((View) bindings[2]) : null,
+                (TextView) bindings[5]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     public ActivityListPdfSignBindingImpl(Object bindingComponent, View root, FrameLayout rootFrame, ConstraintLayout listContainer, EditText searchField, ImageView backImage, ImageView menuImage, ProgressBar progressBar, EmptyRecyclerView fileList, LayoutBannerControlBinding bannerControl, TextView titleText) {
         // Forwards views already looked up, unchanged and in the same order.
         super(bindingComponent, root, rootFrame, listContainer, searchField, backImage, menuImage, progressBar, fileList, bannerControl, titleText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
     }
 }

@@ -15,21 +15,18 @@ import com.jaldavo.all.documentreader.documentapp.activities.boarding.Onboarding
  * View references for the onboarding screen plus a presenter slot. Subclasses supply setPresenter.
  */
 public abstract class ActivityOnboardingBinding extends ViewDataBinding {
-   /**
-    * Mutable, unlike the view fields, and null until something assigns it.
-    */
-   public OnboardingPresenter presenter;
+   protected OnboardingPresenter mPresenter;
    public final AppCompatImageView backButton;
    public final AppCompatImageView nextButton;
    public final AppCompatImageView imageView;
    public final AppCompatImageView imageView2;
    public final FrameLayout pageContainer;
-   public final RelativeLayout rootLayout;
+   public final RelativeLayout rlNative;
    public final AppCompatTextView skipButton;
-   public final View topDivider;
+   public final View vTrans;
    public final ViewPager2 viewPager;
 
-   public ActivityOnboardingBinding(Object bindingComponent, View root, AppCompatImageView backButton, AppCompatImageView nextButton, AppCompatImageView imageView, AppCompatImageView imageView2, FrameLayout pageContainer, RelativeLayout rootLayout, AppCompatTextView skipButton, View topDivider, ViewPager2 viewPager) {
+   public ActivityOnboardingBinding(Object bindingComponent, View root, AppCompatImageView backButton, AppCompatImageView nextButton, AppCompatImageView imageView, AppCompatImageView imageView2, FrameLayout pageContainer, RelativeLayout rlNative, AppCompatTextView skipButton, View vTrans, ViewPager2 viewPager) {
       // The last argument is the local field count given to ViewDataBinding. This binding declares
       // one.
       super(bindingComponent, root, 1);
@@ -38,11 +35,15 @@ public abstract class ActivityOnboardingBinding extends ViewDataBinding {
       this.imageView = imageView;
       this.imageView2 = imageView2;
       this.pageContainer = pageContainer;
-      this.rootLayout = rootLayout;
+      this.rlNative = rlNative;
       this.skipButton = skipButton;
-      this.topDivider = topDivider;
+      this.vTrans = vTrans;
       this.viewPager = viewPager;
    }
 
    public abstract void setPresenter(OnboardingPresenter presenter);
+
+   public OnboardingPresenter getPresenter() {
+      return this.mPresenter;
+   }
 }

@@ -21,45 +21,45 @@ public abstract class ActivityPdfViewBinding extends ViewDataBinding {
    public static final int DEFAULT_MODE = 0;
    public final FrameLayout adContainerTop;
    public final LinearLayout bannerLayout;
-   public final LinearLayout controlLayout;
+   public final LinearLayout controlsLayout;
    public final LinearLayout mainLayout;
    public final LinearLayout searchLayout;
    public final LinearLayout contentLayout;
-   public final ImageView btnNextMatch;
+   public final ImageView moreIcon;
    public final ImageView ivBack;
    public final AppCompatImageView ivBookmark;
-   public final LinearLayout optionsLayout;
+   public final LinearLayout progressLayout;
    public final PDFView pdfView;
-   public final ProgressBar progressBar;
+   public final ProgressBar loadingBar;
    /**
     * Nested binding for the banner controls. It is null when the layout puts no view in its slot.
     */
    public final LayoutBannerControlBinding bannerControl;
-   public final TextView pageCount;
+   public final TextView pageCounter;
    public final AppCompatTextView txtFileName;
-   public final TextView txtMatchCount;
+   public final TextView titleText;
 
    /**
     * Arguments must arrive in field order. Many share a type, such as the six LinearLayouts, so a
     * swap still compiles but binds the wrong view.
     */
-   public ActivityPdfViewBinding(Object bindingComponent, View root, FrameLayout adContainerTop, LinearLayout bannerLayout, LinearLayout controlLayout, LinearLayout mainLayout, LinearLayout searchLayout, LinearLayout contentLayout, ImageView btnNextMatch, ImageView ivBack, AppCompatImageView ivBookmark, LinearLayout optionsLayout, PDFView pdfView, ProgressBar progressBar, LayoutBannerControlBinding bannerControl, TextView pageCount, AppCompatTextView txtFileName, TextView txtMatchCount) {
+   public ActivityPdfViewBinding(Object bindingComponent, View root, FrameLayout adContainerTop, LinearLayout bannerLayout, LinearLayout controlsLayout, LinearLayout mainLayout, LinearLayout searchLayout, LinearLayout contentLayout, ImageView moreIcon, ImageView ivBack, AppCompatImageView ivBookmark, LinearLayout progressLayout, PDFView pdfView, ProgressBar loadingBar, LayoutBannerControlBinding bannerControl, TextView pageCounter, AppCompatTextView txtFileName, TextView titleText) {
       super(bindingComponent, root, 0);
       this.adContainerTop = adContainerTop;
       this.bannerLayout = bannerLayout;
-      this.controlLayout = controlLayout;
+      this.controlsLayout = controlsLayout;
       this.mainLayout = mainLayout;
       this.searchLayout = searchLayout;
       this.contentLayout = contentLayout;
-      this.btnNextMatch = btnNextMatch;
+      this.moreIcon = moreIcon;
       this.ivBack = ivBack;
       this.ivBookmark = ivBookmark;
-      this.optionsLayout = optionsLayout;
+      this.progressLayout = progressLayout;
       this.pdfView = pdfView;
-      this.progressBar = progressBar;
+      this.loadingBar = loadingBar;
       this.bannerControl = bannerControl;
-      this.pageCount = pageCount;
+      this.pageCounter = pageCounter;
       this.txtFileName = txtFileName;
-      this.txtMatchCount = txtMatchCount;
+      this.titleText = titleText;
    }
 }

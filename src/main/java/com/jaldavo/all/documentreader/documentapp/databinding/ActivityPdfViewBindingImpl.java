@@ -100,4 +100,12 @@ public class ActivityPdfViewBindingImpl extends ActivityPdfViewBinding {
       // Any variable id is reported as handled, and nothing is stored.
       return true;
    }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.requestRebind();
+   }
 }

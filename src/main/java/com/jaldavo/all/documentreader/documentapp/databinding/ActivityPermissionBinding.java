@@ -13,18 +13,22 @@ import com.jaldavo.all.documentreader.documentapp.activities.permission.Permissi
  * View references for the permission screen plus a mutable presenter, null until assigned.
  */
 public abstract class ActivityPermissionBinding extends ViewDataBinding {
-   public PermissionPresenter presenter;
-   public final AppCompatTextView actionText;
+   protected PermissionPresenter mPresenter;
+   public final AppCompatTextView messageText;
    public final FrameLayout adContainer;
    public final TextView descriptionText;
 
-   public ActivityPermissionBinding(Object bindingComponent, View root, AppCompatTextView actionText, FrameLayout adContainer, TextView descriptionText) {
+   public ActivityPermissionBinding(Object bindingComponent, View root, AppCompatTextView messageText, FrameLayout adContainer, TextView descriptionText) {
       // Local field count of one, as in the onboarding binding.
       super(bindingComponent, root, 1);
-      this.actionText = actionText;
+      this.messageText = messageText;
       this.adContainer = adContainer;
       this.descriptionText = descriptionText;
    }
 
    public abstract void setPresenter(PermissionPresenter presenter);
+
+   public PermissionPresenter getPresenter() {
+      return this.mPresenter;
+   }
 }

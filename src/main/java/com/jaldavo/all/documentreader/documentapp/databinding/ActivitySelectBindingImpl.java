@@ -104,4 +104,12 @@ public class ActivitySelectBindingImpl extends ActivitySelectBinding {
       // Every variable id is reported as handled, and nothing is stored.
       return true;
    }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.requestRebind();
+   }
 }

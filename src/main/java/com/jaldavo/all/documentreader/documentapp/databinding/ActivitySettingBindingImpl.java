@@ -95,14 +95,14 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
    }
 
    @Override
-   public final void onCallbackClick(int sourceId) {
+   public final void onItemClick(int sourceId) {
       // Source 5 is rootLayout. Sources 1 to 4 and 6 are mboundView1 to 4 and mboundView6. A null
       // presenter drops the click, and presenter.view must be a SettingView or the cast throws.
       switch (sourceId) {
          case 1: {
             BasePresenter presenter = this.presenter;
             if (presenter != null && presenter.isClickAllowed()) {
-               ((SettingView) presenter.view).onSettingsRefresh();
+               ((SettingView) presenter.getView()).onSettingsRefresh();
             }
             break;
          }
@@ -110,35 +110,35 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             BasePresenter presenter = this.presenter;
             // Unlike the other cases, this one does not check isClickAllowed.
             if (presenter != null) {
-               ((SettingView) presenter.view).onRow2Click();
+               ((SettingView) presenter.getView()).openLanguage();
             }
             break;
          }
          case 3: {
             BasePresenter presenter = this.presenter;
             if (presenter != null && presenter.isClickAllowed()) {
-               ((SettingView) presenter.view).onRow3Click();
+               ((SettingView) presenter.getView()).shareApp();
             }
             break;
          }
          case 4: {
             BasePresenter presenter = this.presenter;
             if (presenter != null && presenter.isClickAllowed()) {
-               ((SettingView) presenter.view).onRow4Click();
+               ((SettingView) presenter.getView()).openPolicy();
             }
             break;
          }
          case 5: {
             BasePresenter presenter = this.presenter;
             if (presenter != null && presenter.isClickAllowed()) {
-               ((SettingView) presenter.view).onRootLayoutClick();
+               ((SettingView) presenter.getView()).showRatingDialog();
             }
             break;
          }
          case 6: {
             BasePresenter presenter = this.presenter;
             if (presenter != null && presenter.isClickAllowed()) {
-               ((SettingView) presenter.view).onRow6Click();
+               ((SettingView) presenter.getView()).closeToMain();
             }
             break;
          }
@@ -207,6 +207,14 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
          this.mDirtyFlags |= 1L;
       }
       this.notifyPropertyChanged(3);
+      this.requestRebind();
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 2L;
+      }
       this.requestRebind();
    }
 }

@@ -15,31 +15,31 @@ import com.jaldavo.all.documentreader.documentapp.views.custom.SeekbarSplashView
  * View references for the splash screen, all final and set once in the constructor.
  */
 public abstract class ActivitySplashBinding extends ViewDataBinding {
-   public final FrameLayout adContainer;
-   public final ConstraintLayout contentLayout;
+   public final FrameLayout rootContainer;
+   public final ConstraintLayout ctlSplash;
    public final RelativeLayout logoLayout;
-   public final RelativeLayout progressLayout;
+   public final RelativeLayout rlBanner;
    public final SeekbarSplashView seekBar;
-   public final View skipOverlay;
+   public final View overlay;
    public final AppCompatTextView skipText;
-   public final TextView textView;
+   public final TextView versionText;
    public final AppCompatTextView titleText;
    public final View view;
 
    /**
-    * Arguments follow field order. skipOverlay and view are both plain Views, and skipText and
+    * Arguments follow field order. overlay and view are both plain Views, and skipText and
     * titleText share a type, so a swap compiles but binds the wrong view.
     */
-   public ActivitySplashBinding(Object bindingComponent, View root, FrameLayout adContainer, ConstraintLayout contentLayout, RelativeLayout logoLayout, RelativeLayout progressLayout, SeekbarSplashView seekBar, View skipOverlay, AppCompatTextView skipText, TextView textView, AppCompatTextView titleText, View view) {
+   public ActivitySplashBinding(Object bindingComponent, View root, FrameLayout rootContainer, ConstraintLayout ctlSplash, RelativeLayout logoLayout, RelativeLayout rlBanner, SeekbarSplashView seekBar, View overlay, AppCompatTextView skipText, TextView versionText, AppCompatTextView titleText, View view) {
       super(bindingComponent, root, 0);
-      this.adContainer = adContainer;
-      this.contentLayout = contentLayout;
+      this.rootContainer = rootContainer;
+      this.ctlSplash = ctlSplash;
       this.logoLayout = logoLayout;
-      this.progressLayout = progressLayout;
+      this.rlBanner = rlBanner;
       this.seekBar = seekBar;
-      this.skipOverlay = skipOverlay;
+      this.overlay = overlay;
       this.skipText = skipText;
-      this.textView = textView;
+      this.versionText = versionText;
       this.titleText = titleText;
       this.view = view;
    }

@@ -50,7 +50,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
       // These views have ids but no fields; only their types are checked.
       AppCompatImageView logoImage = (AppCompatImageView) bindings[5];
       TextView extraText = (TextView) bindings[10];
-      this.adContainer.setTag(null);
+      this.rootContainer.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.setRootTag(root);
       // Nonzero until executeBindings clears it, so hasPendingBindings is true right after
@@ -87,5 +87,13 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
    public final boolean setVariable(int variableId, Object value) {
       // Every variable id is reported as handled, and nothing is stored.
       return true;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.requestRebind();
    }
 }

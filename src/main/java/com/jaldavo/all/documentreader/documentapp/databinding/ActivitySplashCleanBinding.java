@@ -19,7 +19,7 @@ public abstract class ActivitySplashCleanBinding extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
 
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout ctlSplash;
 
     public final RelativeLayout relativeLayout;
 
@@ -39,11 +39,11 @@ public abstract class ActivitySplashCleanBinding extends ViewDataBinding {
      * Arguments are stored by position. The Impl passes binding slots 1, 3, 4, 10, 8, 2, 7, 6 and
      * 11 in this order, so any reorder must be matched there.
      */
-    public ActivitySplashCleanBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, ConstraintLayout constraintLayout, RelativeLayout relativeLayout, RelativeLayout secondRelativeLayout, SeekbarSplashView seekbarSplash, View separatorView, TextView textView, AppCompatTextView appCompatTextView, View dividerView) {
+    public ActivitySplashCleanBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, ConstraintLayout ctlSplash, RelativeLayout relativeLayout, RelativeLayout secondRelativeLayout, SeekbarSplashView seekbarSplash, View separatorView, TextView textView, AppCompatTextView appCompatTextView, View dividerView) {
         super(_bindingComponent, _root, 0);
 
         this.frameLayout = frameLayout;
-        this.constraintLayout = constraintLayout;
+        this.ctlSplash = ctlSplash;
         this.relativeLayout = relativeLayout;
         this.secondRelativeLayout = secondRelativeLayout;
         this.seekbarSplash = seekbarSplash;

@@ -105,4 +105,12 @@ public class ActivitySplashCleanBindingImpl extends ActivitySplashCleanBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        this.requestRebind();
+    }
 }

@@ -413,4 +413,12 @@ public class DialogRatingBindingImpl extends DialogRatingBinding implements OnCl
         notifyPropertyChanged(3);
         requestRebind();
     }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        this.requestRebind();
+    }
 }

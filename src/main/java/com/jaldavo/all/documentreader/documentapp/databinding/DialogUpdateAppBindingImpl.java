@@ -68,4 +68,12 @@ public class DialogUpdateAppBindingImpl extends DialogUpdateAppBinding {
         // Every variable id is reported as handled, though nothing is stored.
         return true;
     }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
 }

@@ -72,4 +72,12 @@ public class FragmentHome2BindingImpl extends FragmentHome2Binding {
         // Every variable id is reported as handled, though none is stored.
         return true;
     }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
 }

@@ -90,4 +90,12 @@ public class FragmentNoPermissionBindingImpl extends FragmentNoPermissionBinding
         // Any variable id is reported as handled, and nothing is stored.
         return true;
     }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
 }

@@ -77,4 +77,12 @@ public class FragmentNoPermissionNewBindingImpl extends FragmentNoPermissionNewB
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        this.requestRebind();
+    }
 }

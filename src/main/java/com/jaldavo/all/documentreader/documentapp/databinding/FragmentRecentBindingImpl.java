@@ -74,4 +74,12 @@ public class FragmentRecentBindingImpl extends FragmentRecentBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        this.requestRebind();
+    }
 }

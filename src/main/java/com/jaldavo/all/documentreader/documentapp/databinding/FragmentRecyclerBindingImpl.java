@@ -3,6 +3,11 @@ package com.jaldavo.all.documentreader.documentapp.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldavo.all.documentreader.documentapp.R;
 import com.jaldavo.all.documentreader.documentapp.views.smartrefresh.SmartRefreshLayout;
 
 public class FragmentRecyclerBindingImpl extends FragmentRecyclerBinding {
@@ -13,6 +18,19 @@ public class FragmentRecyclerBindingImpl extends FragmentRecyclerBinding {
         sViewsWithIds.put(2131297077, 1);
         sViewsWithIds.put(2131296865, 2);
         sViewsWithIds.put(2131297051, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 4);
+    }
+
+
+    public FragmentRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private FragmentRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (SmartRefreshLayout) bindings[4]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     public FragmentRecyclerBindingImpl(Object bindingComponent, View root, SmartRefreshLayout refreshLayout) {
@@ -50,4 +68,12 @@ public class FragmentRecyclerBindingImpl extends FragmentRecyclerBinding {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
 }

@@ -204,4 +204,12 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         flag 0 (0x1L): Presenter
         flag 1 (0x2L): click listeners
     flag mapping end*/
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        this.requestRebind();
+    }
 }

@@ -14,25 +14,25 @@ import com.jaldavo.all.documentreader.documentapp.custom_view.StoragePieChartVie
  * and binds the wrong view.
  */
 public abstract class FragmentToolBinding extends ViewDataBinding {
-  public final TextView titleView;
+  public final TextView btnCleanUp;
 
   public final StoragePieChartView storageChart;
 
-  public final ConstraintLayout convertLayout;
+  public final ConstraintLayout ctlPDFToImageTool;
 
-  public final ConstraintLayout favoriteLayout;
+  public final ConstraintLayout ctlMergeTool;
 
-  public final ConstraintLayout recentLayout;
+  public final ConstraintLayout ctlSplitTool;
 
-  public final ConstraintLayout scanLayout;
+  public final ConstraintLayout ctlScanTool;
 
-  public final ConstraintLayout settingsLayout;
+  public final ConstraintLayout ctlSignatureTool;
 
-  public final ConstraintLayout storageLayout;
+  public final ConstraintLayout ctlFileTool;
 
-  public final ConstraintLayout trashLayout;
+  public final ConstraintLayout ctlCleanTool;
 
-  public final FrameLayout adContainer;
+  public final FrameLayout layoutNative;
 
   public final FrameLayout bannerContainer;
 
@@ -44,24 +44,24 @@ public abstract class FragmentToolBinding extends ViewDataBinding {
 
   public final TextView storageUsedText;
 
-  public FragmentToolBinding(Object _bindingComponent, View _root, TextView titleView,
-      StoragePieChartView storageChart, ConstraintLayout convertLayout,
-      ConstraintLayout favoriteLayout, ConstraintLayout recentLayout, ConstraintLayout scanLayout,
-      ConstraintLayout settingsLayout, ConstraintLayout storageLayout, ConstraintLayout trashLayout,
-      FrameLayout adContainer, FrameLayout bannerContainer, TextView storageSizeText,
+  public FragmentToolBinding(Object _bindingComponent, View _root, TextView btnCleanUp,
+      StoragePieChartView storageChart, ConstraintLayout ctlPDFToImageTool,
+      ConstraintLayout ctlMergeTool, ConstraintLayout ctlSplitTool, ConstraintLayout ctlScanTool,
+      ConstraintLayout ctlSignatureTool, ConstraintLayout ctlFileTool, ConstraintLayout ctlCleanTool,
+      FrameLayout layoutNative, FrameLayout bannerContainer, TextView storageSizeText,
       TextView storageUsedText) {
     // Fields are final and assigned once; the subclass resolves the views before this call.
     super(_bindingComponent, _root, 0);
-    this.titleView = titleView;
+    this.btnCleanUp = btnCleanUp;
     this.storageChart = storageChart;
-    this.convertLayout = convertLayout;
-    this.favoriteLayout = favoriteLayout;
-    this.recentLayout = recentLayout;
-    this.scanLayout = scanLayout;
-    this.settingsLayout = settingsLayout;
-    this.storageLayout = storageLayout;
-    this.trashLayout = trashLayout;
-    this.adContainer = adContainer;
+    this.ctlPDFToImageTool = ctlPDFToImageTool;
+    this.ctlMergeTool = ctlMergeTool;
+    this.ctlSplitTool = ctlSplitTool;
+    this.ctlScanTool = ctlScanTool;
+    this.ctlSignatureTool = ctlSignatureTool;
+    this.ctlFileTool = ctlFileTool;
+    this.ctlCleanTool = ctlCleanTool;
+    this.layoutNative = layoutNative;
     this.bannerContainer = bannerContainer;
     this.storageSizeText = storageSizeText;
     this.storageUsedText = storageUsedText;

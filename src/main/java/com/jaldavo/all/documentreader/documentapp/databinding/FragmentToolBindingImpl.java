@@ -84,7 +84,7 @@ public class FragmentToolBindingImpl extends FragmentToolBinding {
         TextView labelText = (TextView) bindings[9];
         TextView usedLabel = (TextView) bindings[6];
         TextView totalLabel = (TextView) bindings[7];
-        this.adContainer.setTag(null);
+        this.layoutNative.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // the included shimmer layout must contain all of its required children
         Object included = bindings[2];
@@ -171,4 +171,12 @@ public class FragmentToolBindingImpl extends FragmentToolBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        this.requestRebind();
+    }
 }

@@ -41,4 +41,12 @@ public class ItemAdsBindingImpl extends ItemAdsBinding {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
 }

@@ -1,11 +1,16 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.jaldavo.all.documentreader.documentapp.R;
 
 public abstract class ItemFileImportBinding extends ViewDataBinding {
   public static final int noIdValue = 0;
@@ -35,4 +40,8 @@ public abstract class ItemFileImportBinding extends ViewDataBinding {
   public final TextView nameText;
 
   public final TextView sizeText;
+
+  public static ItemFileImportBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_file_import, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ItemFileImportBindingImpl extends ItemFileImportBinding  {
 
@@ -18,6 +20,22 @@ public class ItemFileImportBindingImpl extends ItemFileImportBinding  {
         sViewsWithIds.put(2131296779, 2);
         sViewsWithIds.put(2131297369, 3);
         sViewsWithIds.put(2131297358, 4);
+    }
+
+
+    public ItemFileImportBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ItemFileImportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0],
+                (ImageView) bindings[1],
+                (ImageView) bindings[2],
+                (TextView) bindings[3],
+                (TextView) bindings[4]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     public ItemFileImportBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout,
@@ -56,4 +74,12 @@ public class ItemFileImportBindingImpl extends ItemFileImportBinding  {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
 }

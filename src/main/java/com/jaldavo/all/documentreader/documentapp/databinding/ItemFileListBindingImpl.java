@@ -66,4 +66,12 @@ public class ItemFileListBindingImpl extends ItemFileListBinding {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
 }

@@ -66,4 +66,12 @@ public class ItemFileListSignBindingImpl extends ItemFileListSignBinding {
 
         return true;
     }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
 }

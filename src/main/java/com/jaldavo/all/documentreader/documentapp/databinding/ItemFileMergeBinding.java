@@ -1,11 +1,16 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.jaldavo.all.documentreader.documentapp.R;
 
 public abstract class ItemFileMergeBinding extends ViewDataBinding {
     /**
@@ -47,5 +52,9 @@ public abstract class ItemFileMergeBinding extends ViewDataBinding {
         this.previewView = previewView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    public static ItemFileMergeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_file_merge, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -18,7 +18,7 @@ public abstract class ItemFileSelectBinding extends ViewDataBinding {
 
     public final ImageView iconView;
 
-    public final ImageView thumbnailView;
+    public final ImageView previewView;
 
     public final TextView titleText;
 
@@ -29,7 +29,7 @@ public abstract class ItemFileSelectBinding extends ViewDataBinding {
     }
 
     /**
-     * iconView and thumbnailView share a type, as do the two text views, so passing a pair swapped
+     * iconView and previewView share a type, as do the two text views, so passing a pair swapped
      * still compiles.
      */
     public ItemFileSelectBinding(
@@ -37,14 +37,14 @@ public abstract class ItemFileSelectBinding extends ViewDataBinding {
         View _root,
         ConstraintLayout rootLayout,
         ImageView iconView,
-        ImageView thumbnailView,
+        ImageView previewView,
         TextView titleText,
         TextView subtitleText
     ) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.iconView = iconView;
-        this.thumbnailView = thumbnailView;
+        this.previewView = previewView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

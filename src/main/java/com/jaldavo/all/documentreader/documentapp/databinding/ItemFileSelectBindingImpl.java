@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ItemFileSelectBindingImpl extends ItemFileSelectBinding {
     /**
@@ -21,6 +23,22 @@ public class ItemFileSelectBindingImpl extends ItemFileSelectBinding {
         sViewsWithIds.put(2131297358, 4);
     }
     public long dirtyFlags;
+
+
+    public ItemFileSelectBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ItemFileSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0],
+                (ImageView) bindings[1],
+                (ImageView) bindings[2],
+                (TextView) bindings[3],
+                (TextView) bindings[4]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 
     public ItemFileSelectBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView iconView, ImageView thumbnailView, TextView titleText, TextView subtitleText) {
         super(bindingComponent, root, rootLayout, iconView, thumbnailView, titleText, subtitleText);
@@ -53,5 +71,13 @@ public class ItemFileSelectBindingImpl extends ItemFileSelectBinding {
     public final boolean setVariable(int variableId, Object variable) {
 
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
     }
 }

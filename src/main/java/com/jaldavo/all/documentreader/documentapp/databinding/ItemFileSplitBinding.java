@@ -1,11 +1,16 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.jaldavo.all.documentreader.documentapp.R;
 
 public abstract class ItemFileSplitBinding extends ViewDataBinding {
     /**
@@ -42,5 +47,9 @@ public abstract class ItemFileSplitBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    public static ItemFileSplitBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_file_split, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

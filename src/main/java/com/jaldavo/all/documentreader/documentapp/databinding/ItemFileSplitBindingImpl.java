@@ -2,10 +2,13 @@ package com.jaldavo.all.documentreader.documentapp.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ItemFileSplitBindingImpl extends ItemFileSplitBinding {
     /**
@@ -21,6 +24,21 @@ public class ItemFileSplitBindingImpl extends ItemFileSplitBinding {
         sViewsWithIds.put(2131297358, 5);
     }
     public long dirtyFlags;
+
+
+    public ItemFileSplitBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ItemFileSplitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[1],
+                (ImageView) bindings[2],
+                (TextView) bindings[4],
+                (TextView) bindings[5]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 
     public ItemFileSplitBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView iconView, TextView titleText, TextView subtitleText) {
         super(bindingComponent, root, rootLayout, iconView, titleText, subtitleText);
@@ -53,5 +71,13 @@ public class ItemFileSplitBindingImpl extends ItemFileSplitBinding {
     public final boolean setVariable(int variableId, Object variable) {
 
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
     }
 }

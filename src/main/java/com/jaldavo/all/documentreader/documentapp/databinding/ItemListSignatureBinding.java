@@ -1,10 +1,15 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.jaldavo.all.documentreader.documentapp.R;
 
 public abstract class ItemListSignatureBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
@@ -30,5 +35,9 @@ public abstract class ItemListSignatureBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.signatureImage = signatureImage;
         this.signatureLayout = signatureLayout;
+    }
+
+    public static ItemListSignatureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_list_signature, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

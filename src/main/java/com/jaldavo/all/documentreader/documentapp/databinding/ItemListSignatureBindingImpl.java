@@ -64,4 +64,12 @@ public class ItemListSignatureBindingImpl extends ItemListSignatureBinding {
 
         return true;
     }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        this.requestRebind();
+    }
 }

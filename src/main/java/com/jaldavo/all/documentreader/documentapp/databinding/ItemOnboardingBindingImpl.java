@@ -134,4 +134,12 @@ public class ItemOnboardingBindingImpl extends ItemOnboardingBinding {
         }
             return variableSet;
     }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x8L;
+        }
+        this.requestRebind();
+    }
 }
