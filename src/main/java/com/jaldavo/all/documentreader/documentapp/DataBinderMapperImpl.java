@@ -32,6 +32,7 @@ import com.jaldavo.all.documentreader.documentapp.databinding.ItemFileSelectBind
 import com.jaldavo.all.documentreader.documentapp.databinding.ItemFileSplitBindingImpl;
 import com.jaldavo.all.documentreader.documentapp.databinding.ItemListSignatureBindingImpl;
 import com.jaldavo.all.documentreader.documentapp.databinding.ItemOnboardingBindingImpl;
+import com.jaldavo.all.documentreader.documentapp.databinding.ItemPermissionBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,9 +67,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMFILESELECT = 22;
   private static final int LAYOUT_ITEMFILESPLIT = 23;
   private static final int LAYOUT_ITEMLISTSIGNATURE = 24;
-  private static final int LAYOUT_ITEMONBOARDING = 25;
+  private static final int LAYOUT_ALLBASERECYCLERVIEWITEM = 25;
+  private static final int LAYOUT_ITEMRECYCLERVIEW = 26;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app, LAYOUT_ACTIVITYAPP);
@@ -95,7 +97,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file_select, LAYOUT_ITEMFILESELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file_split, LAYOUT_ITEMFILESPLIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_signature, LAYOUT_ITEMLISTSIGNATURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_onboarding, LAYOUT_ITEMONBOARDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.all_base_recyclerview_item, LAYOUT_ALLBASERECYCLERVIEWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recycler_view, LAYOUT_ITEMRECYCLERVIEW);
   }
 
   @Override
@@ -251,11 +254,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_list_signature is invalid. Received: " + tag);
         }
-        case LAYOUT_ITEMONBOARDING: {
-          if ("layout/item_onboarding_0".equals(tag)) {
+        case LAYOUT_ALLBASERECYCLERVIEWITEM: {
+          if ("layout/all_base_recyclerview_item_0".equals(tag)) {
             return new ItemOnboardingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for item_onboarding is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for all_base_recyclerview_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMRECYCLERVIEW: {
+          if ("layout/item_recycler_view_0".equals(tag)) {
+            return new ItemPermissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_recycler_view is invalid. Received: " + tag);
         }
       }
     }
@@ -290,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
 
     static {
       sKeys.put("layout/activity_app_0", R.layout.activity_app);
@@ -317,7 +326,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_file_select_0", R.layout.item_file_select);
       sKeys.put("layout/item_file_split_0", R.layout.item_file_split);
       sKeys.put("layout/item_list_signature_0", R.layout.item_list_signature);
-      sKeys.put("layout/item_onboarding_0", R.layout.item_onboarding);
+      sKeys.put("layout/all_base_recyclerview_item_0", R.layout.all_base_recyclerview_item);
+      sKeys.put("layout/item_recycler_view_0", R.layout.item_recycler_view);
     }
   }
 }

@@ -16,7 +16,7 @@ import com.jaldavo.all.documentreader.documentapp.views.UIButton;
 public abstract class DialogRatingBinding extends ViewDataBinding {
     public RatingDialog dialog;
     public final AppCompatTextView contentText;
-    public final FrameLayout containerLayout;
+    public final FrameLayout rlNative;
     public final FrameLayout ratingContainer;
     public final UIButton submitButton;
     public final AppCompatTextView titleText;
@@ -30,7 +30,7 @@ public abstract class DialogRatingBinding extends ViewDataBinding {
         super(obj, view, 1);
         this.submitButton = uIButton;
         this.contentText = appCompatTextView;
-        this.containerLayout = frameLayout;
+        this.rlNative = frameLayout;
         this.ratingContainer = frameLayout2;
         this.titleText = appCompatTextView2;
         this.laterText = appCompatTextView3;

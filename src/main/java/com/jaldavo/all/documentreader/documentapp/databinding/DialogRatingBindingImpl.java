@@ -67,7 +67,7 @@ public class DialogRatingBindingImpl extends DialogRatingBinding implements OnCl
         LinearLayoutCompat linearLayout = (LinearLayoutCompat) views[11];
         this.mDirtyFlags = -1L;
         this.submitButton.setTag(null);
-        this.containerLayout.setTag(null);
+        this.rlNative.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         constraintLayout.setTag(null);
         AppCompatImageView appCompatImageView = (AppCompatImageView) views[1];
