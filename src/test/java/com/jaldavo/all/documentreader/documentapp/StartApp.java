@@ -15,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.jaldavo.all.documentreader.documentapp.host.ShadowPdfRenderer;
 
 import java.time.Duration;
 
@@ -24,6 +27,7 @@ import java.time.Duration;
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class StartApp {
     static final int MAX_SCREENS = 10;
     static final Duration WAIT = Duration.ofSeconds(30);

@@ -138,7 +138,7 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 PdfViewActivity pdfViewActivity3 = pdfViewActivity.context;
                 PDFView pDFView = ((ActivityPdfViewBinding) pdfViewActivity.binding).pdfView;
                 // The page count bounds the page the dialog can jump to.
-                Dialog dialog = new GoPageDialog(pdfViewActivity3, new androidx.work.impl.c(5, pDFView), pDFView.getPageCount());
+                Dialog dialog = new GoPageDialog(pdfViewActivity3, new PdfGoPageListener(5, pDFView), pDFView.getPageCount());
                 Window window = dialog.getWindow();
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 window.setLayout(-1, -2);
@@ -180,13 +180,13 @@ public final class PdfActionClickListener implements View.OnClickListener {
                     // The reload keeps the current page. The negated flag is then stored, so the
                     // next tap takes the other branch.
                     pdfViewActivity.reloadPdf(pdfViewActivity.pdfSource, ((ActivityPdfViewBinding) pdfViewActivity.binding).pdfView.getCurrentPage(), !pdfViewActivity.swipeHorizontal, FitPolicy.WIDTH);
-                    Toast.makeText(pdfViewActivity.context, R.string.horizontal_enabled, 0).show();
+                    Toast.makeText(pdfViewActivity.context, R.string.vertical_enabled, 0).show();
                     SharedPreferenceUtils.getInstance(pdfViewActivity).putBoolean("prefs_swipe_horizontal_enabled", !pdfViewActivity.swipeHorizontal);
                     return;
                 }
                 pdfViewActivity.reloadPdf(pdfViewActivity.pdfSource, ((ActivityPdfViewBinding) pdfViewActivity.binding).pdfView.getCurrentPage(), !pdfViewActivity.swipeHorizontal, FitPolicy.HEIGHT);
                 SharedPreferenceUtils.getInstance(pdfViewActivity).putBoolean("prefs_swipe_horizontal_enabled", !pdfViewActivity.swipeHorizontal);
-                Toast.makeText(pdfViewActivity.context, R.string.vertical_enabled, 0).show();
+                Toast.makeText(pdfViewActivity.context, R.string.horizontal_enabled, 0).show();
                 return;
             }
 

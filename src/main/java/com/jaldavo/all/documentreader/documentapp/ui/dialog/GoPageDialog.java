@@ -8,16 +8,11 @@ import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.work.impl.c;
-
 import com.jaldavo.all.documentreader.documentapp.listener.GoPageDialogListener;
 
 public class GoPageDialog extends Dialog {
 
-    /**
-     * The argument is stored as a GoPageDialogListener, so c must implement that interface.
-     */
-    public GoPageDialog(Context context, c goPageDialogListener, int pageCount) {
+    public GoPageDialog(Context context, GoPageDialogListener goPageDialogListener, int pageCount) {
         super(context);
         setContentView(2131492999);
         this.listener = goPageDialogListener;
