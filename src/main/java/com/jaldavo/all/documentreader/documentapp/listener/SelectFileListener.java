@@ -1,5 +1,7 @@
 package com.jaldavo.all.documentreader.documentapp.listener;
 
+import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel;
+
 public interface SelectFileListener {
-    void onFileSelected();
+    void onFileCheckListener(FileHolderModel file);
 }

@@ -61,9 +61,9 @@ class MergeFileAdapter(
 
             iconView.setImageResource(iconRes)
 
-            // This adapter never changes items itself, and onOrderChanged receives no position or
-            // file.
+            // The file leaves the list shared with the merge screen; onOrderChanged then refreshes.
             imvRemove.setOnUnDoubleClickListener {
+                items.remove(data)
                 onOrderChanged()
             }
           clItem.setOnUnDoubleClickListener {

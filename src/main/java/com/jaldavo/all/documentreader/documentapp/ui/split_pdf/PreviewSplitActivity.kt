@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.ui.split_pdf
 
+import android.content.Intent
 import android.os.Build
 import android.util.Log
 import android.view.LayoutInflater
@@ -22,6 +23,9 @@ import kotlinx.coroutines.withContext
 class PreviewSplitActivity : BaseActivityV2<ActivityPreviewSplitBinding>() {
 
     private val items = ArrayList<Any>()
+
+    /** Zero-based indexes of the chosen pages, in the order they were chosen. */
+    val selectedPages = LinkedHashSet<Int>()
 
     override val createBinding: ActivityPreviewSplitBinding
         get() = ActivityPreviewSplitBinding.inflate(LayoutInflater.from(this))
@@ -61,7 +65,7 @@ class PreviewSplitActivity : BaseActivityV2<ActivityPreviewSplitBinding>() {
 
             binding?.progressBar.showView()
             val thumbnails = withContext(Dispatchers.IO) { PDFUtils.generateThumbnails(this@PreviewSplitActivity, pdfFile) }
-            val adapter = PreviewSplitAdapter(this@PreviewSplitActivity, thumbnails) { }
+            val adapter = PreviewSplitAdapter(this@PreviewSplitActivity, thumbnails, PreviewSplitClickHandler(this@PreviewSplitActivity, 1))
             binding?.recyclerView?.run {
                 this.adapter = adapter
                 // A span count of 1 shows one page per row.
@@ -72,6 +76,16 @@ class PreviewSplitActivity : BaseActivityV2<ActivityPreviewSplitBinding>() {
 
         binding?.backButton?.setOnUnDoubleClickListener { finish() }
         binding?.titleText?.setOnUnDoubleClickListener { }
+        // The chosen pages, counted from 1 in document order, go on to the split screen; with none
+        // chosen the dimmed button does nothing.
+        binding?.btnSplit?.alpha = 0.5f
+        binding?.btnSplit?.setOnUnDoubleClickListener {
+            if (selectedPages.isEmpty()) return@setOnUnDoubleClickListener
+            val intent = Intent(this, ViewFileSplitActivity::class.java)
+            intent.putExtra("SELECTED_PAGES", selectedPages.sorted().map { it + 1 }.toIntArray())
+            intent.putExtra("PDF_PATH", pdfFile.absolutePath)
+            startActivity(intent)
+        }
     }
 
 

@@ -2,9 +2,7 @@ package com.jaldavo.all.documentreader.documentapp.ui.split_pdf
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.jaldavo.all.documentreader.documentapp.R
@@ -53,17 +51,12 @@ class PreviewSplitAdapter(
             // The icon reflects selectedPageList at bind time.
             leftImage.setImageResource(if (isPageSelected) R.drawable.ic_selected_pdf else R.drawable.ic_select_to_pdf)
 
-            // Toggles the page's selection
+            // Toggles the page's selection and tells the screen. The listener keeps the position
+            // captured in this bind.
             root.setOnClickListener {
-                // The toggle is driven by the icon's visibility, not by selectedPageList. The
-                // listener keeps the position captured in this bind.
-                if (!leftImage.isVisible) {
-                    leftImage.visibility = View.VISIBLE
-                    selectedPageList.add(position)
-                } else {
-                    leftImage.visibility = View.GONE
-                    selectedPageList.remove(position)
-                }
+                if (!selectedPageList.remove(position)) selectedPageList.add(position)
+                leftImage.setImageResource(if (selectedPageList.contains(position)) R.drawable.ic_selected_pdf else R.drawable.ic_select_to_pdf)
+                onPageClick(position)
             }
         }
 

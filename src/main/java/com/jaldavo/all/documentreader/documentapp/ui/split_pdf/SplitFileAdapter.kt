@@ -18,15 +18,15 @@ class SplitFileAdapter(
     private val listener: SelectFileListener?
 ) : RecyclerView.Adapter<SplitFileAdapter.ViewHolder>() {
     /**
-     * itemFiles starts as the same list instance the caller passed, so changes to that list show
-     * here. backupOfItemList is a separate copy taken at construction.
+     * files starts as the same list instance the caller passed, so changes to that list show
+     * here. filesBackup is a separate copy taken at construction.
      */
-    private var itemFiles: ArrayList<FileHolderModel> = originalFiles
-    private val backupOfItemList: ArrayList<FileHolderModel> = ArrayList(itemFiles)
+    var files: ArrayList<FileHolderModel> = originalFiles
+    val filesBackup: ArrayList<FileHolderModel> = ArrayList(files)
 
 
     override fun getItemCount(): Int {
-        return itemFiles.size
+        return files.size
     }
 
     class ViewHolder(val binding: ItemFileSplitBinding) : RecyclerView.ViewHolder(binding.root)
@@ -40,7 +40,7 @@ class SplitFileAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val model = itemFiles[position]
+        val model = files[position]
 
         with(holder.binding) {
             subtitleText.text = model.path
@@ -67,7 +67,7 @@ class SplitFileAdapter(
                 }
             )
 
-            clItem.setOnUnDoubleClickListener { }
+            clItem.setOnUnDoubleClickListener { listener?.onFileCheckListener(model) }
         }
     }
 

@@ -27,13 +27,13 @@ class SplitPdfClickHandler(val activity: SplitPDFActivity,val kind:Int): Functio
                 p1 as Boolean
                 // The ad is requested with true only when both the caller's flag and
                 // AdsConfig.adsEnabled are set.
-                activity.showNativeAd(p1 && AdsConfig.adsEnabled
-                ) { }
+                activity.showNativeAd(enabled = p1 && AdsConfig.adsEnabled, onAdLoaded = null,
+                    callback = OpenFirstSelectedPreviewCallback(activity))
             }
             else -> {
                 p1 as Boolean
-                activity.showNativeAd(p1 && AdsConfig.adsEnabled
-                ) { }
+                activity.showNativeAd(enabled = p1 && AdsConfig.adsEnabled, onAdLoaded = null,
+                    callback = FinishActivityCallback(activity))
             }
         }
     }

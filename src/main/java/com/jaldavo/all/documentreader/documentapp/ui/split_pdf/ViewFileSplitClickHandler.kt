@@ -16,7 +16,7 @@ class ViewFileSplitClickHandler(val activity: ViewFileSplitActivity,val kind:Int
             }
             1-> {
                 p1 as View?
-                if (activity.filePath != null && activity.fileName != null) {
+                if (activity.pdfPath != null && activity.selectedPages != null) {
                     // Passed to the interstitial callback; as kind 2 it reads a Boolean and shows
                     // the native ad.
                     val resultHandler = ViewFileSplitClickHandler(activity,2)
@@ -28,14 +28,14 @@ class ViewFileSplitClickHandler(val activity: ViewFileSplitActivity,val kind:Int
                     ) {
                         Admob.getInstance().showInterAds(activity,
                             AdsConfig.homeInterAd,
-                          ViewFileSplitShowInterItemCallback(resultHandler,activity))
+                          ViewFileSplitInterAdCallback(resultHandler,activity))
                     } else resultHandler.invoke(false)
                 }
             }
             else -> {
                 p1 as Boolean
-                activity.showNativeAd(p1 && AdsConfig.adsEnabled
-                ) { }
+                activity.showNativeAd(enabled = p1 && AdsConfig.adsEnabled, onAdLoaded = null,
+                    callback = SplitPagesItemClickListener(activity))
             }
         }
 
