@@ -39,7 +39,7 @@ class AdGatedCallback private constructor(
                         && RemoteConfig.interItemEnabled && AdsConfig.interItem != null && AdsConfig.canShowInter()
                     ) {
                         Admob.getInstance()
-                            .showInterAds(activity, AdsConfig.interItem, PdfLongImageInterCallback(callback, activity))
+                            .showInterAds(activity, AdsConfig.interItem, InterItemAdCallback(callback, activity))
                     } else {
                         callback(false)
                     }
@@ -48,7 +48,7 @@ class AdGatedCallback private constructor(
             else -> {
                 // The follow-up expects a Boolean; any other argument throws ClassCastException.
                 val success = p1 as Boolean
-                val callback = PdfLongImageItemCallback(activity, file)
+                val callback = LongImageSaveCallback(activity, file!!)
                 activity.showNativeAd(
                     enabled = success && AdsConfig.adsEnabled,
                     onAdLoaded = null,

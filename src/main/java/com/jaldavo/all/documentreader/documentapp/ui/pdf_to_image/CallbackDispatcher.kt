@@ -6,9 +6,9 @@ import com.jaldavo.all.documentreader.documentapp.extentions.dispatchClick
 import com.jaldavo.all.documentreader.documentapp.ui.scan_pdf.PhotoModel
 import com.jaldavo.all.documentreader.documentapp.ui.scan_pdf.choose_image.FolderModel
 import com.jaldavo.all.documentreader.documentapp.ui.sign_pdf.CreateSignatureActivity
-import com.jaldavo.all.documentreader.documentapp.ui.sign_pdf.CreateSignatureItemCallback
+import com.jaldavo.all.documentreader.documentapp.ui.sign_pdf.FinishActivityCallback
 import com.jaldavo.all.documentreader.documentapp.ui.sign_pdf.ListPDFSignActivity
-import com.jaldavo.all.documentreader.documentapp.ui.sign_pdf.ListPdfSignBackPressedCallback
+import com.jaldavo.all.documentreader.documentapp.ui.sign_pdf.SaveSignatureCallback
 import com.jaldavo.all.documentreader.documentapp.util.AdsConfig
 
 // kind selects which of the shared callbacks this instance runs for target
@@ -26,7 +26,7 @@ class CallbackDispatcher(private val kind: Int, private val target: Any) : (Any?
                 // false.
                 val enabled = it && AdsConfig.adsEnabled
                 val activity = target as ListPDFFileActivity
-                val callback = ListPdfFileBackPressedCallback(activity)
+                val callback = BackExitCallback(activity)
                 activity.showNativeAd(enabled = enabled, onAdLoaded = null, callback = callback)
             }
             1 -> {
@@ -47,14 +47,14 @@ class CallbackDispatcher(private val kind: Int, private val target: Any) : (Any?
                 val it = p1 as Boolean
                 val enabled = it && AdsConfig.adsEnabled
                 val activity = target as CreateSignatureActivity
-                val callback = CreateSignatureItemCallback(activity)
+                val callback = SaveSignatureCallback(activity)
                 activity.showNativeAd(enabled = enabled, onAdLoaded = null, callback = callback)
             }
             4 -> {
                 val it = p1 as Boolean
                 val enabled = it && AdsConfig.adsEnabled
                 val activity = target as ListPDFSignActivity
-                val callback = ListPdfSignBackPressedCallback(activity)
+                val callback = FinishActivityCallback(activity)
                 activity.showNativeAd(enabled = enabled, onAdLoaded = null, callback = callback)
             }
             5 -> {

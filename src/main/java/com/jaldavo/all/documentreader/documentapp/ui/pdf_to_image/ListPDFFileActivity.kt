@@ -7,7 +7,6 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
 import com.jaldavo.all.documentreader.documentapp.R
 import com.jaldavo.all.documentreader.documentapp.base.BaseActivityV2
 import com.jaldavo.all.documentreader.documentapp.common.SharedPreferenceUtils
@@ -210,7 +209,7 @@ class ListPDFFileActivity : BaseActivityV2<ActivityListPdfFileBinding>(), SortBy
 
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityListPdfFileBinding {
         return ActivityListPdfFileBinding.inflate(layoutInflater)
     }
 

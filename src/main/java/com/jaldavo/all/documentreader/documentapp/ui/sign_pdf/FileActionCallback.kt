@@ -15,9 +15,9 @@ import java.io.File
 class FileActionCallback(
     private val activity: ListSignatureActivity,
     private val mode: Int
-) : Function3<View, File, Int, Unit> {
+) : Function3<View?, File, Int, Unit> {
 
-    override fun invoke(view: View, file: File, position: Int) {
+    override fun invoke(view: View?, file: File, position: Int) {
         when {
             mode == 0 -> {
 
@@ -30,13 +30,8 @@ class FileActionCallback(
             }
 
             else -> {
-                val deleteDialog =
-                    ConfirmDeleteDialog(activity, object : ConfirmDeleteDialog.DialogConfirmClick {
-                        override fun onDelete() {
-                            // The file is removed only after the user confirms.
-                            activity.removeSignFileAt(position)
-                        }
-                    })
+                // The file is removed only after the user confirms.
+                val deleteDialog = ConfirmDeleteDialog(activity, DeleteSignatureListener(activity, position))
 
                 // The transparent window background lets the dialog layout's own shape show. The
                 // dialog then spans the full width.

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.viewbinding.ViewBinding
 import com.jaldavo.all.documentreader.documentapp.base.BaseActivityV2
 import com.jaldavo.all.documentreader.documentapp.databinding.ActivityListSignatureBinding
 import java.io.File
@@ -14,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ListSignatureActivity : BaseActivityV2<ActivityListSignatureBinding>() {
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityListSignatureBinding {
         return ActivityListSignatureBinding.inflate(layoutInflater)
     }
 
@@ -25,19 +24,10 @@ class ListSignatureActivity : BaseActivityV2<ActivityListSignatureBinding>() {
     private lateinit var listSignAdapter: ListSignAdapter
     var signFiles = ArrayList<File>()
     override fun initView() {
-        // A tap opens the editor for that file. Delete asks for confirmation first, and not while
-        // finishing.
+        // A tap returns that signature to the caller. Delete asks for confirmation first, and not
+        // while finishing.
         listSignAdapter = ListSignAdapter(this,
-            onItemClick = { _, file, _ ->
-                resultLauncher.launch(
-                    Intent(
-                        this, AddSignatureActivity::class.java
-                    ).apply {
-                        putExtra(AddSignatureActivity.SIGNATURE_KEY, file.path)
-                    })
-                saveResultJavaSignatureActivity = null
-
-            }, onDeleteClick = { _, file, position ->
+            onItemClick = FileActionCallback(this, 0), onDeleteClick = { _, file, position ->
                 if (!isFinishing) {
                     // The listener holds the position, which later indexes signFiles.
                     DeleteSignatureDialog.newInstance(DeleteSignatureListener(this, position))
@@ -52,10 +42,9 @@ class ListSignatureActivity : BaseActivityV2<ActivityListSignatureBinding>() {
         binding?.addButton?.setOnClickListener {
             resultLauncher.launch(
                 Intent(
-                    this, AddSignatureActivity::class.java
+                    this, CreateSignatureActivity::class.java
                 )
             )
-            saveResultJavaSignatureActivity = null
         }
         binding?.closeButton?.setOnClickListener {
             finish()

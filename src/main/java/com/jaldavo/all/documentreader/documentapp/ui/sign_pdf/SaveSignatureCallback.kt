@@ -36,6 +36,7 @@ class SaveSignatureCallback(
                 holder.pageIndex = signatureView.strokeColor
                 holder.zoom = signatureView.strokeWidth
                 val dataFolder = File(activity.filesDir.toString() + "/SignNMH")
+                dataFolder.mkdirs()
                 // A random UUID name makes each save a new file, so earlier signatures are never
                 // overwritten.
                 val filename = UUID.randomUUID().toString()

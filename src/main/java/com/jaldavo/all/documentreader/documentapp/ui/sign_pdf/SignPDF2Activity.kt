@@ -8,7 +8,6 @@ import android.os.Build
 import android.os.ParcelFileDescriptor
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.jaldavo.all.documentreader.documentapp.base.BaseActivityV2
 import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel
@@ -24,7 +23,7 @@ import kotlinx.coroutines.launch
  * Renders every page of the PDF named in the intent into bitmaps for the pager.
  */
 class SignPDF2Activity: BaseActivityV2<ActivitySign2Binding>() {
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivitySign2Binding {
         return ActivitySign2Binding.inflate(layoutInflater)
     }
 

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
 import android.os.Build
 import android.os.ParcelFileDescriptor
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,8 +22,11 @@ import java.io.File
 class SignPDFActivity : BaseActivityV2<ActivitySignBinding>() {
 
     lateinit var signPDFAdapter: SignPDFAdapter
+    // A signature picked from the list (its file under "FileName") goes on the page in view.
     private val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.getStringExtra("FileName")?.let { placeSignature(File(it)) }
+        }
 
     override fun createBinding(): ActivitySignBinding = ActivitySignBinding.inflate(layoutInflater)
     override fun initView() {
@@ -82,7 +86,6 @@ class SignPDFActivity : BaseActivityV2<ActivitySignBinding>() {
             showSaveFileDialog(this, lifecycleScope, SignPdfSaveListener(this@SignPDFActivity))
         }
         binding?.btnListSign?.setOnClickListener {
-            // The result callback is empty, so any result these screens return is ignored here.
             resultLauncher.launch(
                 Intent(
                     this@SignPDFActivity,
@@ -94,11 +97,40 @@ class SignPDFActivity : BaseActivityV2<ActivitySignBinding>() {
             resultLauncher.launch(
                 Intent(
                     this@SignPDFActivity,
-                    CreateSignActivity::class.java
+                    CreateSignatureActivity::class.java
                 )
             )
         }
     }
+    /**
+     * Draws the saved signature into a 300 x 150 px sticker, centred and fitted, and shows it on
+     * the first page in view, where it can be moved and scaled.
+     */
+    fun placeSignature(file: File) {
+        val saved = SignatureUtils.readViewHolder(file) ?: return
+        val width = 300
+        val height = 150
+        val scale = SignatureUtils.computeFitScale(width, height, file)
+        val bounds = saved.bounds
+        val view = SignatureUtils.createSignatureView(
+            width, height, saved.points, bounds, scale, scale,
+            bounds.left * scale - (width - bounds.width() * scale) / 2f,
+            bounds.top * scale - (height - bounds.height() * scale) / 2f,
+            saved.zoom, saved.pageIndex, this
+        )
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+        )
+        view.layout(0, 0, width, height)
+        val sticker = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(sticker))
+        val page = ((binding?.rcvPdf?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0)
+            .coerceAtLeast(0)
+        signPDFAdapter.bitmapCache[page] = sticker
+        signPDFAdapter.notifyItemChanged(page)
+    }
+
     override fun initData() {
     }
 
