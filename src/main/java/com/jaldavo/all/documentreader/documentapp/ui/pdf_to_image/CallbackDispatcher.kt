@@ -40,7 +40,7 @@ class CallbackDispatcher(private val kind: Int, private val target: Any) : (Any?
                 // name, starting with an empty photo list.
                 val it = target as PhotoModel
                 val bucket = it.bucketId
-                val bucket1 = FolderModel(bucket, it.bucketName, ArrayList())
+                val bucket1 = FolderModel(bucket.orEmpty(), it.bucketName.orEmpty(), ArrayList())
                 return bucket1
             }
             3 -> {

@@ -52,6 +52,16 @@ public class FileHolderToImageAdapter extends RecyclerView.Adapter<FileHolderToI
     public final ArrayList<FileHolderModel> modelsCopy;
 
 
+    /** Shows the files whose name holds the query, ignoring case; an empty query shows them all. */
+    public final void getFilter(String query) {
+        String text = query.toLowerCase().trim();
+        models.clear();
+        for (FileHolderModel model : modelsCopy) {
+            if (model.path != null && model.path.toLowerCase().contains(text)) models.add(model);
+        }
+        notifyDataSetChanged();
+    }
+
     public FileHolderToImageAdapter(Context context, ArrayList<FileHolderModel> models, FileHolderClickListener clickListener) {
         this.context = context;
         this.models = models;

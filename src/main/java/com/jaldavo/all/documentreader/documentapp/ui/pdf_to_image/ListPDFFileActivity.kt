@@ -46,7 +46,7 @@ class ListPDFFileActivity : BaseActivityV2<ActivityListPdfFileBinding>(), SortBy
     var fileType: TypeFileModel? = null
     var adapter: FileHolderToImageAdapter? = null
     var files: ArrayList<FileHolderModel>? = null
-    override fun onItemClicked(fileModel: FileHolderModel?) {
+    override fun onFileClicked(fileModel: FileHolderModel?) {
         SharedPreferenceUtils.getInstance(this).increaseActionCount()
         // The Boolean is ignored, so the file opens whether or not an ad was shown.
         val callback: (Boolean) -> Unit = {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldavo.all.documentreader.documentapp.R;
 import com.jaldavo.all.documentreader.documentapp.data.database.DbHelper;
 import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel;
+import com.jaldavo.all.documentreader.documentapp.listener.BottomDialogListener;
 import com.jaldavo.all.documentreader.documentapp.listener.FileHolderClickListener;
 import com.jaldavo.all.documentreader.documentapp.office.fc.hssf.formula.PdfUtils;
 import com.jaldavo.all.documentreader.documentapp.ui.dialog.BottomDialogFragmentListener;
@@ -73,6 +74,21 @@ public class FilePDFSignHolderAdapter extends RecyclerView.Adapter<FilePDFSignHo
      * entries in it directly.
      */
     public final ArrayList<FileHolderModel> items;
+
+    /** The rename and delete actions of one row's bottom menu. */
+    public final BottomDialogListener createBottomDialogListener(FileHolderModel item, DbHelper db, int position) {
+        return new FileActionListener(this, item, db, position);
+    }
+
+    /** Shows the files whose name holds the query, ignoring case; an empty query shows them all. */
+    public final void filter(String query) {
+        String text = query.toLowerCase().trim();
+        items.clear();
+        for (FileHolderModel model : filteredItems) {
+            if (model.path != null && model.path.toLowerCase().contains(text)) items.add(model);
+        }
+        notifyDataSetChanged();
+    }
 
     public FilePDFSignHolderAdapter(Context context, ArrayList<FileHolderModel> items, FileHolderClickListener clickListener) {
         this.context = context;
@@ -164,7 +180,7 @@ public class FilePDFSignHolderAdapter extends RecyclerView.Adapter<FilePDFSignHo
 
             fileHolder.itemView.setOnClickListener(
                     v -> {
-                        clickListener.onFileClick(item);
+                        clickListener.onFileClicked(item);
                     });
         } else {
             // For the other rows, bookmark state is looked up in the database on every bind, keyed
@@ -179,20 +195,22 @@ public class FilePDFSignHolderAdapter extends RecyclerView.Adapter<FilePDFSignHo
 
 
             //Diaglog list pdf
-            fileHolder.menuButton.setOnClickListener(v -> {
-                // The position is the one captured at bind time. The dialog's delete and rename
-                // act on that index.
-                clickListener.onFileBottomDialogClick(item, db, position, FilePDFSignHolderAdapter.this);
-            });
+            // The position is the one captured at bind time. The dialog's delete and rename act on
+            // that index.
+            fileHolder.menuButton.setOnClickListener(new ActionClickListener(this, item, db, position, 3));
 
             // onCLick Bookmark
+            // The star can only take a file off the favourites, the one change the database offers.
             fileHolder.moreButton.setOnClickListener(v -> {
-                clickListener.onBookmarkClick(item, db, fileHolder);
+                if (db.isBookmarked(item.displayName)) {
+                    db.removeBookmark(item.displayName);
+                    fileHolder.moreButton.setImageResource(R.drawable.ic_bookmark);
+                }
             });
 
             // onCLick item List
             fileHolder.itemLayout.setOnClickListener(v -> {
-                clickListener.onFileItemClickForBottomDialog(item, FilePDFSignHolderAdapter.this);
+                clickListener.onFileClicked(item);
             });
         }
         // There is no default branch. Any other extension leaves the label and icon as they were

@@ -250,7 +250,7 @@ class ListPDFSignActivity : BaseActivityV2<ActivityListPdfSignBinding>(), SortBy
     /**
      * Rating state is checked before any ad shows; the file opens only when next runs.
      */
-    override fun onItemClicked(fileHolder: FileHolderModel) {
+    override fun onFileClicked(fileHolder: FileHolderModel) {
         SharedPreferenceUtils.getInstance(this).checkRating()
         showInterItem {
             OpenSignPdfCallback(this, fileHolder).onItemClick(0, null)
@@ -319,10 +319,10 @@ class ListPDFSignActivity : BaseActivityV2<ActivityListPdfSignBinding>(), SortBy
         }
     }
 
-    override fun onRate() {
+    override fun onRatingSubmitted() {
         SharedPreferenceUtils.getInstance(this).checkRating()
     }
 
-    override fun onDismiss() { }
+    override fun onDismissed() { }
 
 }

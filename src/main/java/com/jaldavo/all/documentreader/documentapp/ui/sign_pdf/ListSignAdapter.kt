@@ -17,8 +17,8 @@ import java.io.File
  */
 class ListSignAdapter(
     private val context: Context,
-    private val onItemClick: (View?, File, Int) -> Unit,
-    private val onDeleteClick: (View?, File, Int) -> Unit
+    val onItemClick: (View?, File, Int) -> Unit,
+    val onDeleteClick: (View?, File, Int) -> Unit
 ) : RecyclerView.Adapter<ListSignAdapter.ViewHolder>() {
 
     /**

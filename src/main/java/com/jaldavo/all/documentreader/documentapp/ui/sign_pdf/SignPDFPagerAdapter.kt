@@ -11,7 +11,7 @@ import com.jaldavo.all.documentreader.documentapp.ui.sign_pdf.custom_view.Sticke
 import java.util.LinkedHashMap
 
 class SignPDFPagerAdapter(
-    val pages: List<Bitmap>,
+    val pages: List<Bitmap?>,
 ) : RecyclerView.Adapter<SignPDFPagerAdapter.PageViewHolder>() {
 
     /**
@@ -48,7 +48,7 @@ class SignPDFPagerAdapter(
         /**
          * The item_sign_page_pdf layout must contain both of these ids.
          */
-        val pageImage: ImageView = view.findViewById(R.id.img_PDF)
-        val stickerView: StickerPhotoView = view.findViewById(R.id.stickerView)
+        val pageImage: ImageView = view.findViewById<ImageView>(R.id.img_PDF)!!
+        val stickerView: StickerPhotoView = view.findViewById<StickerPhotoView>(R.id.stickerView)!!
     }
 }

@@ -57,7 +57,7 @@ class SignPdfSaveListener(private val activity: SignPDFActivity) : SaveFileDialo
                 val pdImage = LosslessFactory.createFromImage(document, rawBitmap)
 
                 // APPEND on a fresh page simply starts its first content stream.
-                val contentStream = PDPageContentStream(document, page, PDPageContentStream.AppendMode.APPEND)
+                val contentStream = PDPageContentStream(document, page, PDPageContentStream.AppendMode.APPEND, true)
                 contentStream.drawImage(
                     pdImage,
                     0f,

@@ -38,9 +38,9 @@ class PreviewSplitActivity : BaseActivityV2<ActivityPreviewSplitBinding>() {
             }
         })
 
-        // PDFBox on Android reads its bundled resources through this asset manager, so it is set
-        // before the thumbnail work below starts.
-        PDFBoxResourceLoader.ASSET_MANAGER = applicationContext.assets
+        // PDFBox on Android reads its bundled resources through the app's asset manager, so it is
+        // set before the thumbnail work below starts.
+        PDFBoxResourceLoader.init(applicationContext)
 
         // The typed getSerializableExtra overload exists from API 33 on. Older versions use the
         // untyped call, and as? yields null for a missing or wrong-typed extra.
