@@ -11,16 +11,16 @@ import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import java.io.File
 
 /**
- * Test PDFs made with pdfbox-android: page i is (100 + 10 i) x 300 points, so a page's width tells
- * which page it was; its left half is filled black.
+ * Test PDFs made with pdfbox-android: page i is (firstWidth + 10 i) x 300 points, so a page's width
+ * tells which page it was; its left half is filled black.
  */
 object TestPdfs {
-    fun make(context: Context, file: File, pages: Int, password: String? = null): File {
+    fun make(context: Context, file: File, pages: Int, password: String? = null, firstWidth: Int = 100): File {
         PDFBoxResourceLoader.init(context)
         file.parentFile?.mkdirs()
         PDDocument().use { doc ->
             for (i in 0 until pages) {
-                val width = 100f + 10 * i
+                val width = firstWidth + 10f * i
                 val page = PDPage(PDRectangle(width, 300f))
                 doc.addPage(page)
                 PDPageContentStream(doc, page).use {
