@@ -193,6 +193,9 @@ public class SignatureView extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (currentPoints == null) return false;
+                currentPoints.add(x);
+                currentPoints.add(y);
+                path.lineTo(x, y);
                 points.add(currentPoints);
                 currentPoints = null;
                 strokeCount++;

@@ -1,0 +1,107 @@
+package com.jaldavo.all.documentreader.documentapp.ui.sign_pdf
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.os.Environment
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.jaldavo.all.documentreader.documentapp.TestPdfs
+import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel
+import com.jaldavo.all.documentreader.documentapp.host.ShadowPdfRenderer
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
+class SignPdfTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun signatures() = File(context.filesDir, "SignNMH").listFiles()!!.toList()
+
+    /** Draws one stroke in red on the drawing screen and taps done. */
+    private fun drawAndSaveSignature() {
+        val activity = Robolectric.buildActivity(CreateSignatureActivity::class.java).setup().get()
+        val view = activity.binding!!.signatureView
+        activity.binding!!.rbRed.performClick()
+        val time = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, 20f + x / 2, 0))
+        }
+        activity.binding!!.imgDone.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aDrawnSignatureIsSavedAndCanBeDeleted() {
+        drawAndSaveSignature()
+
+        val saved = SignatureUtils.readViewHolder(signatures().single())
+        assertEquals(1, saved.points.size)
+        assertEquals(Color.RED, saved.pageIndex)
+        assertEquals(10f, saved.bounds.left)
+        assertEquals(90f, saved.bounds.right)
+
+        val list = Robolectric.buildActivity(ListSignatureActivity::class.java).setup().get()
+        assertEquals(1, list.signFiles.size)
+        DeleteSignatureListener(list, 0).onDeleteConfirmed()
+        assertTrue(signatures().isEmpty())
+        assertTrue(list.signFiles.isEmpty())
+    }
+
+    @Test
+    fun theSignedPdfCarriesThePagesAsImages() {
+        drawAndSaveSignature()
+        val report = TestPdfs.make(context, File(context.filesDir, "report.pdf"), 3)
+        val model = FileHolderModel().apply {
+            name = report.absolutePath
+            path = report.name
+            displayName = report.absolutePath
+        }
+        val intent = Intent(context, SignPDFActivity::class.java).putExtra("PDF_SIGN_FILE", model)
+        val activity = Robolectric.buildActivity(SignPDFActivity::class.java, intent).setup().get()
+        // Pages render, then the list lays out its rows on the next frames.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        activity.placeSignature(signatures().single())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.signPDFAdapter.bitmapCache.containsKey(0))
+        // The host's window pass leaves the list without rows; it is laid out here by hand.
+        val list = activity.binding!!.rcvPdf
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        SignPdfSaveListener(activity).onSave("signed")
+
+        val signed = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "signed.pdf")
+        PDDocument.load(signed).use { doc ->
+            val page = doc.getPage(0)
+            val image = page.resources.xObjectNames.map { page.resources.getXObject(it) }.single() as PDImageXObject
+            // The page is drawn with the red signature over it.
+            val pixels = image.image.let { bitmap ->
+                IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+            }
+            assertTrue(pixels.any { Color.red(it) > 200 && Color.green(it) < 80 && Color.blue(it) < 80 })
+        }
+        assertEquals("sign", shadowOf(activity).nextStartedActivity.getStringExtra("FROM_SPLIT_OR_MERGE"))
+    }
+}
