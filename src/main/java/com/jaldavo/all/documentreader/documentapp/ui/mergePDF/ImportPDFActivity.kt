@@ -97,6 +97,8 @@ class ImportPDFActivity :
                     file.isFolder = true
                     pendingFiles.add(file)
                 }
+                // The row's check mark follows the new state.
+                this@ImportPDFActivity.adapter?.notifyDataSetChanged()
             }
         })
 
