@@ -35,20 +35,23 @@ class SignPdfSaveListener(private val activity: SignPDFActivity) : SaveFileDialo
 
             // Duyệt tất cả các ViewHolder của adapter
             for (i in 0 until activity.signPDFAdapter.itemCount) {
-                // Positions with no bound ViewHolder are skipped. Only pages currently laid out in
-                // the RecyclerView reach the document.
-                val holder = activity.binding?.rcvPdf?.findViewHolderForAdapterPosition(i) as? SignPDFAdapter.ViewHolder ?: continue
-                val view = holder.binding.root
+                // A page not laid out in the RecyclerView has no view, and so no sticker placed on
+                // it; its rendered page goes in as it is.
+                val holder = activity.binding?.rcvPdf?.findViewHolderForAdapterPosition(i) as? SignPDFAdapter.ViewHolder
+                val rawBitmap = if (holder == null) activity.signPDFAdapter.items[i] else {
+                    val view = holder.binding.root
 
-                // Chuyển View sang Bitmap
-                val rawBitmap = Bitmap.createBitmap(
-                    view.width,
-                    view.height,
-                    Bitmap.Config.ARGB_8888
-                )
-                // Drawing the root view captures the page image together with the sticker layered
-                // over it.
-                view.draw(Canvas(rawBitmap))
+                    // Chuyển View sang Bitmap
+                    Bitmap.createBitmap(
+                        view.width,
+                        view.height,
+                        Bitmap.Config.ARGB_8888
+                    ).also {
+                        // Drawing the root view captures the page image together with the sticker
+                        // layered over it.
+                        view.draw(Canvas(it))
+                    }
+                }
 
                 // Tạo trang PDF từ bitmap
                 val page = PDPage(PDRectangle(rawBitmap.width.toFloat(), rawBitmap.height.toFloat()))

@@ -94,6 +94,7 @@ class SignPdfTest {
 
         val signed = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "signed.pdf")
         PDDocument.load(signed).use { doc ->
+            assertEquals(3, doc.numberOfPages)
             val page = doc.getPage(0)
             val image = page.resources.xObjectNames.map { page.resources.getXObject(it) }.single() as PDImageXObject
             // The page is drawn with the red signature over it.
