@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.jaldavo.all.documentreader.documentapp.host.MediaScannerShadow;
 import com.jaldavo.all.documentreader.documentapp.host.MediaStoreProvider;
+import com.jaldavo.all.documentreader.documentapp.host.ShadowPdfRenderer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,7 @@ import java.time.Duration;
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MediaScannerShadow.class)
+@Config(shadows = {MediaScannerShadow.class, ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class StartApp {
     static final int MAX_SCREENS = 10;
     static final Duration WAIT = Duration.ofSeconds(30);

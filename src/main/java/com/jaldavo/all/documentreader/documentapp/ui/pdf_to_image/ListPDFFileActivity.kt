@@ -7,7 +7,6 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
 import com.jaldavo.all.documentreader.documentapp.R
 import com.jaldavo.all.documentreader.documentapp.base.BaseActivityV2
 import com.jaldavo.all.documentreader.documentapp.common.SharedPreferenceUtils
@@ -47,7 +46,7 @@ class ListPDFFileActivity : BaseActivityV2<ActivityListPdfFileBinding>(), SortBy
     var fileType: TypeFileModel? = null
     var adapter: FileHolderToImageAdapter? = null
     var files: ArrayList<FileHolderModel>? = null
-    override fun onItemClicked(fileModel: FileHolderModel?) {
+    override fun onFileClicked(fileModel: FileHolderModel?) {
         SharedPreferenceUtils.getInstance(this).increaseActionCount()
         // The Boolean is ignored, so the file opens whether or not an ad was shown.
         val callback: (Boolean) -> Unit = {
@@ -210,7 +209,7 @@ class ListPDFFileActivity : BaseActivityV2<ActivityListPdfFileBinding>(), SortBy
 
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityListPdfFileBinding {
         return ActivityListPdfFileBinding.inflate(layoutInflater)
     }
 
