@@ -14,7 +14,7 @@ class AdapterItemRefresher(private val activity: CleanJunkActivity, private val 
 
     override fun run() {
         if (checkBounds) {
-            if (position < activity.items.size) activity.adapter.notifyItemChanged(position)
+            if (position < activity.displayItems.size) activity.adapter.notifyItemChanged(position)
         } else {
             activity.adapter.notifyItemChanged(position)
         }

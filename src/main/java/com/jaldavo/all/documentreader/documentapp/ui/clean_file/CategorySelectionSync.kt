@@ -9,18 +9,18 @@ import com.jaldavo.all.documentreader.documentapp.ui.clean_file.model.CleanJunkI
 class CategorySelectionSync(private val activity: CleanJunkActivity) : () -> Unit {
     override fun invoke() {
         // Collapsed categories are skipped and keep their current flag.
-        val categoriesToCheck = activity.items.indices.filter { i ->
-            val item = activity.items[i]
+        val categoriesToCheck = activity.displayItems.indices.filter { i ->
+            val item = activity.displayItems[i]
             item is CleanJunkItem.Category && item.isExpanded
         }
 
         categoriesToCheck.forEach { categoryIndex ->
-            val category = activity.items[categoryIndex] as CleanJunkItem.Category
+            val category = activity.displayItems[categoryIndex] as CleanJunkItem.Category
             var totalChildFiles = 0
             var selectedChildFiles = 0
 
-            for (i in (categoryIndex + 1) until activity.items.size) {
-                val item = activity.items[i]
+            for (i in (categoryIndex + 1) until activity.displayItems.size) {
+                val item = activity.displayItems[i]
                 if (item is CleanJunkItem.FileItem) {
                     totalChildFiles++
                     if (item.isSelected) selectedChildFiles++
@@ -31,12 +31,12 @@ class CategorySelectionSync(private val activity: CleanJunkActivity) : () -> Uni
             // and 2 of 3 gives false.
             val allChildrenSelected = totalChildFiles > 0 && selectedChildFiles == totalChildFiles
             if (category.isAllSelected != allChildrenSelected) {
-                activity.items[categoryIndex] = category.copy(isAllSelected = allChildrenSelected)
+                activity.displayItems[categoryIndex] = category.copy(isAllSelected = allChildrenSelected)
                 // Argument order picks the unchecked refresher, so this position is not re-checked
                 // when it runs.
-                activity.binding?.rvJunk?.post(AdapterItemRefresher(activity, categoryIndex))
+                activity.binding?.rvJunkFiles?.post(AdapterItemRefresher(activity, categoryIndex))
             }
         }
-        activity.refreshSelectionState()
+        activity.updateSelectionState()
     }
 }

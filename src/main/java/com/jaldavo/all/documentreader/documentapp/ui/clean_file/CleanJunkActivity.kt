@@ -36,9 +36,9 @@ import kotlinx.coroutines.withContext
  */
 class CleanJunkActivity : BaseActivityV2<ActivityCleanJunkBinding>() {
 
-    private val displayItems = mutableListOf<CleanJunkItem>()
-    private lateinit var adapter: CleanJunkAdapter
-    private var selectedSize: Long = 0
+    @JvmField val displayItems = mutableListOf<CleanJunkItem>()
+    lateinit var adapter: CleanJunkAdapter
+    @JvmField var selectedSize: Long = 0
 
     override fun createBinding(): ActivityCleanJunkBinding {
         return ActivityCleanJunkBinding.inflate(layoutInflater)
@@ -75,17 +75,9 @@ class CleanJunkActivity : BaseActivityV2<ActivityCleanJunkBinding>() {
         })
         adapter = CleanJunkAdapter(
             displayItems,
-            onCategoryToggle = { category, position ->
-                lifecycleScope.launch {
-                    toggleCategoryExpansion(category.name, position, category)
-                }
-            },
-            onFileToggle = { fileItem, position ->
-                updateSelectionState()
-            },
-            onCategorySelectionChanged = { category, position ->
-                updateSelectionState()
-            }
+            onCategoryClick = { category -> CleanJunkClickHandler(this, 0).invoke(category.name) },
+            onCategorySelectAll = { category -> CleanJunkClickHandler(this, 2).invoke(category.name) },
+            onFileSelectionChanged = CategorySelectionSync(this)
         )
 
         binding?.rvJunkFiles?.apply {
@@ -94,14 +86,9 @@ class CleanJunkActivity : BaseActivityV2<ActivityCleanJunkBinding>() {
             setHasFixedSize(true)
         }
 
-        binding?.btnDelete?.setOnClickListener {
-            val intent = Intent(this@CleanJunkActivity, WaitingDeleteActivity::class.java).apply {
-                putExtra(AppConstants.KEY_SELECTED_SIZE, selectedSize)
-            }
-            // Only this request code is read in onActivityResult. The deletion screen returns the
-            // freed byte count as "result_cleaned_size".
-            startActivityForResult(intent, REQUEST_CODE_DELETE)
-        }
+        // Starts the cleaning service and the progress screen for REQUEST_CODE_DELETE; that
+        // screen returns the freed byte count as "result_cleaned_size".
+        binding?.btnDelete?.setOnClickListener(CleanStartClickListener(this))
 
         updateSelectionState()
         startScanning()
@@ -147,11 +134,8 @@ class CleanJunkActivity : BaseActivityV2<ActivityCleanJunkBinding>() {
                     scanAllCategories()
                 }
                 // Update UI with categories and preload files after a 15 second delay
-                Handler(Looper.getMainLooper()).postDelayed({
-                    lifecycleScope.launch {
-                        loadCategories(categories)
-                    }
-                }, 15000)
+                Handler(Looper.getMainLooper()).postDelayed(
+                    ShowCleanInterstitialRunnable(this@CleanJunkActivity, categories), 15000)
             } catch (e: Exception) {
                 e.printStackTrace()
                 binding?.progressBar?.visibility = View.GONE
@@ -163,7 +147,7 @@ class CleanJunkActivity : BaseActivityV2<ActivityCleanJunkBinding>() {
      * Each category's files are scanned again here. Header totals and counts come from the earlier
      * scan, while the rows come from this one.
      */
-    private suspend fun loadCategories(categories: List<CleanJunkItem>) {
+    suspend fun loadCategories(categories: List<CleanJunkItem>) {
         displayItems.clear()
         adapter.notifyDataSetChanged()
         categories.forEach { item ->
@@ -192,7 +176,7 @@ class CleanJunkActivity : BaseActivityV2<ActivityCleanJunkBinding>() {
      * Inserts the category's files right below its header. New rows take the header's current
      * all-selected state.
      */
-    private suspend fun toggleCategoryExpansion(
+    suspend fun toggleCategoryExpansion(
         categoryName: String, position: Int, category: CleanJunkItem.Category
     ) {
             val files = getFilesForCategory(categoryName)
@@ -218,7 +202,7 @@ class CleanJunkActivity : BaseActivityV2<ActivityCleanJunkBinding>() {
      * The total counts selected file rows only, never category headers. Collapsed groups whose
      * rows were never inserted add nothing.
      */
-    private fun updateSelectionState() {
+    fun updateSelectionState() {
         selectedSize = displayItems.filterIsInstance<CleanJunkItem.FileItem>()
             .filter { it.isSelected }
             .sumOf { it.fileInfo.size }

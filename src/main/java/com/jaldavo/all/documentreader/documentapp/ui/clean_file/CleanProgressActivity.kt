@@ -249,6 +249,10 @@ class CleanProgressActivity : BaseActivityV2<ActivityCleanProgressBinding>() {
      * nothing is deleted for it.
      */
     private suspend fun getFilesForCategory(category: String): List<FileInfo> {
+        // The scan hands on the ticked files of each category; only those are cleaned.
+        intent.getStringArrayListExtra("extra_files_$category")?.let { paths ->
+            return paths.map { File(it).let { f -> FileInfo(f.path, f.length(), f.lastModified()) } }
+        }
         return when (category) {
             "Log Files" -> {
                 withContext(Dispatchers.IO) {

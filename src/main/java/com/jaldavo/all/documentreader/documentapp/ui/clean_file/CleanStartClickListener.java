@@ -12,6 +12,9 @@ import com.jaldavo.all.documentreader.documentapp.ui.clean_file.model.CleanJunkI
 import compat.ForegroundServiceStarter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -30,8 +33,8 @@ public final class CleanStartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CleanJunkActivity activity = this.activity;
-        if (activity.totalSelectedSize > 0L) {
-            ArrayList junkItems = activity.junkItems;
+        if (activity.selectedSize > 0L) {
+            List junkItems = activity.displayItems;
             ArrayList fileItems = new ArrayList<>();
             for (Object item : junkItems) {
                 if (item instanceof CleanJunkItem.FileItem) {
@@ -47,11 +50,13 @@ public final class CleanStartClickListener implements View.OnClickListener {
             if (!selectedFiles.isEmpty()) {
                 // Collect the categories that contain at least one selected file
                 Set<String> categories = new LinkedHashSet<>();
+                // The ticked paths of each category, handed on as "extra_files_<category>".
+                Map<String, ArrayList<String>> selectedPaths = new HashMap<>();
                 String currentCategory = null;
                 // Each file belongs to the last Category seen before it. Files before any category
                 // are skipped, and the set keeps first-seen order without duplicates. For example,
                 // [A, file selected, B, file unselected, C, file selected] gives [A, C].
-                for (CleanJunkItem item : (ArrayList<CleanJunkItem>) junkItems) {
+                for (CleanJunkItem item : (List<CleanJunkItem>) junkItems) {
                     if (item instanceof CleanJunkItem.Category) {
                         currentCategory = ((CleanJunkItem.Category) item).name;
                         continue;
@@ -62,17 +67,22 @@ public final class CleanStartClickListener implements View.OnClickListener {
                     }
                     if (((CleanJunkItem.FileItem) item).isSelected && currentCategory != null) {
                         categories.add(currentCategory);
+                        selectedPaths.computeIfAbsent(currentCategory, k -> new ArrayList<>()).add(((CleanJunkItem.FileItem) item).getFileInfo().getPath());
                     }
                 }
                 Intent progressIntent = new Intent(activity, CleanProgressActivity.class);
-                progressIntent.putExtra("extra_total_size", activity.totalSelectedSize);
+                progressIntent.putExtra("extra_total_size", activity.selectedSize);
                 progressIntent.putStringArrayListExtra("extra_selected_categories", new ArrayList<>(categories));
-                long totalSize = activity.totalSelectedSize;
+                long totalSize = activity.selectedSize;
                 ArrayList<String> selectedCategories = new ArrayList<>(categories);
                 Intent serviceIntent = new Intent(activity, CleanFileService.class);
                 serviceIntent.setAction("START_CLEANING");
                 serviceIntent.putExtra("extra_total_size", totalSize);
                 serviceIntent.putStringArrayListExtra("extra_selected_categories", selectedCategories);
+                for (Map.Entry<String, ArrayList<String>> entry : selectedPaths.entrySet()) {
+                    progressIntent.putStringArrayListExtra("extra_files_" + entry.getKey(), entry.getValue());
+                    serviceIntent.putStringArrayListExtra("extra_files_" + entry.getKey(), entry.getValue());
+                }
                 // From API 26 on, the service is started through the foreground-service path;
                 // older versions use a plain startService.
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -81,7 +91,7 @@ public final class CleanStartClickListener implements View.OnClickListener {
                     activity.startService(serviceIntent);
                 }
                 SharedPreferenceUtils utils = SharedPreferenceUtils.getInstance(activity);
-                String cleanedSize = CleanJunkActivity.formatSize(activity.totalSelectedSize);
+                String cleanedSize = CleanJunkActivity.formatSize(activity.selectedSize);
                 SharedPreferences.Editor editor = utils.editor;
                 editor.putString("DATA_CLEANED", cleanedSize);
                 // commit writes the cleaned size synchronously, so it is stored before the

@@ -25,7 +25,7 @@ public final class StartScanningCallback implements Function1 {
         ((Boolean) obj).getClass();
         CleanJunkActivity cleanJunkActivity = this.activity;
         // Scanning is started with the item list captured when this callback was built.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cleanJunkActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanJunkActivity$startScanning$1$1$1$1(cleanJunkActivity, this.items, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cleanJunkActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCategoriesBlock(cleanJunkActivity, this.items));
         return Unit.INSTANCE;
     }
 }

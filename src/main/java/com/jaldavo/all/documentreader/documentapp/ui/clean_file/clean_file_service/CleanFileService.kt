@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
-import androidx.core.view.f
+import android.content.pm.ServiceInfo
 import com.jaldavo.all.documentreader.documentapp.R
 import com.jaldavo.all.documentreader.documentapp.ui.clean_file.CleanJunkActivity
 import com.jaldavo.all.documentreader.documentapp.ui.clean_file.model.FileInfo
@@ -35,6 +35,7 @@ class CleanFileService : Service() {
     private var totalSize: Long = 0
     private var cleanedSize: Long = 0
     private var selectedCategories = arrayListOf<String>()
+    private var selectedFiles = mapOf<String, List<String>>()
 
     companion object {
         const val ZERO_COUNT = 0
@@ -206,11 +207,9 @@ class CleanFileService : Service() {
         // The channel is created in onCreate, so it already exists before onStartCommand posts the
         // foreground notification.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            com.nlbn.ads.notification.a_2.A()
-            val notificationChannel: NotificationChannel = com.bumptech.glide.load.engine.bitmap_recycle.a_2.b().apply {
-                com.bumptech.glide.load.engine.bitmap_recycle.a_2.r(this)
-                com.bumptech.glide.load.engine.bitmap_recycle.a_2.A(this)
-            }
+            val notificationChannel = NotificationChannel(
+                "clean_file_channel", getString(R.string.txt_cleaning_storage), NotificationManager.IMPORTANCE_HIGH
+            )
             val notificationManager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(notificationChannel)
@@ -230,8 +229,9 @@ class CleanFileService : Service() {
                 // The list is copied. A missing extra becomes an empty list, and totalFiles then
                 // falls back to 1.
                 selectedCategories = intent.getStringArrayListExtra("extra_selected_categories")?.let { ArrayList(it) } ?: arrayListOf()
+                selectedFiles = selectedCategories.associateWith { intent.getStringArrayListExtra("extra_files_$it") ?: emptyList<String>() }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    f.t(this, createProgressNotification(0))
+                    startForeground(1001, createProgressNotification(0), ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
                 } else {
                     // This uses the same ID 1001 that showProgressNotification updates, so those
                     // updates replace the foreground notification.
@@ -328,24 +328,10 @@ class CleanFileService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
 
-    // Every category scan currently yields no files.
+    // The files of the category that the scan found and the user left ticked.
     private suspend fun getFilesForCategory(category: String): List<FileInfo> {
         return withContext(Dispatchers.IO) {
-            when (category) {
-                "Junk File" -> withContext(Dispatchers.IO) {
-                    emptyList<FileInfo>()
-                }
-                "Log Files" -> withContext(Dispatchers.IO) {
-                    emptyList<FileInfo>()
-                }
-                "Temp Files" -> withContext(Dispatchers.IO) {
-                    emptyList<FileInfo>()
-                }
-                "Obsolete APK files" -> withContext(Dispatchers.IO) {
-                    emptyList<FileInfo>()
-                }
-                else -> emptyList()
-            }
+            selectedFiles[category].orEmpty().map { File(it).let { f -> FileInfo(f.path, f.length(), f.lastModified()) } }
         }
     }
 }

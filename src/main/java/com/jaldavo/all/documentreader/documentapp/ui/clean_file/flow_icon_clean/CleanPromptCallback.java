@@ -1,6 +1,5 @@
 package com.jaldavo.all.documentreader.documentapp.ui.clean_file.flow_icon_clean;
 
-import com.jaldavo.all.documentreader.documentapp.base.BaseView;
 import com.jaldavo.all.documentreader.documentapp.util.AdsConfig;
 
 import kotlin.Unit;
@@ -20,11 +19,10 @@ public final class CleanPromptCallback implements Function1 {
     @Override
     public final Object invoke(Object value) {
         boolean boolValue = (Boolean) value;
-        int i = CleanCenterActivity.CLASS_INIT;
         CleanCenterActivity cleanCenterActivity = this.activity;
         // The native ad is enabled only when both the passed flag and AdsConfig.nativeExitEnabled
         // are true.
-        BaseView.DefaultImpls.showNativeAd(cleanCenterActivity, boolValue && AdsConfig.nativeExitEnabled, CollectionsKt.listOf(cleanCenterActivity.getString(2131886521)), new CleanCenterActivity$gotoCleanFile$1$1(cleanCenterActivity), 4);
+        cleanCenterActivity.showNativeAd(boolValue && AdsConfig.nativeExitEnabled, CollectionsKt.listOf(cleanCenterActivity.getString(2131886521)), true, new GotoCleanJunkCallback(cleanCenterActivity));
         return Unit.INSTANCE;
     }
 }

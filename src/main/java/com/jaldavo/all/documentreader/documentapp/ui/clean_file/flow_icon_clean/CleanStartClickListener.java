@@ -24,8 +24,6 @@ public final class CleanStartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // forces CleanCenterActivity's static initialization
-        int i = CleanCenterActivity.CLASS_INIT;
         final CleanCenterActivity this$0 = this.activity;
         // Runs before any permission screen opens, so leaving for it and coming back is not
         // treated as an app resume.
@@ -36,15 +34,15 @@ public final class CleanStartClickListener implements View.OnClickListener {
                 AppUtils.requestStoragePermission(this$0);
                 // Returns without starting the flow; the runnable runs on the main thread 500 ms
                 // later.
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedActionRunnable(this$0, 3), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new SplashRouteAction(this$0, 3), 500L);
                 return;
             }
         } else if (ContextCompat.checkSelfPermission(this$0, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            CleanCenterActivity$initListener$1$2 cleanCenterActivity$initListener$1$2 = new CleanCenterActivity$initListener$1$2(this$0);
-            Dexter.withContext(this$0).withPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}).withListener(cleanCenterActivity$initListener$1$2).check();
+            CleanPermissionListener cleanPermissionListener = new CleanPermissionListener(this$0);
+            Dexter.withContext(this$0).withPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}).withListener(cleanPermissionListener).check();
             return;
         }
         // Reached only when access is already granted.
-        this$0.startCleanFlow();
+        this$0.showCleanInterstitial();
     }
 }

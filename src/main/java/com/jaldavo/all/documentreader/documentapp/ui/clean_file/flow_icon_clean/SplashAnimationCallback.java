@@ -31,10 +31,10 @@ public final class SplashAnimationCallback implements Function0 {
         // Offline delay in milliseconds before the runnable posts.
         long j = 1500;
         if (UtilKtKt.isNetworkConnected(splashCleanActivity)) {
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashCleanActivity$onAniUi$2$1(splashCleanActivity, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoteConfigRouteBlock(splashCleanActivity));
         } else {
             // Offline path: the runnable runs on the main thread after 1500 ms.
-            new Handler(Looper.getMainLooper()).postDelayed(new DelayedActionRunnable(splashCleanActivity, 0), j);
+            new Handler(Looper.getMainLooper()).postDelayed(new SplashRouteAction(splashCleanActivity, 0), j);
         }
         return Unit.INSTANCE;
     }

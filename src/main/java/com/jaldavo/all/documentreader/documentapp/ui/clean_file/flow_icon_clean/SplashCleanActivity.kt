@@ -55,7 +55,7 @@ import kotlinx.coroutines.withContext
 class SplashCleanActivity :BaseActivity(), Animation.AnimationListener {
     lateinit var mBinding: ActivitySplashCleanBinding
     var isFromNotify = false
-    private var isFromRepeatNotify = false
+    var isFromRepeatNotify = false
     /**
      * On API 33+ this holds POST_NOTIFICATIONS, the permission requested in showAsks.
      */
@@ -75,14 +75,14 @@ class SplashCleanActivity :BaseActivity(), Animation.AnimationListener {
      * Stays null until showInterAdOrRoute runs with nativeFileEnabled on, so onResume passes null
      * until remote config has loaded.
      */
-    private var interAdsCallback: AdCallback? = null
+    var interAdsCallback: AdCallback? = null
 
     /**
      * Only reached through interAdsCallback.onNextAction. If IS_SECOND_GO_CLEAN_FILE is set, the
      * intro is skipped and IS_SHOW_BACK is cleared first. finishAffinity removes this splash and
      * the activities below it in the task, so Back cannot return here.
      */
-    private fun startNextScreen(){
+    fun startNextScreen(){
         val next: Intent
         val languageSharedPreferences = SharedPreferenceUtils.getInstance(this)
         if (languageSharedPreferences.sharedPreferences.getBoolean("IS_SECOND_GO_CLEAN_FILE",false)){
@@ -259,7 +259,7 @@ class SplashCleanActivity :BaseActivity(), Animation.AnimationListener {
      * The result is awaited straight away, so the fetch is effectively sequential.
      * loadRemoteConfig always resumes with true, so the ad step runs even after a failed fetch.
      */
-    private suspend fun CoroutineScope.awaitRemoteConfigAndShowAd() {
+    suspend fun CoroutineScope.awaitRemoteConfigAndShowAd() {
         val mainDispatcher = Dispatchers.Main
         val fetchDeferred = async {
             // Suspends until the fetch completes and returns a boolean value
@@ -370,14 +370,14 @@ class SplashCleanActivity :BaseActivity(), Animation.AnimationListener {
             }
             consentHelper.obtainConsentAndShow(this){
                CoroutineScope(Job() + Dispatchers.Main)?.launch {
-
+                   SplashRouteAction(this@SplashCleanActivity, 1).run()
                }
             }
 
         }else{
             Handler(Looper.getMainLooper()).postDelayed({
                 CoroutineScope(Job() + Dispatchers.Main)?.launch {
-
+                    SplashRouteAction(this@SplashCleanActivity, 0).run()
                 }
             }, 3000)
 

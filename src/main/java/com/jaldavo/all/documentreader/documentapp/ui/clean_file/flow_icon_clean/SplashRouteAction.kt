@@ -32,11 +32,11 @@ class SplashRouteAction(
                     && AdsConfig.isFullAdsEnabled()
                     && adsEnabled
                 ) {
-                    splashActivity.binding.rlBanner.show()
+                    splashActivity.mBinding.rlBanner.show()
                     Admob.getInstance().loadBannerPlugin(
                         /* ctx = */ splashActivity,
-                        /* bannerPlaceholder = */ splashActivity.binding.frameLayout,
-                        /* shimmerLayout = */ splashActivity.binding.separatorView as ViewGroup,
+                        /* bannerPlaceholder = */ splashActivity.mBinding.frameLayout,
+                        /* shimmerLayout = */ splashActivity.mBinding.separatorView as ViewGroup,
                         /* config = */ BannerPlugin.Config().apply {
                             // Callback fetches use the same interval as the banner refresh rate.
                             defaultRefreshRateSec = RemoteConfig.refreshRate
@@ -46,7 +46,7 @@ class SplashRouteAction(
                         }
                     )
                 } else {
-                    splashActivity.binding.rlBanner.hide()
+                    splashActivity.mBinding.rlBanner.hide()
                 }
                 // Launches from the repeat notification use separate ad ids and switches. When
                 // those are off, no interstitial loads and the next screen opens at once.

@@ -15,6 +15,6 @@ sealed class CleanJunkItem {
 
     data class FileItem(
         val fileInfo: FileInfo,
-        @JvmField val isSelected: Boolean
+        @JvmField var isSelected: Boolean
     ) : CleanJunkItem()
 }
