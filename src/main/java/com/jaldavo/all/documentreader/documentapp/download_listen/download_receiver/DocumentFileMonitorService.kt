@@ -19,6 +19,7 @@ import com.jaldavo.all.documentreader.documentapp.R
 import com.jaldavo.all.documentreader.documentapp.activities.SplashActivity
 import com.jaldavo.all.documentreader.documentapp.download_listen.NotificationHelper
 import com.jaldavo.all.documentreader.documentapp.ui.clean_file.flow_icon_clean.SplashCleanActivity
+import com.jaldavo.all.documentreader.documentapp.ui.clean_file.work_manager.ScheduledNotificationManager
 import com.jaldavo.all.documentreader.documentapp.util.AdsConfig
 import w.ForegroundNotifier
 import java.io.File
@@ -169,6 +170,8 @@ class DocumentFileMonitorService : Service() {
             ScheduleNextCheckTask(this),
             60000
         ) // kiểm tra mỗi phút
+        // The reminders saved "for the service" and the worker that keeps this service running.
+        ScheduledNotificationManager.schedule(this)
     }
 
     /**
