@@ -27,8 +27,8 @@ import kotlin.jvm.internal.Ref
  * builds a PDF preview. Every branch except 2 casts file.element to FileHolderModel. The secondary
  * constructor defaults k to 3, the preview branch.
  */
-internal class ImageDetailActionHandler(val activity:ImageDetailActivity,val file:Ref.ObjectRef<Any?>,val k:Int): Function1<Any?,Unit> {
-    constructor(activity: ImageDetailActivity, file: Ref.ObjectRef<Any?>) : this(activity,file,3)
+internal class ImageDetailActionHandler(val activity:ImageDetailActivity,val file:Ref.ObjectRef<FileHolderModel?>,val k:Int): Function1<Any?,Unit> {
+    constructor(activity: ImageDetailActivity, file: Ref.ObjectRef<FileHolderModel?>) : this(activity,file,3)
     override fun invoke(p: Any?) {
         when(k){
             0->{
@@ -119,7 +119,7 @@ internal class ImageDetailActionHandler(val activity:ImageDetailActivity,val fil
                             listOf(getString(2131886360)),
                             if (AdsConfig.adsEnabled) listOf(getString(2131886520)) else emptyList(),
                             true,
-                            ImageDetailConvertCallback(convertHandler)
+                            ImageDetailInterConvertCallback(convertHandler)
                         )
                     } else {
                         // Without network, consent, an elapsed cooldown and the flag, the preview

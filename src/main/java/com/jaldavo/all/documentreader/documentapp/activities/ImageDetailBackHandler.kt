@@ -11,14 +11,14 @@ internal class ImageDetailBackHandler(private val activity:ImageDetailActivity,p
             1->{
                 // Adds 90 and wraps, cycling 0, 90, 180, 270, 0.
                 activity.rotationAngle = (activity.rotationAngle + 90) % 360
-                activity.binding?.imageView?.rotation = activity.rotationAngle
+                activity.binding?.ivImage?.rotation = activity.rotationAngle
 
             }
             else->{
                 activity.apply {
                 // p must be a non-null Boolean here; anything else throws.
                 val isLoadAllFileAd = ((p as Boolean)&&AdsConfig.adsEnabled)
-                showNativeAd(isLoadAllFileAd,null, ImageDetailBackPressedCallback(this), 6)
+                showNativeAd(isLoadAllFileAd, mutableListOf(), true, ImageDetailItemCallback(this))
             }
             }
         }
