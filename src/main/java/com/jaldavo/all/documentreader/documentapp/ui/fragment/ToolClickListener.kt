@@ -3,9 +3,6 @@ package com.jaldavo.all.documentreader.documentapp.ui.fragment
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
-import com.jaldavo.all.documentreader.documentapp.R
 import com.jaldavo.all.documentreader.documentapp.activities.MainActivity
 import com.jaldavo.all.documentreader.documentapp.ui.clean_file.CleanJunkActivity
 import com.jaldavo.all.documentreader.documentapp.ui.mergePDF.ImportPDFActivity
@@ -88,76 +85,48 @@ class ToolClickListener(val fragment: ToolFragment, val action: Int): (Any) -> U
                 )
             }
 
-            // Actions 6 to 12 open toFileFragment with a KEY_FORMAT that differs from the action
+            // Actions 6 to 12 run the tile's ToolFragmentAction kind, which differs from the action
             // number: 6→0, 7→6, 8→1, 9→3, 10→5, 11→2, and 12 or any unlisted code→4.
             6 -> {
                 fragment.checkPermissionThen {
-                    fragment.findNavController()
-                        .navigate(R.id.toFileFragment, bundleOf(Pair(KEY_FORMAT, 0)))
+                    ToolFragmentAction(fragment, 0).invoke()
                 }
             }
 
             7 -> {
                 fragment.checkPermissionThen {
-                    fragment.findNavController().navigate(
-                        R.id.toFileFragment,
-                        bundleOf(
-                            Pair(KEY_FORMAT, 6)
-                        )
-                    )
+                    ToolFragmentAction(fragment, 6).invoke()
                 }
             }
 
             8 -> {
                 fragment.checkPermissionThen {
-                    fragment.findNavController().navigate(R.id.toFileFragment, bundleOf(
-                        Pair(
-                            KEY_FORMAT, 1)))
+                    ToolFragmentAction(fragment, 1).invoke()
                 }
             }
 
             9 -> {
                 fragment.checkPermissionThen {
-                    fragment.findNavController().navigate(
-                        R.id.toFileFragment,
-                        bundleOf(
-                            Pair(KEY_FORMAT, 3)
-                        )
-                    )
+                    ToolFragmentAction(fragment, 3).invoke()
                 }
             }
 
             10 -> {
                 fragment.checkPermissionThen {
-                    fragment.findNavController().navigate(
-                        R.id.toFileFragment,
-                        bundleOf(
-                            Pair(KEY_FORMAT, 5)
-                        )
-                    )
+                    ToolFragmentAction(fragment, 5).invoke()
                 }
             }
 
             11 -> {
                 fragment.checkPermissionThen {
-                    fragment.findNavController().navigate(
-                        R.id.toFileFragment,
-                        bundleOf(
-                            Pair(KEY_FORMAT, 2)
-                        )
-                    )
+                    ToolFragmentAction(fragment, 2).invoke()
                 }
             }
 
             else -> {
                 // Code 12, and any code not matched above, lands here.
                 fragment.checkPermissionThen {
-                    fragment.findNavController().navigate(
-                        R.id.toFileFragment,
-                        bundleOf(
-                            Pair(KEY_FORMAT, 4)
-                        )
-                    )
+                    ToolFragmentAction(fragment, 4).invoke()
                 }
             }
         }

@@ -33,11 +33,11 @@ public final class ToolFragmentAction implements Function0 {
             case 0: {
                 // Kind numbers here do not match ToolClickListener kinds: 0 maps to 1, 1 to 5, 3
                 // to 2, 4 to 3 and 5 to 0.
-                fragment.showInterThen(new ToolClickListener(fragment, 1));
+                fragment.showInterTool(new ToolClickListener(fragment, 1));
                 break;
             }
             case 1: {
-                fragment.showInterThen(new ToolClickListener(fragment, 5));
+                fragment.showInterTool(new ToolClickListener(fragment, 5));
                 break;
             }
             // Camera skips the interstitial and goes straight to the permission check.
@@ -50,20 +50,20 @@ public final class ToolFragmentAction implements Function0 {
                 } else {
                     // Without the camera permission, Dexter asks and its listener decides what
                     // follows.
-                    Dexter.withContext(toolFragment.getContext()).withPermission("android.permission.CAMERA").withListener(new ToolFragment$requestCameraPermission$1(toolFragment)).check();
+                    Dexter.withContext(toolFragment.getContext()).withPermission("android.permission.CAMERA").withListener(new ToolCameraPermissionListener(toolFragment)).check();
                     break;
                 }
             }
             case 3: {
-                fragment.showInterThen(new ToolClickListener(fragment, 2));
+                fragment.showInterTool(new ToolClickListener(fragment, 2));
                 break;
             }
             case 4: {
-                fragment.showInterThen(new ToolClickListener(fragment, 3));
+                fragment.showInterTool(new ToolClickListener(fragment, 3));
                 break;
             }
             case 5: {
-                fragment.showInterThen(new ToolClickListener(fragment, 0));
+                fragment.showInterTool(new ToolClickListener(fragment, 0));
                 break;
             }
             // Every kind above 5 opens junk cleaning with no interstitial, flagged as coming from
