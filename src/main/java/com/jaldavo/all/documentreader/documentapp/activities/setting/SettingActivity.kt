@@ -30,13 +30,7 @@ class SettingActivity : BaseDataBDActivity<ActivitySettingBinding, SettingPresen
     }
 
     override fun initViews() {
-        // A missing "rate" key reads as false, so the root layout stays visible until that flag is
-        // stored as true.
-        if (SharedPreferenceUtils.getInstance(this).sharedPreferences.getBoolean("rate", false)) {
-            binding.rootLayout.visibility = View.GONE
-        } else {
-            binding.rootLayout.visibility = View.VISIBLE
-        }
+        onSettingsRefresh()
 
         // initPresenter is empty, so the presenter is built here. It has to exist before
         // setPresenter so the binding never gets a null presenter.
@@ -45,6 +39,16 @@ class SettingActivity : BaseDataBDActivity<ActivitySettingBinding, SettingPresen
     }
 
     override fun initPresenter() {
+    }
+
+    override fun onSettingsRefresh() {
+        // A missing "rate" key reads as false, so the root layout stays visible until that flag is
+        // stored as true.
+        if (SharedPreferenceUtils.getInstance(this).sharedPreferences.getBoolean("rate", false)) {
+            binding.rootLayout.visibility = View.GONE
+        } else {
+            binding.rootLayout.visibility = View.VISIBLE
+        }
     }
 
     override fun shareApp() {

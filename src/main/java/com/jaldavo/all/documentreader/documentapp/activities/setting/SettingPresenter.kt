@@ -8,6 +8,6 @@ import com.jaldavo.all.documentreader.documentapp.base.BasePresenter
  * the activity.
  */
 class SettingPresenter(context: Context, settingView: Any?) :
-    BasePresenter<SettingView?>(context, settingView) {
+    BasePresenter<SettingView>(context, settingView as SettingView) {
     override fun initialize() {}
 }

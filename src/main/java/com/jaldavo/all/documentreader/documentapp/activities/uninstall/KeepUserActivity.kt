@@ -1,7 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.activities.uninstall
 
 import android.view.LayoutInflater
-import androidx.viewbinding.ViewBinding
 import com.jaldavo.all.documentreader.documentapp.R
 import com.jaldavo.all.documentreader.documentapp.base.BaseActivityV2
 import com.jaldavo.all.documentreader.documentapp.databinding.ActivityKeepUserBinding
@@ -16,7 +15,7 @@ import com.nlbn.ads.util.ConsentHelper
 import listeners.ActionClickListener
 
 class KeepUserActivity : BaseActivityV2<ActivityKeepUserBinding>() {
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityKeepUserBinding {
         return ActivityKeepUserBinding.inflate(layoutInflater)
     }
 

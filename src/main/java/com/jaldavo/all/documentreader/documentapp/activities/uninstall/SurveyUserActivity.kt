@@ -1,7 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.activities.uninstall
 
 import android.view.LayoutInflater
-import androidx.viewbinding.ViewBinding
 import com.jaldavo.all.documentreader.documentapp.R
 import com.jaldavo.all.documentreader.documentapp.base.BaseActivityV2
 import com.jaldavo.all.documentreader.documentapp.databinding.ActivitySurveyUserBinding
@@ -30,7 +29,7 @@ class SurveyUserActivity : BaseActivityV2<ActivitySurveyUserBinding>() {
     var option2Selected = false
     var option3Selected = false
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivitySurveyUserBinding {
         return ActivitySurveyUserBinding.inflate(layoutInflater)
     }
 
