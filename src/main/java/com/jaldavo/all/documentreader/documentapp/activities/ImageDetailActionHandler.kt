@@ -149,7 +149,7 @@ internal class ImageDetailActionHandler(val activity:ImageDetailActivity,val fil
                     "PHOTO_TO_PREVIEW",
                     Gson().toJson(listPhotoModel)
                 )
-                activity.startActivity(intent)
+                activity.startActivityForResult(intent, PreviewBeforeCreateActivity.requestCode)
 
             }
         }

@@ -10,6 +10,7 @@ import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel
 import com.jaldavo.all.documentreader.documentapp.databinding.ActivityImageDetailBinding
 import com.jaldavo.all.documentreader.documentapp.extentions.setOnUnDoubleClickListener
 import com.jaldavo.all.documentreader.documentapp.ui.dialog.BottomFileSheetDialog
+import com.jaldavo.all.documentreader.documentapp.ui.scan_pdf.PhotoPdfCreator
 import com.jaldavo.all.documentreader.documentapp.util.AdsConfig
 import com.jaldavo.all.documentreader.documentapp.util.RemoteConfig
 import com.nlbn.ads.callback.AdCallback
@@ -124,6 +125,12 @@ class ImageDetailActivity : BaseActivityV2<ActivityImageDetailBinding>() {
         binding?.btnEdit?.setOnUnDoubleClickListener {
 
         }
+    }
+
+    // "Create PDF" on the preview opened by the convert button.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        PhotoPdfCreator.onPreviewResult(this, resultCode, data)
     }
 
     override fun createBinding(): ActivityImageDetailBinding {

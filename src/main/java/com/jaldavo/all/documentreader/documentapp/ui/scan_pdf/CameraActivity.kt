@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class CameraActivity : Hilt_CameraActivity<ActivityCameraBinding>() {
 
-    private val viewModel by viewModels<CameraViewModel>()
+    val viewModel by viewModels<CameraViewModel>()
 
     override fun createBinding(): ActivityCameraBinding {
         return ActivityCameraBinding.inflate(LayoutInflater.from(this))
@@ -142,28 +142,30 @@ class CameraActivity : Hilt_CameraActivity<ActivityCameraBinding>() {
             // takePicture returns immediately, and the result is delivered later to
             // onPictureTaken.
             binding?.cameraView?.takePicture()
-            // This builds a copy of the current photos, or an empty list when none have been
-            // posted yet.
-            val newPhotos = viewModel.photos.value?.toMutableList() ?: mutableListOf()
-            // When photos came in as JSON, each of them is appended. Otherwise a single blank
-            // PhotoModel is added.
-            if (dataFromCamera.isNotEmpty()) {
-                dataFromCamera.forEach { newPhotos.add(it) }
-            } else {
-                newPhotos.add(PhotoModel())
-            }
 
         }
         binding?.closeButton?.setOnUnDoubleClickListener { finish() }
         viewModel.photos.observe(this) {
             // The capture button shows how many photos the view model currently holds.
             binding?.captureButton?.setTextViewDrawableBottom(it.size)
+            // Each saved capture goes to its preview, with the photos gathered before it.
+            val intent = Intent(this, PreviewImageActivity::class.java)
+            intent.putExtra("list_photo", it.last().path)
+            intent.putExtra("DATA_FROM_CAMERA_TO_CAMERA", Gson().toJson(dataFromCamera))
+            startActivityForResult(intent, PreviewImageActivity.requestCode)
         }
         binding?.galleryButton?.setOnClickListener {
             val intent = Intent(this, ChooseImageActivity::class.java)
             intent.putExtra("ADD_MORE", isAddMore)
-            startActivity(intent)
+            startActivityForResult(intent, PreviewBeforeCreateActivity.requestCode)
         }
+    }
+
+    // "Create PDF" on the preview strip comes back here (forwarded by the preview and gallery
+    // screens) and becomes the PDF.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        PhotoPdfCreator.onPreviewResult(this, resultCode, data)
     }
 
     override fun initListeners() {

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class CameraViewModel @Inject constructor(
 ) : ViewModel() {
 
-    val photos = MutableLiveData<PhotoModel>()
+    val photos = MutableLiveData<List<PhotoModel>>()
 
     /**
      * Writes the bitmap as a lossless PNG under filesDir/pdf and posts a PhotoModel for it;
@@ -51,6 +51,6 @@ class CameraViewModel @Inject constructor(
             bucketId = "",
             bucketName = ""
         )
-        photos.postValue(photo)
+        photos.postValue(photos.value.orEmpty() + photo)
     }
 }

@@ -77,6 +77,7 @@ class PreviewImageActivity : BaseActivityV2<ActivityPreviewCaptureBinding>() {
         binding?.ivDone?.setOnUnDoubleClickListener {
             val intent = Intent(this, PreviewBeforeCreateActivity::class.java)
             intent.putExtra("PHOTO_TO_PREVIEW", Gson().toJson(listPhoto2))
+            intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
             startActivity(intent)
             finish()
         }
@@ -125,6 +126,7 @@ class PreviewImageActivity : BaseActivityV2<ActivityPreviewCaptureBinding>() {
                 val newPhotoList = arrayListOf(newCurrentImage)
                 val intent = Intent(this, PreviewBeforeCreateActivity::class.java)
                 intent.putExtra("PHOTO_TO_PREVIEW", Gson().toJson(newPhotoList))
+                intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                 startActivity(intent)
                 pendingCrop = false
             }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
-class ChooseImageActivity : AdMobAdOptionActivity() {
+class ChooseImageActivity : Hilt_ChooseImageActivity() {
     companion object {
         private const val TAG = "PreviewBeforeCreate"
     }

@@ -22,7 +22,7 @@ class ChooseImageHandler(private val activity: ChooseImageActivity, private val 
                 val folder = value as FolderModel
 
                 // update the selected folder only if a different one was picked
-                if (activity.viewModel.selectedFolder.value?.folderId != folder.folderId) {
+                if (activity.viewModel.selectedFolder.value?.id != folder.id) {
                     activity.viewModel.selectedFolder.value = folder
                 }
                 // The folder list closes even when the same folder is picked again.
@@ -31,12 +31,12 @@ class ChooseImageHandler(private val activity: ChooseImageActivity, private val 
             1 -> {  // SHOW_FOLDER_PHOTOS
                 // Show the photos of the selected folder
                 val folder = value as FolderModel
-                activity.photoAdapter.submitList(folder.photos)
+                activity.photoAdapter.updateList(folder.photos)
             }
             2 -> {  // DATA_UPDATE
                 // Handle data update action
                 val folders = value as List<FolderModel>
-                activity.folderAdapter.submitList(folders)
+                activity.folderAdapter.updateFolders(folders)
 
                 if (folders.isNotEmpty()) {
                     // Every data update resets the selection to the first entry, which is "All

@@ -8,5 +8,5 @@ import com.jaldavo.all.documentreader.documentapp.ui.scan_pdf.PhotoModel
 data class FolderModel(
     val id: String,
     val name: String,
-    val photos: List<PhotoModel>
+    val photos: MutableList<PhotoModel>
 )
