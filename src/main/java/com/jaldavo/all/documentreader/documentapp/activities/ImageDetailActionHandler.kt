@@ -50,7 +50,7 @@ internal class ImageDetailActionHandler(val activity:ImageDetailActivity,val fil
                         "${AppUtils.formatDate(fileItem.lastModified)}   ${
                             Formatter.formatShortFileSize(
                                 this,
-                                fileItem.length
+                                fileItem.fileSize ?: 0L
                             )
                         }"
 
@@ -134,9 +134,9 @@ internal class ImageDetailActionHandler(val activity:ImageDetailActivity,val fil
                 // strings.
                 val photo = PhotoModel(
                     System.currentTimeMillis(),
-                    (file.element as FileHolderModel).absolutePath,
+                    (file.element as FileHolderModel).displayName,
                     (file.element as FileHolderModel).name,
-                    (file.element as FileHolderModel).length,
+                    (file.element as FileHolderModel).fileSize ?: 0L,
                     System.currentTimeMillis(), "", ""
                 )
                 val listPhotoModel = arrayListOf(

@@ -89,7 +89,7 @@ class ImageDetailDialogMore(
                 displayName = newFile.absolutePath
                 fileSize = newFile.length()
                 lastModified = newFile.lastModified()
-                isDirectory = newFile.isDirectory
+                isFolder = newFile.isDirectory
             }
 
             // Cập nhật binding để hiển thị tên mới

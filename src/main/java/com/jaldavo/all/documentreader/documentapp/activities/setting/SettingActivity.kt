@@ -75,7 +75,7 @@ class SettingActivity : BaseDataBDActivity<ActivitySettingBinding, SettingPresen
 
         // get() can yield null if the main activity is gone. The nullable cast passes that null
         // straight to openDocumentPicker.
-        val parentActivity = MainActivity.activityRef.get()
+        val parentActivity = MainActivity.activityRef?.get()
         AppUtils.openDocumentPicker(parentActivity as MainActivity?)
         // Finishing after the picker call takes this screen off the back stack.
         finish()
@@ -134,7 +134,7 @@ class SettingActivity : BaseDataBDActivity<ActivitySettingBinding, SettingPresen
         isShow: Boolean,
         strId: List<String>,
         moveToHome: Boolean,
-        iCallBackItem: ICallBackItem
+        iCallBackItem: ICallBackItem?
     ) {
 
     }

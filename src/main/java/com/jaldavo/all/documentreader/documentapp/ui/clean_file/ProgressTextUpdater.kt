@@ -7,6 +7,6 @@ class ProgressTextUpdater(private val activity: CleanProgressActivity) : ValueAn
         // animatedValue must be a Float. It is cut toward zero before formatting, so 1023.9
         // becomes 1023.
         val animatedValue = (animation.animatedValue as Float).toLong()
-        activity.binding?.tvProgressSize?.text = CleanProgressActivity.formatFileSize(animatedValue)
+        activity.binding?.tvFileSizeText?.text = CleanProgressActivity.formatFileSize(animatedValue)
     }
 }

@@ -24,7 +24,7 @@ class CameraViewModelTest {
         model.saveFile(context, bitmap)
         shadowOf(Looper.getMainLooper()).idle()
 
-        val photo = model.photos.value!!
+        val photo = model.photos.value!!.single()
         val file = File(photo.path)
         assertEquals(File(context.filesDir, "pdf"), file.parentFile)
         assertTrue(file.name.endsWith(".png"))

@@ -39,9 +39,9 @@ class CleanCenterActivity : BaseActivityV2<ActivityCleanCenterBinding>() {
         ) {
             binding?.nativeAdLayout.showView()
             AdsConfig.loadNativeAdWithFallback(
-                context = this,
-                nativeIds = listOf(getString(R.string.native_library)),
-                callback = CleanNativeCallback(this)
+                this,
+                listOf(getString(R.string.native_library)),
+                CleanNativeCallback(this)
             )
         } else {
             // Invisible rather than gone, so the ad slot keeps its space and the layout does not

@@ -83,6 +83,7 @@ class IntroCleanActivity : BaseActivity<ActivityIntroCleanBinding>() {
                                             showNativeAd(
                                                 AdsConfig.nativeExitEnabled,
                                                 listOf(getString(R.string.ads_native_exit_id)),
+                                                true,
                                                 object :
                                                     ICallBackItem {
                                                     override fun onItemClick(index: Int, data: Any?) {
@@ -97,6 +98,7 @@ class IntroCleanActivity : BaseActivity<ActivityIntroCleanBinding>() {
                                             showNativeAd(
                                                 AdsConfig.nativeExitEnabled,
                                                 listOf(getString(R.string.ads_native_exit_id)),
+                                                true,
                                                 object :
                                                     ICallBackItem {
                                                     override fun onItemClick(index: Int, data: Any?) {
