@@ -22,7 +22,7 @@ import kotlin.math.roundToInt
  * a clean button that may show an interstitial first.
  */
 class CleanCenterActivity : BaseActivityV2<ActivityCleanCenterBinding>() {
-    companion object
+    companion object {}
 
     override fun createBinding(): ActivityCleanCenterBinding {
         return ActivityCleanCenterBinding.inflate(LayoutInflater.from(this))
