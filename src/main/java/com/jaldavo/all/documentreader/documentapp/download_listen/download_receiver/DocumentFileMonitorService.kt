@@ -278,7 +278,7 @@ class DocumentFileMonitorService : Service() {
                     importance = NotificationManager.IMPORTANCE_NONE
                     canBypassDnd()
                 }
-                getSystemService(NotificationManager::class.java)
+                getSystemService(NotificationManager::class.java)!!
                     .createNotificationChannel(channel)
             }
 
