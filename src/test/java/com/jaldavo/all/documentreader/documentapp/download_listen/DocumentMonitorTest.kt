@@ -1,0 +1,107 @@
+package com.jaldavo.all.documentreader.documentapp.download_listen
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.jaldavo.all.documentreader.documentapp.R
+import com.jaldavo.all.documentreader.documentapp.activities.SplashActivity
+import com.jaldavo.all.documentreader.documentapp.common.SharedPreferenceUtils
+import com.jaldavo.all.documentreader.documentapp.download_listen.download_receiver.DocumentFileMonitorService
+import com.jaldavo.all.documentreader.documentapp.download_listen.download_receiver.ScheduleNextCheckTask
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.Executor
+
+@RunWith(RobolectricTestRunner::class)
+class DocumentMonitorTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val manager get() = context.getSystemService(NotificationManager::class.java)
+
+    @Before
+    fun workManager() {
+        // The host's part: WorkManager started with an executor that runs its jobs in place.
+        try {
+            WorkManager.getInstance(context)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(context, Configuration.Builder().setExecutor(Executor { it.run() }).build())
+        }
+    }
+
+    private fun startMonitor(): DocumentFileMonitorService =
+        Robolectric.buildService(DocumentFileMonitorService::class.java).create().startCommand(0, 1).get()
+
+    private fun postedFor(text: String, waitMs: Long): Notification? {
+        val deadline = System.currentTimeMillis() + waitMs
+        while (true) {
+            shadowOf(manager).allNotifications.firstOrNull { it.extras.getString(Notification.EXTRA_TEXT) == text }?.let { return it }
+            if (System.currentTimeMillis() > deadline) return null
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun newDocumentInDownloadPostsNotificationThatOpensItThroughSplash() {
+        // The monitor watches the device's fixed shared-storage folders; the folder must exist
+        // before it starts, and the file system's own events reach its FileObservers.
+        val download = File("/storage/emulated/0/Download").apply { mkdirs() }
+        startMonitor()
+        val pdf = File(download, "report.pdf").apply { writeText("%PDF-1.4") }
+        val exe = File(download, "notes.exe").apply { writeText("x") }
+        try {
+            val posted = postedFor("File: report.pdf", 10_000)!!
+            assertEquals(context.getString(R.string.file_download_notification_title), posted.extras.getString(Notification.EXTRA_TITLE))
+            val tap = shadowOf(posted.contentIntent).savedIntent
+            assertEquals(SplashActivity::class.java.name, tap.component!!.className)
+            assertEquals(pdf, File(tap.getStringExtra("fileUri")!!).canonicalFile)
+            assertEquals("document", tap.getStringExtra("type_notify"))
+            assertNull(postedFor("File: notes.exe", 500))
+        } finally {
+            pdf.delete()
+            exe.delete()
+        }
+    }
+
+    @Test
+    fun reminderOfTheCurrentMinuteIsPosted() {
+        val minute = SimpleDateFormat("HH:mm", Locale.US)
+        val now = System.currentTimeMillis()
+        val items = (1..4).joinToString(",") { """{"title":"Tidy up","message":"Free space now","type":"clean"}""" }
+        val keys = listOf(now, now + 60_000).joinToString(",") { "\"${minute.format(Date(it))}\":[$items]" }
+        SharedPreferenceUtils.getInstance(context).editor.putString("CACHE_NOTIFY_DATA_ALL", """{"en":{$keys}}""").commit()
+        val service = startMonitor()
+
+        ScheduleNextCheckTask(service).run()
+
+        val reminder = shadowOf(manager).allNotifications.single { it.channelId == "scheduled_notifications" }
+        assertEquals(true, shadowOf(reminder.contentIntent).savedIntent.getBooleanExtra("IS_FROM_REPEAT_NOTIFY", false))
+    }
+
+    @Test
+    fun monitorStartEnqueuesTheReminderAndMonitorWorkers() {
+        SharedPreferenceUtils.getInstance(context).editor.putString(
+            "CACHE_NOTIFY_DATA", """[{"type":"clean","time":"09:30","title":"t","message":"m"}]"""
+        ).commit()
+        startMonitor()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val workManager = WorkManager.getInstance(context)
+        assertEquals(WorkInfo.State.ENQUEUED, workManager.getWorkInfosForUniqueWork("repeat_notify_09:30").get().single().state)
+        assertEquals(WorkInfo.State.ENQUEUED, workManager.getWorkInfosForUniqueWork("file_monitor").get().single().state)
+    }
+}
