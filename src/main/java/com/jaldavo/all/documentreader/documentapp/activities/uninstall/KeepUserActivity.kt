@@ -31,7 +31,7 @@ class KeepUserActivity : BaseActivityV2<ActivityKeepUserBinding>() {
         ) {
             // The frame is shown before loading. On failure only the container is emptied, so the
             // frame stays visible.
-            binding?.nativeAdFrame.showView()
+            showView(binding?.nativeAdFrame)
             AdsConfig.loadNativeAdWithFallback(
                 this, listOf(getString(R.string.native_clean_file)),object  : NativeCallback(){
                     override fun onAdFailedToLoad() {
@@ -66,7 +66,7 @@ class KeepUserActivity : BaseActivityV2<ActivityKeepUserBinding>() {
 
                 })
         }else{
-            binding?.nativeAdFrame.hideView()
+            hideView(binding?.nativeAdFrame)
         }
         binding?.run {
             // The listener tells the buttons apart by index: 0 for the first button, 1 for the

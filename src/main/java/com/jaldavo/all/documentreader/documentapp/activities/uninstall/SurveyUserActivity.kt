@@ -38,7 +38,7 @@ class SurveyUserActivity : BaseActivityV2<ActivitySurveyUserBinding>() {
         if (AdsConfig.isNetworkConnected(this) && ConsentHelper.getInstance(this)
                 .canRequestAds() && AdsConfig.isFullAdsEnabled() && AdsConfig.nativeCreateSignatureEnabled
         ) {
-            binding?.nativeAdFrame.showView()
+            showView(binding?.nativeAdFrame)
             AdsConfig.loadNativeAdWithFallback(
                 this, listOf(getString(R.string.native_create_signature)),object  : NativeCallback(){
                     override fun onAdFailedToLoad() {
@@ -71,7 +71,7 @@ class SurveyUserActivity : BaseActivityV2<ActivitySurveyUserBinding>() {
 
                 })
         }else{
-            binding?.nativeAdFrame.hideView()
+            hideView(binding?.nativeAdFrame)
         }
 
         binding?.run {

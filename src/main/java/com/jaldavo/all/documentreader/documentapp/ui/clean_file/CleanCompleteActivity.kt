@@ -30,7 +30,7 @@ class CleanCompleteActivity : BaseActivityV2<ActivityCleanCompleteBinding>() {
         // Ads load only when all four checks pass. Otherwise the ad area is made INVISIBLE rather
         // than GONE, so it still keeps its space in the layout.
         if (AdsConfig.isNetworkConnected(this) && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isFullAdsEnabled() && AdsConfig.interToolEnabled) {
-            binding?.layoutAds.showView()
+            showView(binding?.layoutAds)
             AdsConfig.loadNativeAdWithFallback(this, listOf(getString(R.string.cat_id)),
                 object : NativeCallback() {
                     override fun onNativeAdLoaded(ad: NativeAd) {

@@ -37,7 +37,7 @@ class CleanCenterActivity : BaseActivityV2<ActivityCleanCenterBinding>() {
             && AdsConfig.isFullAdsEnabled()
             && AdsConfig.nativeSettingEnabled
         ) {
-            binding?.nativeAdLayout.showView()
+            showView(binding?.nativeAdLayout)
             AdsConfig.loadNativeAdWithFallback(
                 this,
                 listOf(getString(R.string.native_library)),
