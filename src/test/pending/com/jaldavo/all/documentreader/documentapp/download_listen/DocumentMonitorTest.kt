@@ -5,14 +5,20 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.jaldavo.all.documentreader.documentapp.R
 import com.jaldavo.all.documentreader.documentapp.activities.SplashActivity
 import com.jaldavo.all.documentreader.documentapp.common.SharedPreferenceUtils
 import com.jaldavo.all.documentreader.documentapp.download_listen.download_receiver.DocumentFileMonitorService
+import com.jaldavo.all.documentreader.documentapp.download_listen.download_receiver.FileMonitorWorker
+import com.jaldavo.all.documentreader.documentapp.ui.clean_file.flow_icon_clean.SplashCleanActivity
+import com.jaldavo.all.documentreader.documentapp.ui.clean_file.work_manager.RepeatingNotificationWorker
 import com.jaldavo.all.documentreader.documentapp.download_listen.download_receiver.ScheduleNextCheckTask
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -102,6 +108,35 @@ class DocumentMonitorTest {
 
         val workManager = WorkManager.getInstance(context)
         assertEquals(WorkInfo.State.ENQUEUED, workManager.getWorkInfosForUniqueWork("repeat_notify_09:30").get().single().state)
-        assertEquals(WorkInfo.State.ENQUEUED, workManager.getWorkInfosForUniqueWork("file_monitor").get().single().state)
+        // The monitor worker has no initial delay, so it may already be running.
+        assertFalse(workManager.getWorkInfosForUniqueWork("file_monitor").get().single().state.isFinished)
+    }
+
+    @Test
+    fun workersDoTheirWorkWhenRun() {
+        val workManager = WorkManager.getInstance(context)
+        val minute = SimpleDateFormat("HH:mm", Locale.US).format(Date())
+        workManager.enqueue(
+            OneTimeWorkRequestBuilder<RepeatingNotificationWorker>()
+                .setInputData(Data.Builder().putString("scheduled_time", minute).putInt("notification_id", 240601).build())
+                .build()
+        ).result.get()
+        workManager.enqueue(OneTimeWorkRequestBuilder<FileMonitorWorker>().build()).result.get()
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadowOf(manager).getNotification(240601) == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val reminder = shadowOf(manager).getNotification(240601)!!
+        assertEquals(SplashCleanActivity::class.java.name, shadowOf(reminder.contentIntent).savedIntent.component!!.className)
+        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(
+            DocumentFileMonitorService::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className
+        )
     }
 }
