@@ -36,7 +36,7 @@ internal class ImageDetailActionHandler(val activity:ImageDetailActivity,val fil
                 activity.apply {
                     // The bottom sheet only supplies the layout. Each menu click dismisses it
                     // first, then delegates to popupDialog for the action.
-                    val popupDialog = BottomFileSheetDialog(this, fileItem, popupInterface = ImageDetailDialogMore(this,file))
+                    val popupDialog = BottomFileSheetDialog(this, fileItem, ImageDetailDialogMore(this, file))
                     val dialog = BottomSheetDialog(this)
                     val sheetView = LayoutInflater.from(this).inflate(R.layout.dialog_more_option, null)
 

@@ -110,4 +110,9 @@ class ImageDetailDialogMore(
             Toast.makeText(context, R.string.cant_rename, Toast.LENGTH_SHORT).show()
         }
     }
+
+    // "Add to PDF" from the sheet runs the same convert step as the screen's convert button.
+    override fun onAddPdf() {
+        ImageDetailActionHandler(activity, fileModelRef, 2).invoke(null)
+    }
 }
