@@ -25,9 +25,9 @@ public final class ShowCleanInterstitialRunnable implements Runnable {
         // The ad is shown only when all of these conditions hold, and the network check runs
         // first.
         if (AdsConfig.Companion.isNetworkConnected(cleanJunkActivity) && ConsentHelper.getInstance(cleanJunkActivity).canRequestAds()
-                && AdsConfig.Companion.getCleanFileInterAd() != null && AdsConfig.Companion.canShowAds() && AdsConfig.Companion.canShowInter()
+                && AdsConfig.interCleanFile != null && AdsConfig.Companion.canShowAds() && AdsConfig.Companion.canShowInter()
                 && AdsConfig.interCleanFileEnabled) {
-            Admob.getInstance().showInterAds(cleanJunkActivity, AdsConfig.Companion.getCleanFileInterAd(), new CleanFileInterCallback(function1, cleanJunkActivity));
+            Admob.getInstance().showInterAds(cleanJunkActivity, AdsConfig.interCleanFile, new CleanFileInterCallback(function1, cleanJunkActivity));
         } else {
             // Without an ad, scanning starts at once and receives false.
             function1.invoke(Boolean.FALSE);
