@@ -82,8 +82,9 @@ class FileMonitorWorker(
         }
 
         fun sendStartBroadcast(context: Context) {
-            // The action is built from the package name, so it is unique to this app.
-            context.sendBroadcast(Intent("${context.packageName}.START_FILE_MONITOR"))
+            // The action is built from the package name, so it is unique to this app; the package
+            // makes it reach the app's own manifest receiver (implicit broadcasts do not, API 26+).
+            context.sendBroadcast(Intent("${context.packageName}.START_FILE_MONITOR").setPackage(context.packageName))
             Log.d("24hq", "Sent broadcast to start service from Activity")
         }
     }
