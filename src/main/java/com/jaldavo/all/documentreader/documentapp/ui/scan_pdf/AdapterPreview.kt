@@ -11,7 +11,7 @@ import com.jaldavo.all.documentreader.documentapp.databinding.ItemRcvImageBindin
 
 class AdapterPreview(
     private val context: Context, private val listPhoto: List<PhotoModel>,
-    private val onAddClick: () -> Unit, private val onItemClick: (PhotoModel) -> Unit
+    @JvmField val onAddClick: () -> Unit, private val onItemClick: (PhotoModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
