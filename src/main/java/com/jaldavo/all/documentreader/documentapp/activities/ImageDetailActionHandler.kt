@@ -27,8 +27,8 @@ import kotlin.jvm.internal.Ref
  * builds a PDF preview. Every branch except 2 casts file.element to FileHolderModel. The secondary
  * constructor defaults k to 3, the preview branch.
  */
-internal class ImageDetailActionHandler(val activity:ImageDetailActivity,val file:Ref.ObjectRef<Any?>,val k:Int): Function1<Any?,Unit> {
-    constructor(activity: ImageDetailActivity, file: Ref.ObjectRef<Any?>) : this(activity,file,3)
+internal class ImageDetailActionHandler(val activity:ImageDetailActivity,val file:Ref.ObjectRef<FileHolderModel?>,val k:Int): Function1<Any?,Unit> {
+    constructor(activity: ImageDetailActivity, file: Ref.ObjectRef<FileHolderModel?>) : this(activity,file,3)
     override fun invoke(p: Any?) {
         when(k){
             0->{
@@ -36,7 +36,7 @@ internal class ImageDetailActionHandler(val activity:ImageDetailActivity,val fil
                 activity.apply {
                     // The bottom sheet only supplies the layout. Each menu click dismisses it
                     // first, then delegates to popupDialog for the action.
-                    val popupDialog = BottomFileSheetDialog(this, fileItem, popupInterface = ImageDetailDialogMore(this,file))
+                    val popupDialog = BottomFileSheetDialog(this, fileItem, ImageDetailDialogMore(this, file))
                     val dialog = BottomSheetDialog(this)
                     val sheetView = LayoutInflater.from(this).inflate(R.layout.dialog_more_option, null)
 
@@ -50,7 +50,7 @@ internal class ImageDetailActionHandler(val activity:ImageDetailActivity,val fil
                         "${AppUtils.formatDate(fileItem.lastModified)}   ${
                             Formatter.formatShortFileSize(
                                 this,
-                                fileItem.length
+                                fileItem.fileSize ?: 0L
                             )
                         }"
 
@@ -119,7 +119,7 @@ internal class ImageDetailActionHandler(val activity:ImageDetailActivity,val fil
                             listOf(getString(2131886360)),
                             if (AdsConfig.adsEnabled) listOf(getString(2131886520)) else emptyList(),
                             true,
-                            ImageDetailConvertCallback(convertHandler)
+                            ImageDetailInterConvertCallback(convertHandler)
                         )
                     } else {
                         // Without network, consent, an elapsed cooldown and the flag, the preview
@@ -134,9 +134,9 @@ internal class ImageDetailActionHandler(val activity:ImageDetailActivity,val fil
                 // strings.
                 val photo = PhotoModel(
                     System.currentTimeMillis(),
-                    (file.element as FileHolderModel).absolutePath,
+                    (file.element as FileHolderModel).displayName,
                     (file.element as FileHolderModel).name,
-                    (file.element as FileHolderModel).length,
+                    (file.element as FileHolderModel).fileSize ?: 0L,
                     System.currentTimeMillis(), "", ""
                 )
                 val listPhotoModel = arrayListOf(
@@ -149,7 +149,7 @@ internal class ImageDetailActionHandler(val activity:ImageDetailActivity,val fil
                     "PHOTO_TO_PREVIEW",
                     Gson().toJson(listPhotoModel)
                 )
-                activity.startActivity(intent)
+                activity.startActivityForResult(intent, PreviewBeforeCreateActivity.requestCode)
 
             }
         }

@@ -1,7 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.activities.uninstall
 
 import android.view.LayoutInflater
-import androidx.viewbinding.ViewBinding
 import com.jaldavo.all.documentreader.documentapp.R
 import com.jaldavo.all.documentreader.documentapp.base.BaseActivityV2
 import com.jaldavo.all.documentreader.documentapp.databinding.ActivityKeepUserBinding
@@ -16,7 +15,7 @@ import com.nlbn.ads.util.ConsentHelper
 import listeners.ActionClickListener
 
 class KeepUserActivity : BaseActivityV2<ActivityKeepUserBinding>() {
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityKeepUserBinding {
         return ActivityKeepUserBinding.inflate(layoutInflater)
     }
 
@@ -32,7 +31,7 @@ class KeepUserActivity : BaseActivityV2<ActivityKeepUserBinding>() {
         ) {
             // The frame is shown before loading. On failure only the container is emptied, so the
             // frame stays visible.
-            binding?.nativeAdFrame.showView()
+            showView(binding?.nativeAdFrame)
             AdsConfig.loadNativeAdWithFallback(
                 this, listOf(getString(R.string.native_clean_file)),object  : NativeCallback(){
                     override fun onAdFailedToLoad() {
@@ -67,7 +66,7 @@ class KeepUserActivity : BaseActivityV2<ActivityKeepUserBinding>() {
 
                 })
         }else{
-            binding?.nativeAdFrame.hideView()
+            hideView(binding?.nativeAdFrame)
         }
         binding?.run {
             // The listener tells the buttons apart by index: 0 for the first button, 1 for the

@@ -27,7 +27,7 @@ public final class ShowCleanInterstitialRunnable implements Runnable {
         if (AdsConfig.Companion.isNetworkConnected(cleanJunkActivity) && ConsentHelper.getInstance(cleanJunkActivity).canRequestAds()
                 && AdsConfig.interCleanFile != null && AdsConfig.Companion.canShowAds() && AdsConfig.Companion.canShowInter()
                 && AdsConfig.interCleanFileEnabled) {
-            Admob.getInstance().showInterAds(cleanJunkActivity, AdsConfig.interCleanFile, new CleanJunkActivity$showInterCleanFile$1(function1, cleanJunkActivity));
+            Admob.getInstance().showInterAds(cleanJunkActivity, AdsConfig.interCleanFile, new CleanFileInterCallback(function1, cleanJunkActivity));
         } else {
             // Without an ad, scanning starts at once and receives false.
             function1.invoke(Boolean.FALSE);

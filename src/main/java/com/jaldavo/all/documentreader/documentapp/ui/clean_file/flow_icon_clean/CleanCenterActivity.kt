@@ -22,7 +22,7 @@ import kotlin.math.roundToInt
  * a clean button that may show an interstitial first.
  */
 class CleanCenterActivity : BaseActivityV2<ActivityCleanCenterBinding>() {
-    companion object
+    companion object {}
 
     override fun createBinding(): ActivityCleanCenterBinding {
         return ActivityCleanCenterBinding.inflate(LayoutInflater.from(this))
@@ -37,11 +37,11 @@ class CleanCenterActivity : BaseActivityV2<ActivityCleanCenterBinding>() {
             && AdsConfig.isFullAdsEnabled()
             && AdsConfig.nativeSettingEnabled
         ) {
-            binding?.nativeAdLayout.showView()
+            showView(binding?.nativeAdLayout)
             AdsConfig.loadNativeAdWithFallback(
-                context = this,
-                nativeIds = listOf(getString(R.string.native_library)),
-                callback = CleanNativeCallback(this)
+                this,
+                listOf(getString(R.string.native_library)),
+                CleanNativeCallback(this)
             )
         } else {
             // Invisible rather than gone, so the ad slot keeps its space and the layout does not
