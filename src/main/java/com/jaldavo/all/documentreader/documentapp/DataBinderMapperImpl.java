@@ -16,6 +16,7 @@ import com.jaldavo.all.documentreader.documentapp.databinding.ActivityListPdfSig
 import com.jaldavo.all.documentreader.documentapp.databinding.ActivityOnboardingBindingImpl;
 import com.jaldavo.all.documentreader.documentapp.databinding.ActivityPdfViewBindingImpl;
 import com.jaldavo.all.documentreader.documentapp.databinding.ActivityPermissionBindingImpl;
+import com.jaldavo.all.documentreader.documentapp.databinding.ActivitySelectBindingImpl;
 import com.jaldavo.all.documentreader.documentapp.databinding.ActivitySettingBindingImpl;
 import com.jaldavo.all.documentreader.documentapp.databinding.ActivitySplashBindingImpl;
 import com.jaldavo.all.documentreader.documentapp.databinding.ActivitySplashCleanBindingImpl;
@@ -69,8 +70,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMLISTSIGNATURE = 24;
   private static final int LAYOUT_ALLBASERECYCLERVIEWITEM = 25;
   private static final int LAYOUT_ITEMRECYCLERVIEW = 26;
+  private static final int LAYOUT_ACTIVITYSELECT = 27;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app, LAYOUT_ACTIVITYAPP);
@@ -99,6 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_signature, LAYOUT_ITEMLISTSIGNATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.all_base_recyclerview_item, LAYOUT_ALLBASERECYCLERVIEWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recycler_view, LAYOUT_ITEMRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select, LAYOUT_ACTIVITYSELECT);
   }
 
   @Override
@@ -266,6 +269,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_recycler_view is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYSELECT: {
+          if ("layout/activity_select_0".equals(tag)) {
+            return new ActivitySelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -299,7 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
 
     static {
       sKeys.put("layout/activity_app_0", R.layout.activity_app);
@@ -328,6 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_list_signature_0", R.layout.item_list_signature);
       sKeys.put("layout/all_base_recyclerview_item_0", R.layout.all_base_recyclerview_item);
       sKeys.put("layout/item_recycler_view_0", R.layout.item_recycler_view);
+      sKeys.put("layout/activity_select_0", R.layout.activity_select);
     }
   }
 }

@@ -38,12 +38,16 @@ public abstract class ActivityPdfViewBinding extends ViewDataBinding {
    public final TextView pageCounter;
    public final AppCompatTextView txtFileName;
    public final TextView titleText;
+   public final ImageView infoIcon;
+   public final ImageView printIcon;
+   public final ImageView gotoPageIcon;
+   public final ImageView thumbnailIcon;
 
    /**
     * Arguments must arrive in field order. Many share a type, such as the six LinearLayouts, so a
     * swap still compiles but binds the wrong view.
     */
-   public ActivityPdfViewBinding(Object bindingComponent, View root, FrameLayout adContainerTop, LinearLayout bannerLayout, LinearLayout controlsLayout, LinearLayout mainLayout, LinearLayout searchLayout, LinearLayout contentLayout, ImageView moreIcon, ImageView ivBack, AppCompatImageView ivBookmark, LinearLayout progressLayout, PDFView pdfView, ProgressBar loadingBar, LayoutBannerControlBinding bannerControl, TextView pageCounter, AppCompatTextView txtFileName, TextView titleText) {
+   public ActivityPdfViewBinding(Object bindingComponent, View root, FrameLayout adContainerTop, LinearLayout bannerLayout, LinearLayout controlsLayout, LinearLayout mainLayout, LinearLayout searchLayout, LinearLayout contentLayout, ImageView moreIcon, ImageView ivBack, AppCompatImageView ivBookmark, LinearLayout progressLayout, PDFView pdfView, ProgressBar loadingBar, LayoutBannerControlBinding bannerControl, TextView pageCounter, AppCompatTextView txtFileName, TextView titleText, ImageView infoIcon, ImageView printIcon, ImageView gotoPageIcon, ImageView thumbnailIcon) {
       super(bindingComponent, root, 0);
       this.adContainerTop = adContainerTop;
       this.bannerLayout = bannerLayout;
@@ -61,5 +65,9 @@ public abstract class ActivityPdfViewBinding extends ViewDataBinding {
       this.pageCounter = pageCounter;
       this.txtFileName = txtFileName;
       this.titleText = titleText;
+      this.infoIcon = infoIcon;
+      this.printIcon = printIcon;
+      this.gotoPageIcon = gotoPageIcon;
+      this.thumbnailIcon = thumbnailIcon;
    }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.jaldavo.all.documentreader.documentapp.R;
 
 /**
  * Fills the view fields from a slot array and keeps a dirty flag so the first rebind has work
@@ -26,7 +27,7 @@ public class ActivityPdfViewBindingImpl extends ActivityPdfViewBinding {
 
    static {
       // Each value is the slot the matching view takes in the bindings array. Slots here run from
-      // 2 to 17.
+      // 2 to 21.
       sViewsWithIds.put(2131297142, 2);
       sViewsWithIds.put(2131296883, 3);
       sViewsWithIds.put(2131296773, 4);
@@ -43,11 +44,15 @@ public class ActivityPdfViewBindingImpl extends ActivityPdfViewBinding {
       sViewsWithIds.put(2131296437, 15);
       sViewsWithIds.put(2131296445, 16);
       sViewsWithIds.put(2131296454, 17);
+      sViewsWithIds.put(R.id.infoIcon, 18);
+      sViewsWithIds.put(R.id.printIcon, 19);
+      sViewsWithIds.put(R.id.gotoPageIcon, 20);
+      sViewsWithIds.put(R.id.thumbnailIcon, 21);
    }
 
    public ActivityPdfViewBindingImpl(DataBindingComponent bindingComponent, View root) {
-      // 18 is one more than the highest slot read below, 17.
-      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+      // 22 is one more than the highest slot read below, 21.
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
    }
 
    private ActivityPdfViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,7 +63,8 @@ public class ActivityPdfViewBindingImpl extends ActivityPdfViewBinding {
             (ImageView) bindings[6], (AppCompatImageView) bindings[12], (LinearLayout) bindings[10], (PDFView) bindings[7],
             (ProgressBar) bindings[8],
             bindings[2] != null ? LayoutBannerControlBinding.bind((View) bindings[2]) : null,
-            (TextView) bindings[9], (AppCompatTextView) bindings[13], (TextView) bindings[5]);
+            (TextView) bindings[9], (AppCompatTextView) bindings[13], (TextView) bindings[5],
+            (ImageView) bindings[18], (ImageView) bindings[19], (ImageView) bindings[20], (ImageView) bindings[21]);
       // This view has an id but no field; only its type is checked.
       LinearLayout topBarLayout = (LinearLayout) bindings[3];
       // Both adContainerTop and the root have their tags cleared before setRootTag runs.

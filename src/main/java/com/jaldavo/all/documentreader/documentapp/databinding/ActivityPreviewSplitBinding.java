@@ -25,12 +25,15 @@ public final class ActivityPreviewSplitBinding implements ViewBinding {
 
   public final TextView titleText;
 
-  private ActivityPreviewSplitBinding(ConstraintLayout rootView, ImageView backButton, ProgressBar progressBar, RecyclerView recyclerView, TextView titleText) {
+  public final TextView btnSplit;
+
+  private ActivityPreviewSplitBinding(ConstraintLayout rootView, ImageView backButton, ProgressBar progressBar, RecyclerView recyclerView, TextView titleText, TextView btnSplit) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
+    this.btnSplit = btnSplit;
   }
 
   @Override
@@ -77,7 +80,13 @@ public final class ActivityPreviewSplitBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPreviewSplitBinding((ConstraintLayout) rootView, backButton, progressBar, recyclerView, titleText);
+      id = R.id.btnSplit;
+      TextView btnSplit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSplit == null) {
+        break missingId;
+      }
+
+      return new ActivityPreviewSplitBinding((ConstraintLayout) rootView, backButton, progressBar, recyclerView, titleText, btnSplit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,8 +9,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
 
 /**
@@ -18,8 +21,8 @@ import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
 public abstract class ActivitySelectBinding extends ViewDataBinding {
    public static final int DEFAULT_MODE = 0;
    public final View emptyView;
+   public final ImageView backImage;
    public final ImageView filterIcon;
-   public final ImageView sortIcon;
    public final AppCompatImageView searchIcon;
    public final AppCompatImageView menuIcon;
    public final AppCompatImageView optionIcon;
@@ -29,7 +32,7 @@ public abstract class ActivitySelectBinding extends ViewDataBinding {
    public final ProgressBar loadingBar;
    public final EmptyRecyclerView fileList;
    public final AppCompatTextView actionText;
-   public final AppCompatTextView recentCount;
+   public final AppCompatTextView countText;
    public final AppCompatTextView recentTitle;
    public final TextView titleText;
 
@@ -37,12 +40,12 @@ public abstract class ActivitySelectBinding extends ViewDataBinding {
     * Arguments must follow field order. Three AppCompatImageViews, three LinearLayouts and three
     * AppCompatTextViews share types, so a swap compiles but binds the wrong view.
     */
-   public ActivitySelectBinding(Object bindingComponent, View root, View emptyView, ImageView filterIcon, ImageView sortIcon, AppCompatImageView searchIcon, AppCompatImageView menuIcon, AppCompatImageView optionIcon, LinearLayout topLayout, LinearLayout footerLayout, LinearLayout headerLayout, ProgressBar loadingBar, EmptyRecyclerView fileList, AppCompatTextView actionText, AppCompatTextView recentCount, AppCompatTextView recentTitle, TextView titleText) {
+   public ActivitySelectBinding(Object bindingComponent, View root, View emptyView, ImageView backImage, ImageView filterIcon, AppCompatImageView searchIcon, AppCompatImageView menuIcon, AppCompatImageView optionIcon, LinearLayout topLayout, LinearLayout footerLayout, LinearLayout headerLayout, ProgressBar loadingBar, EmptyRecyclerView fileList, AppCompatTextView actionText, AppCompatTextView countText, AppCompatTextView recentTitle, TextView titleText) {
       // Local field count of zero.
       super(bindingComponent, root, 0);
       this.emptyView = emptyView;
+      this.backImage = backImage;
       this.filterIcon = filterIcon;
-      this.sortIcon = sortIcon;
       this.searchIcon = searchIcon;
       this.menuIcon = menuIcon;
       this.optionIcon = optionIcon;
@@ -52,8 +55,12 @@ public abstract class ActivitySelectBinding extends ViewDataBinding {
       this.loadingBar = loadingBar;
       this.fileList = fileList;
       this.actionText = actionText;
-      this.recentCount = recentCount;
+      this.countText = countText;
       this.recentTitle = recentTitle;
       this.titleText = titleText;
+   }
+
+   public static ActivitySelectBinding inflate(LayoutInflater inflater) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.activity_select, null, false, DataBindingUtil.getDefaultComponent());
    }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -30,7 +31,11 @@ public final class ActivitySplitPdfBinding implements ViewBinding {
 
   public final EditText searchInput;
 
-  private ActivitySplitPdfBinding(ConstraintLayout rootView, TextView actionButton, FrameLayout adContainer, FrameLayout adLayout, ImageView backButton, RecyclerView recyclerView, EditText searchInput) {
+  public final LinearLayout layoutOptions;
+
+  public final TextView tvHint;
+
+  private ActivitySplitPdfBinding(ConstraintLayout rootView, TextView actionButton, FrameLayout adContainer, FrameLayout adLayout, ImageView backButton, RecyclerView recyclerView, EditText searchInput, LinearLayout layoutOptions, TextView tvHint) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.adContainer = adContainer;
@@ -38,6 +43,8 @@ public final class ActivitySplitPdfBinding implements ViewBinding {
     this.backButton = backButton;
     this.recyclerView = recyclerView;
     this.searchInput = searchInput;
+    this.layoutOptions = layoutOptions;
+    this.tvHint = tvHint;
   }
 
   @Override
@@ -96,7 +103,19 @@ public final class ActivitySplitPdfBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySplitPdfBinding((ConstraintLayout) rootView, actionButton, adContainer, adLayout, backButton, recyclerView, searchInput);
+      id = R.id.layoutOptions;
+      LinearLayout layoutOptions = ViewBindings.findChildViewById(rootView, id);
+      if (layoutOptions == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHint;
+      TextView tvHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvHint == null) {
+        break missingId;
+      }
+
+      return new ActivitySplitPdfBinding((ConstraintLayout) rootView, actionButton, adContainer, adLayout, backButton, recyclerView, searchInput, layoutOptions, tvHint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,12 +20,12 @@ public abstract class ItemFileImportBinding extends ViewDataBinding {
    * both TextViews, so a swap compiles unnoticed.
    */
   public ItemFileImportBinding(Object _bindingComponent, View _root,
-      ConstraintLayout rootLayout, ImageView iconView, ImageView thumbView, TextView nameText,
+      ConstraintLayout clItem, ImageView iconView, ImageView thumbView, TextView nameText,
       TextView sizeText) {
     super(_bindingComponent, _root, 0);
     // Assignment order is free; each final field is set exactly once.
     this.iconView = iconView;
-    this.rootLayout = rootLayout;
+    this.clItem = clItem;
     this.thumbView = thumbView;
     this.nameText = nameText;
     this.sizeText = sizeText;
@@ -33,7 +33,7 @@ public abstract class ItemFileImportBinding extends ViewDataBinding {
 
   public final ImageView iconView;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clItem;
 
   public final ImageView thumbView;
 

@@ -38,10 +38,10 @@ public class ItemFileImportBindingImpl extends ItemFileImportBinding  {
         this.invalidateAll();
     }
 
-    public ItemFileImportBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout,
+    public ItemFileImportBindingImpl(Object bindingComponent, View root, ConstraintLayout clItem,
             ImageView iconView, ImageView thumbView, TextView nameText, TextView sizeText) {
-        // Passes the views through in the base constructor's order, with rootLayout first.
-        super(bindingComponent, root, rootLayout, iconView, thumbView, nameText, sizeText);
+        // Passes the views through in the base constructor's order, with clItem first.
+        super(bindingComponent, root, clItem, iconView, thumbView, nameText, sizeText);
     }
 
     @Override

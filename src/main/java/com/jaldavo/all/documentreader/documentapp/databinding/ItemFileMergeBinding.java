@@ -19,11 +19,11 @@ public abstract class ItemFileMergeBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clItem;
 
     public final ImageView iconView;
 
-    public final ImageView previewView;
+    public final ImageView imvRemove;
 
     public final TextView titleText;
 
@@ -34,22 +34,22 @@ public abstract class ItemFileMergeBinding extends ViewDataBinding {
     }
 
     /**
-     * iconView and previewView share a type, as do titleText and subtitleText, so swapping either
+     * iconView and imvRemove share a type, as do titleText and subtitleText, so swapping either
      * pair still compiles.
      */
     public ItemFileMergeBinding(
         Object _bindingComponent,
         View _root,
-        ConstraintLayout rootLayout,
+        ConstraintLayout clItem,
         ImageView iconView,
-        ImageView previewView,
+        ImageView imvRemove,
         TextView titleText,
         TextView subtitleText
     ) {
         super(_bindingComponent, _root, 0);
-        this.rootLayout = rootLayout;
+        this.clItem = clItem;
         this.iconView = iconView;
-        this.previewView = previewView;
+        this.imvRemove = imvRemove;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

@@ -42,8 +42,8 @@ public class ItemFileMergeBindingImpl extends ItemFileMergeBinding {
         this.invalidateAll();
     }
 
-    public ItemFileMergeBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView iconView, ImageView previewView, TextView titleText, TextView subtitleText) {
-        super(bindingComponent, root, rootLayout, iconView, previewView, titleText, subtitleText);
+    public ItemFileMergeBindingImpl(Object bindingComponent, View root, ConstraintLayout clItem, ImageView iconView, ImageView imvRemove, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, root, clItem, iconView, imvRemove, titleText, subtitleText);
     }
 
     @Override

@@ -19,7 +19,7 @@ public abstract class ItemFileSplitBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clItem;
 
     public final ImageView iconView;
 
@@ -37,13 +37,13 @@ public abstract class ItemFileSplitBinding extends ViewDataBinding {
     public ItemFileSplitBinding(
         Object _bindingComponent,
         View _root,
-        ConstraintLayout rootLayout,
+        ConstraintLayout clItem,
         ImageView iconView,
         TextView titleText,
         TextView subtitleText
     ) {
         super(_bindingComponent, _root, 0);
-        this.rootLayout = rootLayout;
+        this.clItem = clItem;
         this.iconView = iconView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -40,8 +40,8 @@ public class ItemFileSplitBindingImpl extends ItemFileSplitBinding {
         this.invalidateAll();
     }
 
-    public ItemFileSplitBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView iconView, TextView titleText, TextView subtitleText) {
-        super(bindingComponent, root, rootLayout, iconView, titleText, subtitleText);
+    public ItemFileSplitBindingImpl(Object bindingComponent, View root, ConstraintLayout clItem, ImageView iconView, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, root, clItem, iconView, titleText, subtitleText);
     }
 
     @Override

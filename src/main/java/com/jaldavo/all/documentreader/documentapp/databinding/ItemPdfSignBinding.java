@@ -15,13 +15,13 @@ import com.jaldavo.all.documentreader.documentapp.ui.sign_pdf.custom_view.Sticke
 public final class ItemPdfSignBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final ImageView imSign;
+  public final ImageView imgPDF;
 
   public final StickerPhotoView stickerView;
 
-  private ItemPdfSignBinding(ConstraintLayout rootView, ImageView imSign, StickerPhotoView stickerView) {
+  private ItemPdfSignBinding(ConstraintLayout rootView, ImageView imgPDF, StickerPhotoView stickerView) {
     this.rootView = rootView;
-    this.imSign = imSign;
+    this.imgPDF = imgPDF;
     this.stickerView = stickerView;
   }
 
@@ -45,9 +45,9 @@ public final class ItemPdfSignBinding implements ViewBinding {
   public static ItemPdfSignBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.imSign;
-      ImageView imSign = ViewBindings.findChildViewById(rootView, id);
-      if (imSign == null) {
+      id = R.id.img_PDF;
+      ImageView imgPDF = ViewBindings.findChildViewById(rootView, id);
+      if (imgPDF == null) {
         break missingId;
       }
 
@@ -57,7 +57,7 @@ public final class ItemPdfSignBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPdfSignBinding((ConstraintLayout) rootView, imSign, stickerView);
+      return new ItemPdfSignBinding((ConstraintLayout) rootView, imgPDF, stickerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
