@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,9 +10,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.jaldavo.all.documentreader.documentapp.R;
 
 /**
  * View references for the PDF viewer screen, all fixed at construction. Only bannerControl can be
@@ -69,5 +72,9 @@ public abstract class ActivityPdfViewBinding extends ViewDataBinding {
       this.printIcon = printIcon;
       this.gotoPageIcon = gotoPageIcon;
       this.thumbnailIcon = thumbnailIcon;
+   }
+
+   public static ActivityPdfViewBinding inflate(LayoutInflater inflater) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.activity_pdf_view, null, false, DataBindingUtil.getDefaultComponent());
    }
 }
