@@ -155,42 +155,42 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                 BasePresenter Presenter = mPresenter;
                 // Clicks before a presenter is set, or refused by isClickAllowed, do nothing.
                 if (Presenter != null && Presenter.isClickAllowed()) {
-                    ((SettingView) Presenter.view).onSettingsRefresh();
+                    ((SettingView) Presenter.getView()).onSettingsRefresh();
                 }
                 break;
             }
             case 2: {
                 BasePresenter Presenter = mPresenter;
                 if (Presenter != null) {
-                    ((SettingView) Presenter.view).onSecondRowClick();
+                    ((SettingView) Presenter.getView()).onSecondRowClick();
                 }
                 break;
             }
             case 3: {
                 BasePresenter Presenter = mPresenter;
                 if (Presenter != null && Presenter.isClickAllowed()) {
-                    ((SettingView) Presenter.view).onThirdRowClick();
+                    ((SettingView) Presenter.getView()).onThirdRowClick();
                 }
                 break;
             }
             case 4: {
                 BasePresenter Presenter = mPresenter;
                 if (Presenter != null && Presenter.isClickAllowed()) {
-                    ((SettingView) Presenter.view).onFourthRowClick();
+                    ((SettingView) Presenter.getView()).onFourthRowClick();
                 }
                 break;
             }
             case 5: {
                 BasePresenter Presenter = mPresenter;
                 if (Presenter != null && Presenter.isClickAllowed()) {
-                    ((SettingView) Presenter.view).onFifthRowClick();
+                    ((SettingView) Presenter.getView()).onFifthRowClick();
                 }
                 break;
             }
             case 6: {
                 BasePresenter Presenter = mPresenter;
                 if (Presenter != null && Presenter.isClickAllowed()) {
-                    ((SettingView) Presenter.view).onSixthRowClick();
+                    ((SettingView) Presenter.getView()).onSixthRowClick();
                 }
                 break;
             }
