@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,9 +10,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.jaldavo.all.documentreader.documentapp.R;
 
 /**
  * View references for the PDF viewer screen, all fixed at construction. Only bannerControl can be
@@ -38,12 +41,16 @@ public abstract class ActivityPdfViewBinding extends ViewDataBinding {
    public final TextView pageCounter;
    public final AppCompatTextView txtFileName;
    public final TextView titleText;
+   public final ImageView infoIcon;
+   public final ImageView printIcon;
+   public final ImageView gotoPageIcon;
+   public final ImageView thumbnailIcon;
 
    /**
     * Arguments must arrive in field order. Many share a type, such as the six LinearLayouts, so a
     * swap still compiles but binds the wrong view.
     */
-   public ActivityPdfViewBinding(Object bindingComponent, View root, FrameLayout adContainerTop, LinearLayout bannerLayout, LinearLayout controlsLayout, LinearLayout mainLayout, LinearLayout searchLayout, LinearLayout contentLayout, ImageView moreIcon, ImageView ivBack, AppCompatImageView ivBookmark, LinearLayout progressLayout, PDFView pdfView, ProgressBar loadingBar, LayoutBannerControlBinding bannerControl, TextView pageCounter, AppCompatTextView txtFileName, TextView titleText) {
+   public ActivityPdfViewBinding(Object bindingComponent, View root, FrameLayout adContainerTop, LinearLayout bannerLayout, LinearLayout controlsLayout, LinearLayout mainLayout, LinearLayout searchLayout, LinearLayout contentLayout, ImageView moreIcon, ImageView ivBack, AppCompatImageView ivBookmark, LinearLayout progressLayout, PDFView pdfView, ProgressBar loadingBar, LayoutBannerControlBinding bannerControl, TextView pageCounter, AppCompatTextView txtFileName, TextView titleText, ImageView infoIcon, ImageView printIcon, ImageView gotoPageIcon, ImageView thumbnailIcon) {
       super(bindingComponent, root, 0);
       this.adContainerTop = adContainerTop;
       this.bannerLayout = bannerLayout;
@@ -61,5 +68,13 @@ public abstract class ActivityPdfViewBinding extends ViewDataBinding {
       this.pageCounter = pageCounter;
       this.txtFileName = txtFileName;
       this.titleText = titleText;
+      this.infoIcon = infoIcon;
+      this.printIcon = printIcon;
+      this.gotoPageIcon = gotoPageIcon;
+      this.thumbnailIcon = thumbnailIcon;
+   }
+
+   public static ActivityPdfViewBinding inflate(LayoutInflater inflater) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.activity_pdf_view, null, false, DataBindingUtil.getDefaultComponent());
    }
 }
