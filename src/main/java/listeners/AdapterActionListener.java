@@ -9,6 +9,7 @@ import android.view.View;
 /**
  * Kind 9: the update dialog's button opens the app's store page from the activity. Kinds 0, 1 and
  * 2 are the cancel/close buttons of the go-to-page, info and rename dialogs: they close the dialog.
+ * Kind 6: a placeholder row of the PDF-to-image list (adapter) has no file behind it: nothing opens.
  */
 public final class AdapterActionListener implements View.OnClickListener {
     public final int kind;
@@ -24,7 +25,7 @@ public final class AdapterActionListener implements View.OnClickListener {
         if (kind == 9) {
             Activity activity = (Activity) owner;
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
-        } else {
+        } else if (kind != 6) {
             ((Dialog) owner).dismiss();
         }
     }

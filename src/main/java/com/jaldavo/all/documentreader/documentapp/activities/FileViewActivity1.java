@@ -30,16 +30,16 @@ class FileViewActivity1 extends OnBackPressedCallback {
         Consumer<Boolean> onResult = new AdLoadConsumer(this, items, 0);
         // show an interstitial first when allowed, otherwise continue right away
         if (AdsConfig.Companion.isNetworkConnected(activity) && ConsentHelper.getInstance(activity).canRequestAds()
-                && AdsConfig.Companion.isInterEnabled() && AdsConfig.Companion.isInterTimeReady()
-                && RemoteConfig.showInterBack && AdsConfig.interAd != null) {
-            Admob.getInstance().showInterAds(activity, AdsConfig.interAd, new AdCallback() {
+                && AdsConfig.Companion.isFullAdsEnabled() && AdsConfig.Companion.isAdCooldownOver()
+                && RemoteConfig.interBackEnabled && AdsConfig.backInterAd != null) {
+            Admob.getInstance().showInterAds(activity, AdsConfig.backInterAd, new AdCallback() {
                 @Override
                 public void onAdClosedByUser() {
                     super.onAdClosedByUser();
                     onResult.accept(Boolean.TRUE);
-                    AdsConfig.lastInterShownTime = System.currentTimeMillis();
-                    AdsConfig.interAd = null;
-                    AdsConfig.Companion.loadInterAd(activity);
+                    AdsConfig.lastAdShownTime = System.currentTimeMillis();
+                    AdsConfig.backInterAd = null;
+                    AdsConfig.Companion.loadInterBack(activity);
                 }
 
                 @Override

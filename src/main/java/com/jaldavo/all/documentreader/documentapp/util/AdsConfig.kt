@@ -102,8 +102,6 @@ class AdsConfig {
         @JvmField var homeInterAd: InterstitialAd? = null
         @JvmField var backInterAd: InterstitialAd? = null
         @JvmField var toolInterAd: InterstitialAd? = null
-        // The file viewer's back interstitial, loaded by loadInterAd.
-        @JvmField var interAd: InterstitialAd? = null
         @JvmField var interCleanFile: InterstitialAd? = null
         var cleanFileInterAd: InterstitialAd? by this::interCleanFile
         var cleanAppInterAd: InterstitialAd? = null
@@ -183,8 +181,6 @@ class AdsConfig {
         fun canShowAds(): Boolean = isFullAdsEnabled()
 
         fun checkAds(context: Context): Boolean = canShowAds(context)
-
-        fun isInterEnabled(): Boolean = canShowAds()
 
         /** An interstitial may be shown once the cooldown is over. */
         fun canShowInter(): Boolean = isAdCooldownOver()
@@ -267,27 +263,6 @@ class AdsConfig {
         }
 
         fun loadInterBackAd(context: Context) = loadInterBack(context)
-
-        fun loadInterAd(context: Context) {
-            if (ConsentHelper.getInstance(context).canRequestAds() && isFullAdsEnabled() && isNetworkConnected(
-                    context
-                ) && interAd == null
-            )
-                Admob.getInstance().loadInterAds(
-                    context,
-                    context.getString(R.string.inter_back_id),
-                    object : AdCallback() {
-                        override fun onInterstitialLoad(interstitialAd: InterstitialAd?) {
-                            super.onInterstitialLoad(interstitialAd)
-                            interAd = interstitialAd
-                        }
-
-                        override fun onInterstitialLoadFaild() {
-                            super.onInterstitialLoadFaild()
-                            interAd = null
-                        }
-                    })
-        }
 
         fun loadInterItem(context: Context) = loadInterHomeAd(context)
 

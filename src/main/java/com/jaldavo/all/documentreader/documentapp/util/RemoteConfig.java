@@ -50,7 +50,6 @@ public class RemoteConfig {
     public static boolean nativeSlot2Enabled = true;
     public static boolean remoteAdsEnabled = true;
     public static boolean remoteInterEnabled = true;
-    public static boolean showInterBack = true;
     public static boolean showInterOnboarding = true;
     public static boolean showNativeLanguage = true;
     public static boolean showNativeLanguageGroup = true;

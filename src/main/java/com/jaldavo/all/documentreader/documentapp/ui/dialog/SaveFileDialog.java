@@ -38,8 +38,8 @@ public class SaveFileDialog extends Dialog {
       btnSave.setOnClickListener(v -> {
          // trigger interface
          String text = fileNameInput.getText().toString();
-         // The raw text is passed on unchecked, so an empty or blank name reaches the listener as
-         // is. The dialog closes after the callback either way.
+         // An empty or blank name is refused: the dialog stays open and the listener is not told.
+         if (text.trim().isEmpty()) return;
          listener.onSave(text);
          // Close the dialog
          dismiss();

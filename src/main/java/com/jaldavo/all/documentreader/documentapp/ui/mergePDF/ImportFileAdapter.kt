@@ -53,7 +53,7 @@ class ImportFileAdapter(
             // Selected state is what lets a marquee-ellipsized TextView scroll.
             sizeText.isSelected = true
             // Short form, e.g. 2,500,000 bytes shows as about "2.5 MB".
-            val sizeData = Formatter.formatShortFileSize(context, data.length.toLong())
+            val sizeData = Formatter.formatShortFileSize(context, data.fileSize)
             nameText.text =
                 "$sizeData  ${AppUtils.formatDate(data.lastModified)}"
             // icon

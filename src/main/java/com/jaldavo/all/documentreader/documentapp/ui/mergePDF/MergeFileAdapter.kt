@@ -40,7 +40,7 @@ class MergeFileAdapter(
             // subtitleText carries the name and titleText carries the size and date.
             subtitleText.text = data.name
             subtitleText.isSelected = true
-            val sizeData = Formatter.formatShortFileSize(context, data.length.toLong())
+            val sizeData = Formatter.formatShortFileSize(context, data.fileSize)
             titleText.text =
                 "$sizeData  ${AppUtils.formatDate(data.lastModified)}"
             // icon

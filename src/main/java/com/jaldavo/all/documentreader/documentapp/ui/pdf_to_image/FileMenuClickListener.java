@@ -83,7 +83,7 @@ public final class FileMenuClickListener implements View.OnClickListener {
                     // FileHolderModel leaves them.
                     FileHolderModel updated = new FileHolderModel();
                     updated.path = updatedFile.getName();
-                    updated.absolutePath = updatedFile.getAbsolutePath();
+                    updated.name = updatedFile.getAbsolutePath();
                     updated.displayName = updatedFile.getAbsolutePath();
                     updated.fileSize = updatedFile.length();
                     updated.lastModified = updatedFile.lastModified();
@@ -98,6 +98,6 @@ public final class FileMenuClickListener implements View.OnClickListener {
         };
         BottomDialogFragment dialog = new BottomDialogFragment(adapter.context, model, bottomDialogListener, adapter);
         // adapter.context must be an AppCompatActivity, or this cast throws ClassCastException.
-        dialog.show(((AppCompatActivity) adapter.context).getSupportFragmentManager(), dialog.TAG);
+        dialog.show(((AppCompatActivity) adapter.context).getSupportFragmentManager(), BottomDialogFragment.class.getSimpleName());
     }
 }

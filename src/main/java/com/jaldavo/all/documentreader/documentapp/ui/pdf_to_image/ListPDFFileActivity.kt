@@ -171,13 +171,13 @@ class ListPDFFileActivity : BaseActivityV2<ActivityListPdfFileBinding>(), SortBy
      * Each sort reorders files in place and then redraws the whole list.
      */
     override fun onSortByName() {
-        files!!.sortWith(FileHolderModel.sortFileSizeDescendingComparator)
+        files!!.sortWith(FileHolderModel.sortNameAZComparator)
         adapter!!.notifyDataSetChanged()
 
     }
 
     override fun onSortByDate() {
-        files!!.sortWith(FileHolderModel.sortNameAZComparator)
+        files!!.sortWith(FileHolderModel.sortDateComparator)
         adapter!!.notifyDataSetChanged()
 
     }
@@ -189,7 +189,7 @@ class ListPDFFileActivity : BaseActivityV2<ActivityListPdfFileBinding>(), SortBy
     }
 
     override fun onSortByType() {
-        files!!.sortWith(FileHolderModel.sortNameZAComparator)
+        files!!.sortWith(FileHolderModel.categoryDocument)
         adapter!!.notifyDataSetChanged()
 
     }

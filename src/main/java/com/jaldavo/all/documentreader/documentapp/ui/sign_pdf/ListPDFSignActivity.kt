@@ -222,28 +222,28 @@ class ListPDFSignActivity : BaseActivityV2<ActivityListPdfSignBinding>(), SortBy
      * The sort callbacks require files and adapter from a finished load; a null one throws. Each
      * sorts files in place, then rebinds every row.
      */
-    override fun onSortBySizeDescending() {
-        files!!.sortWith(FileHolderModel.sortFileSizeDescendingComparator)
-        adapter!!.notifyDataSetChanged()
-    }
-
-    override fun onSortByNameAZ() {
+    override fun onSortByName() {
         files!!.sortWith(FileHolderModel.sortNameAZComparator)
-        adapter!!.notifyDataSetChanged()
-    }
-
-    override fun onSortBySizeAscending() {
-        files!!.sortWith(FileHolderModel.sortFileSizeAscendingComparator)
-        adapter!!.notifyDataSetChanged()
-    }
-
-    override fun onSortByNameZA() {
-        files!!.sortWith(FileHolderModel.sortNameZAComparator)
         adapter!!.notifyDataSetChanged()
     }
 
     override fun onSortByDate() {
         files!!.sortWith(FileHolderModel.sortDateComparator)
+        adapter!!.notifyDataSetChanged()
+    }
+
+    override fun onSortBySize() {
+        files!!.sortWith(FileHolderModel.sortFileSizeAscendingComparator)
+        adapter!!.notifyDataSetChanged()
+    }
+
+    override fun onSortByType() {
+        files!!.sortWith(FileHolderModel.categoryDocument)
+        adapter!!.notifyDataSetChanged()
+    }
+
+    override fun onSortByExtension() {
+        files!!.sortWith(FileHolderModel.categoryFolder)
         adapter!!.notifyDataSetChanged()
     }
 

@@ -81,7 +81,7 @@ class SignPdfSaveListener(private val activity: SignPDFActivity) : SaveFileDialo
                 name = outputFile.absolutePath
                 displayName = outputFile.absolutePath
                 // Size and lastModified are read after save, so they describe the written file.
-                size = outputFile.length()
+                fileSize = outputFile.length()
                 lastModified = outputFile.lastModified()
             }
 
@@ -95,7 +95,7 @@ class SignPdfSaveListener(private val activity: SignPDFActivity) : SaveFileDialo
             activity.startActivity(intent)
 
             // Debug log
-            Log.d("24hq", "File Name: ${successModel.path}, Path: ${successModel.name}, Size: ${successModel.size} bytes")
+            Log.d("24hq", "File Name: ${successModel.path}, Path: ${successModel.name}, Size: ${successModel.fileSize} bytes")
 
         } catch (e: Exception) {
             e.printStackTrace()

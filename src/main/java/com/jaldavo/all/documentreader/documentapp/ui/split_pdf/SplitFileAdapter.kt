@@ -50,7 +50,7 @@ class SplitFileAdapter(
 
             // The title reads as the short size text, two spaces, then the formatted last-modified
             // date.
-            titleText.text = Formatter.formatShortFileSize(mContext, model.length.toLong()) +
+            titleText.text = Formatter.formatShortFileSize(mContext, model.fileSize) +
                 "  " +
                 AppUtils.formatDate(model.lastModified)
 
