@@ -20,10 +20,10 @@ class FileSelectCallback(private val activity: SplitPDFActivity, private val kin
         file.isFolder = true
         val next = SplitPdfClickHandler(activity, 2)
         if (AdsConfig.isNetworkConnected(activity) && ConsentHelper.getInstance(activity).canRequestAds()
-            && AdsConfig.itemInterAd != null && AdsConfig.isAdCooldownOver()
+            && AdsConfig.homeInterAd != null && AdsConfig.isAdCooldownOver()
             && AdsConfig.isFullAdsEnabled() && RemoteConfig.interItemEnabled
         ) {
-            Admob.getInstance().showInterAds(activity, AdsConfig.itemInterAd, InterItemAdCallback(next, activity))
+            Admob.getInstance().showInterAds(activity, AdsConfig.homeInterAd, InterItemAdCallback(next, activity))
         } else {
             next(false)
         }

@@ -67,7 +67,7 @@ public final class AdsSetupRunnable implements Runnable {
                     AdsConfig.Companion.loadNativeAdWithFallback(mainActivity, CollectionsKt.listOf(mainActivity.getString(2131886519)), new NativeExitAppCallback());
                 }
                 AdsConfig.Companion.loadInterHomeAd(mainActivity);
-                AdsConfig.Companion.loadInterBackAd(mainActivity);
+                AdsConfig.Companion.loadInterBack(mainActivity);
                 // The tool interstitial is gated on AdsConfig.interSplitEnabled and is skipped
                 // while toolInterAd is already non-null.
                 if (ConsentHelper.getInstance(mainActivity).canRequestAds() && AdsConfig.interSplitEnabled && AdsConfig.Companion.isNetworkConnected(mainActivity) && AdsConfig.toolInterAd == null) {

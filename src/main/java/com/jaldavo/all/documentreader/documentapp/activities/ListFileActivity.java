@@ -171,7 +171,7 @@ public class ListFileActivity
             if (files != null) {
                 files.clear();
             }
-            files = dbHelper.getSavedFiles();
+            files = dbHelper.getRecentFiles();
             filterType = 8;
             adapter =
                     new FileHolderAdapter(
@@ -313,7 +313,7 @@ public class ListFileActivity
                 case 8:
                     // list comes from the database, no MIME filter
                     ((ListFileActivity) activityRef.get()).files =
-                            DbHelper.getInstance((Context) activityRef.get()).getSavedFiles();
+                            DbHelper.getInstance((Context) activityRef.get()).getRecentFiles();
                     // An empty selection skips the query below, keeping the database list.
                     selection = "";
                     break;

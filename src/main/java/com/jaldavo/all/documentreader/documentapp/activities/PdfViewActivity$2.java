@@ -24,7 +24,7 @@ class PdfViewActivity$2 extends AdCallback {
         callback.accept(Boolean.TRUE);
         AdsConfig.lastAdShownTime = System.currentTimeMillis();
         AdsConfig.backInterAd = null;
-        AdsConfig.Companion.loadInterBackAd(activity);
+        AdsConfig.Companion.loadInterBack(activity);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class SelectActivity extends BaseActivityV2<ActivitySelectBinding> implem
             SelectActivity activity = activityReference.get();
             int type = activity.fileType == null ? 0 : activity.fileType.type;
             if (type < SELECTIONS.length) return AppUtils.loadFileList(activity, SELECTIONS[type]);
-            return DbHelper.getInstance(activity).getSavedFiles();
+            return DbHelper.getInstance(activity).getRecentFiles();
         }
 
         @Override

@@ -106,11 +106,6 @@ class AdsConfig {
         var cleanFileInterAd: InterstitialAd? by this::interCleanFile
         var cleanAppInterAd: InterstitialAd? = null
         var createSignatureInterAd: InterstitialAd? = null
-        // The same slots under other names: the item interstitial is the home one.
-        var interBackAd: InterstitialAd? by this::backInterAd
-        var interHome: InterstitialAd? by this::homeInterAd
-        var interItem: InterstitialAd? by this::homeInterAd
-        var itemInterAd: InterstitialAd? by this::homeInterAd
 
 
         /**
@@ -118,9 +113,7 @@ class AdsConfig {
          * first cooldown check pass.
          */
         @JvmField var lastAdShownTime: Long = 0
-        /** Set instead of lastAdShownTime by some screens; the cooldown counts from the later one. */
-        @JvmField var lastInterShownTime: Long = 0
-        var lastInterClosedTime: Long by this::lastInterShownTime
+        var lastInterShownTime: Long by this::lastAdShownTime
 
         /**
          * The full layout is used only in full-ads mode; otherwise the small layout is used.
@@ -168,7 +161,7 @@ class AdsConfig {
                 20000 // 20 seconds
             }
 
-            return currentTime - maxOf(lastAdShownTime, lastInterShownTime) > requiredDelay
+            return currentTime - lastAdShownTime > requiredDelay
         }
         /**
          * Ads may be requested and shown: full-ads mode, consent, and a WIFI or MOBILE connection.
@@ -180,14 +173,11 @@ class AdsConfig {
         /** Without a context only full-ads mode is checked. */
         fun canShowAds(): Boolean = isFullAdsEnabled()
 
-        fun checkAds(context: Context): Boolean = canShowAds(context)
-
         /** An interstitial may be shown once the cooldown is over. */
         fun canShowInter(): Boolean = isAdCooldownOver()
 
         fun isInterTimeReady(): Boolean = isAdCooldownOver()
 
-        fun isBackAdAllowed(): Boolean = interBackEnabled
 
         /**
          * Loads and shows the splash interstitial with consent and a connection, then runs onNext
@@ -263,10 +253,6 @@ class AdsConfig {
         }
 
         fun loadInterBackAd(context: Context) = loadInterBack(context)
-
-        fun loadInterItem(context: Context) = loadInterHomeAd(context)
-
-        fun loadInterItemAd(context: Context) = loadInterHomeAd(context)
 
         fun loadInterCleanFileAd(context: Context) {
             if (ConsentHelper.getInstance(context).canRequestAds() && isFullAdsEnabled() && isNetworkConnected(

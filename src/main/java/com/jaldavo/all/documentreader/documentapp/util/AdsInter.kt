@@ -13,8 +13,6 @@ class AdsInter {
         @JvmField var interEnabled:Boolean = false
         @JvmField var nativeEnabled:Boolean = false
         // interEnabled hides the list ad rows; nativeEnabled is set while a file menu is open.
-        var interShowing:Boolean by this::interEnabled
-        var isShowingDialog:Boolean by this::nativeEnabled
         // Raised by MainActivity before it rebinds the file lists and the recent list.
         @JvmField var refreshListAds:Boolean = false
         @JvmField var refreshRecentAds:Boolean = false

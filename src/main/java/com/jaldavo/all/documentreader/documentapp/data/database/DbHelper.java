@@ -41,10 +41,6 @@ public class DbHelper extends SQLiteOpenHelper {
         return getWritableDatabase();
     }
 
-    public SQLiteDatabase openDatabase() {
-        return getWritableDatabase();
-    }
-
     public void closeDatabase() {
         close();
     }
@@ -59,18 +55,6 @@ public class DbHelper extends SQLiteOpenHelper {
 
     public ArrayList<FileHolderModel> getRecentFiles() {
         return query("history_pdfs", "last_accessed_at");
-    }
-
-    public ArrayList<FileHolderModel> getSavedFiles() {
-        return getRecentFiles();
-    }
-
-    public ArrayList<FileHolderModel> getOtherFiles() {
-        return getRecentFiles();
-    }
-
-    public ArrayList<FileHolderModel> getFiles() {
-        return getRecentFiles();
     }
 
     public boolean isRecent(String path) {
@@ -93,10 +77,6 @@ public class DbHelper extends SQLiteOpenHelper {
         updatePath("history_pdfs", oldPath, newPath);
     }
 
-    public void updateFilePath(String oldPath, String newPath) {
-        updateRecentPath(oldPath, newPath);
-    }
-
     // Favourites
     public void addBookmark(String path) {
         ContentValues values = new ContentValues();
@@ -111,10 +91,6 @@ public class DbHelper extends SQLiteOpenHelper {
 
     public boolean isBookmarked(String path) {
         return has("stared_pdfs", path);
-    }
-
-    public boolean isStaredPdf(String path) {
-        return isBookmarked(path);
     }
 
     public void removeBookmark(String path) {

@@ -301,7 +301,7 @@ public class HomeFragment extends Fragment implements ItemClickListener {
             int rtfFileCount = AppUtils.loadFileList(fragment.mainActivity, "mime_type LIKE 'application/rtf'").size();
             // The Other count comes from the app database, not from these MIME queries, and is not
             // part of All.
-            int myFilesCount = DbHelper.getInstance(fragment.mainActivity).getOtherFiles().size();
+            int myFilesCount = DbHelper.getInstance(fragment.mainActivity).getRecentFiles().size();
 
 
             ArrayList<TypeFileModel> prcsTypeFileLst = new ArrayList<>();

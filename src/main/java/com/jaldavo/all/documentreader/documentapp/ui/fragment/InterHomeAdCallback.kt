@@ -10,7 +10,7 @@ class InterHomeAdCallback : AdCallback() {
      */
     override fun onAdClosedByUser() {
         super.onAdClosedByUser()
-        AdsConfig.interHome = null
+        AdsConfig.homeInterAd = null
         AdsConfig.lastAdShownTime = System.currentTimeMillis()
         throw NullPointerException()
     }

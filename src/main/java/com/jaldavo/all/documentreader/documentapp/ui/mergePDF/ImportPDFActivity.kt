@@ -147,19 +147,19 @@ class ImportPDFActivity :
 
     // Shows the back interstitial when allowed; onNext gets whether it was shown
     private fun showInterBack(onNext: (Boolean) -> Unit) {
-        // Requires a connection, consent, a loaded ad, canShowInter, full-ads mode and the remote
+        // Requires a connection, consent, a loaded ad, the cooldown, full-ads mode and the remote
         // flag. If any is missing, it goes straight to onNext(false).
-        if (AdsConfig.isNetworkConnected(this) && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.interBackAd != null
-            && AdsConfig.canShowInter() && AdsConfig.isFullAdsEnabled() && RemoteConfig.interBackEnabled
+        if (AdsConfig.isNetworkConnected(this) && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.backInterAd != null
+            && AdsConfig.isAdCooldownOver() && AdsConfig.isFullAdsEnabled() && RemoteConfig.interBackEnabled
         ) {
-            Admob.getInstance().showInterAds(this, AdsConfig.interBackAd, object : AdCallback() {
+            Admob.getInstance().showInterAds(this, AdsConfig.backInterAd, object : AdCallback() {
                 override fun onAdClosedByUser() {
                     super.onAdClosedByUser()
                     onNext(true)
                     // An interstitial is single-use, so it is dropped and a new one is loaded. The
                     // close time is stored in AdsConfig.
-                    AdsConfig.interBackAd = null
-                    AdsConfig.lastInterClosedTime = System.currentTimeMillis()
+                    AdsConfig.backInterAd = null
+                    AdsConfig.lastAdShownTime = System.currentTimeMillis()
                     AdsConfig.loadInterBack(this@ImportPDFActivity)
                 }
 

@@ -154,8 +154,8 @@ class MergeSuccessActivity : BaseActivityV2<ActivityMergeSuccessfullyBinding>() 
             // either way.
             if (isSuccess) {
                 // stared_pdfs rows are keyed by the full path held in displayName.
-                if (dbHelper.isStaredPdf(activity.fileModel?.name)) {
-                    val db = dbHelper.openDatabase()
+                if (dbHelper.isBookmarked(activity.fileModel?.name)) {
+                    val db = dbHelper.getDatabase()
                     val values = ContentValues().apply {
                         put("path", isReplace)
                     }
@@ -169,8 +169,8 @@ class MergeSuccessActivity : BaseActivityV2<ActivityMergeSuccessfullyBinding>() 
                     dbHelper.closeDatabase()
                 }
 
-                if (dbHelper.hasFile(activity.fileModel?.name)) {
-                    dbHelper.updateFilePath(activity.fileModel?.displayName, isReplace)
+                if (dbHelper.isRecent(activity.fileModel?.name)) {
+                    dbHelper.updateRecentPath(activity.fileModel?.displayName, isReplace)
                 }
             }
 

@@ -36,10 +36,10 @@ class AdGatedCallback private constructor(
                     // The interstitial is shown only when all five checks pass. Otherwise the
                     // follow-up runs at once with false, so the native ad is disabled.
                     if (isNetworkConnected(activity) && ConsentHelper.getInstance(activity).canRequestAds()
-                        && RemoteConfig.interItemEnabled && AdsConfig.interItem != null && AdsConfig.canShowInter()
+                        && RemoteConfig.interItemEnabled && AdsConfig.homeInterAd != null && AdsConfig.isAdCooldownOver()
                     ) {
                         Admob.getInstance()
-                            .showInterAds(activity, AdsConfig.interItem, InterItemAdCallback(callback, activity))
+                            .showInterAds(activity, AdsConfig.homeInterAd, InterItemAdCallback(callback, activity))
                     } else {
                         callback(false)
                     }

@@ -106,7 +106,7 @@ class ListPDFFileActivity : BaseActivityV2<ActivityListPdfFileBinding>(), SortBy
                 // Saved files come from the database. The empty templateType skips the loader step
                 // below.
                 8 -> {
-                    target!!.get()!!.files = DbHelper.getInstance(target!!.get()).getSavedFiles()
+                    target!!.get()!!.files = DbHelper.getInstance(target!!.get()).getRecentFiles()
                     templateType = ""
                 }
 
@@ -158,7 +158,7 @@ class ListPDFFileActivity : BaseActivityV2<ActivityListPdfFileBinding>(), SortBy
             // Without a type, saved files are read straight away on the main thread.
             val dbHelper = this.let { DbHelper.getInstance(it) }
             files?.clear()
-            files = dbHelper.getSavedFiles()
+            files = dbHelper.getRecentFiles()
             adapter = this.let { FileHolderToImageAdapter(it, files, this) }
             binding.fileList.adapter = adapter
             binding.fileList.visibility = View.VISIBLE
@@ -263,11 +263,11 @@ class ListPDFFileActivity : BaseActivityV2<ActivityListPdfFileBinding>(), SortBy
                 val callback: (Boolean) -> Unit = {
                     BackExitCallback(this@ListPDFFileActivity).onItemClick(0, null)
                 }
-                // The back interstitial also needs isBackAdAllowed and its own remote flag.
+                // The back interstitial also needs AdsConfig.interBackEnabled and its own remote flag.
                 // Otherwise the screen closes at once.
                 if (AdsConfig.canShowAds(this@ListPDFFileActivity) && ConsentHelper.getInstance(this@ListPDFFileActivity)
                         .canRequestAds() && AdsConfig.backInterAd != null && AdsConfig.isAdCooldownOver()
-                    && AdsConfig.isBackAdAllowed() && RemoteConfig.interBackEnabled
+                    && AdsConfig.interBackEnabled && RemoteConfig.interBackEnabled
                 ) {
                     Admob.getInstance().showInterAds(this@ListPDFFileActivity, AdsConfig.backInterAd, object : AdCallback() {
                         override fun onAdClosedByUser() {
@@ -275,7 +275,7 @@ class ListPDFFileActivity : BaseActivityV2<ActivityListPdfFileBinding>(), SortBy
                             callback(true)
                             AdsConfig.backInterAd = null
                             AdsConfig.lastAdShownTime = System.currentTimeMillis()
-                            AdsConfig.loadInterBackAd(this@ListPDFFileActivity)
+                            AdsConfig.loadInterBack(this@ListPDFFileActivity)
                         }
 
                         override fun onNextAction() {

@@ -55,7 +55,7 @@ class ActionClickListener private constructor(
                 // FileHolderModel and the file a DbHelper.
                 val fileAdapter = adapter as FilePDFSignHolderAdapter
                 // The flag is set before the bottom dialog opens.
-                AdsInter.isShowingDialog = true
+                AdsInter.nativeEnabled = true
                 fileAdapter.notifyDataSetChanged()
                 val model = view as FileHolderModel
                 val dbHelper = file as DbHelper

@@ -64,7 +64,7 @@ class ListPDFSignActivity : BaseActivityV2<ActivityListPdfSignBinding>(), SortBy
         } else {
             val dbHelper = DbHelper.getInstance(this);
             files?.clear();
-            files = dbHelper.getFiles();
+            files = dbHelper.getRecentFiles();
             adapter = FilePDFSignHolderAdapter(this , files , this)
             binding.fileList.adapter = adapter
             binding.fileList.visibility = View.VISIBLE
@@ -100,7 +100,7 @@ class ListPDFSignActivity : BaseActivityV2<ActivityListPdfSignBinding>(), SortBy
                 // query below is skipped.
                 8 -> {
                     val dbHelper = DbHelper.getInstance(activityRef.get() as Context?);
-                    activity.files = dbHelper.getFiles();
+                    activity.files = dbHelper.getRecentFiles();
                     ""
                 }
 
@@ -162,7 +162,7 @@ class ListPDFSignActivity : BaseActivityV2<ActivityListPdfSignBinding>(), SortBy
     }
 
     override fun initView() {
-        AdsInter.interShowing = false
+        AdsInter.interEnabled = false
         if (isNetworkConnected(this) && ConsentHelper.getInstance(this).canRequestAds()) {
             if (RemoteConfig.bannerEnabled) {
                 val config = BannerPlugin.Config()
@@ -262,17 +262,17 @@ class ListPDFSignActivity : BaseActivityV2<ActivityListPdfSignBinding>(), SortBy
         // All conditions must hold to show an ad. Otherwise the file opens at once with
         // next(false).
         if (isNetworkConnected(this) && ConsentHelper.getInstance(this).canRequestAds() && RemoteConfig.interItemEnabled
-            && AdsConfig.itemInterAd != null && AdsConfig.isAdCooldownOver()
+            && AdsConfig.homeInterAd != null && AdsConfig.isAdCooldownOver()
         ) {
-            Admob.getInstance().showInterAds(this, AdsConfig.itemInterAd, object : AdCallback() {
+            Admob.getInstance().showInterAds(this, AdsConfig.homeInterAd, object : AdCallback() {
                 override fun onAdClosedByUser() {
                     super.onAdClosedByUser()
                     // The item ad is cleared, the cooldown timestamp set and a new ad loaded only
                     // after a close, after next has already run.
                     next(true)
-                    AdsConfig.itemInterAd = null
-                    AdsConfig.lastInterShownTime = System.currentTimeMillis()
-                    AdsConfig.loadInterItem(this@ListPDFSignActivity)
+                    AdsConfig.homeInterAd = null
+                    AdsConfig.lastAdShownTime = System.currentTimeMillis()
+                    AdsConfig.loadInterHomeAd(this@ListPDFSignActivity)
                 }
 
                 // onNextAction also continues, so the item opens even without a close event.
@@ -288,9 +288,9 @@ class ListPDFSignActivity : BaseActivityV2<ActivityListPdfSignBinding>(), SortBy
 
     // Shows the back interstitial when allowed, then runs next (true after an ad attempt, false without one).
     private fun showInterBack(next: (Boolean) -> Unit) {
-        // Unlike showInterItem, this uses AdsConfig.checkAds instead of the network check. It also
+        // Unlike showInterItem, this uses AdsConfig.canShowAds instead of the network check. It also
         // needs the full-ads switch.
-        if (AdsConfig.checkAds(this) && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.backInterAd != null
+        if (AdsConfig.canShowAds(this) && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.backInterAd != null
             && AdsConfig.isAdCooldownOver() && AdsConfig.isFullAdsEnabled() && RemoteConfig.interBackEnabled
         ) {
             Admob.getInstance().showInterAds(this, AdsConfig.backInterAd, object : AdCallback() {
@@ -298,7 +298,7 @@ class ListPDFSignActivity : BaseActivityV2<ActivityListPdfSignBinding>(), SortBy
                     super.onAdClosedByUser()
                     next(true)
                     AdsConfig.backInterAd = null
-                    AdsConfig.lastInterShownTime = System.currentTimeMillis()
+                    AdsConfig.lastAdShownTime = System.currentTimeMillis()
                     AdsConfig.loadInterBack(this@ListPDFSignActivity)
                 }
 

@@ -16,9 +16,9 @@ class InterItemAdCallback(
         callback.invoke(true)
         // The shown ad is spent. The new timestamp restarts the cooldown, and a fresh item ad is
         // loaded.
-        AdsConfig.itemInterAd = null
+        AdsConfig.homeInterAd = null
         AdsConfig.lastAdShownTime = System.currentTimeMillis()
-        AdsConfig.loadInterItemAd(activity)
+        AdsConfig.loadInterHomeAd(activity)
     }
 
     /**

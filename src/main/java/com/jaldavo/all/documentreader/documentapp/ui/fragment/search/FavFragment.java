@@ -152,7 +152,7 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
             // gate and the remote switch. If any fails, the file opens at once.
             if (UtilKtKt.isNetworkAvailable(requireActivity()) &&
                     ConsentHelper.getInstance(requireContext()).canRequestAds() &&
-                    AdsConfig.Companion.canShowInter() && RemoteConfig.interFileOpenEnabled) {
+                    AdsConfig.Companion.isAdCooldownOver() && RemoteConfig.interFileOpenEnabled) {
 
                 Admob.getInstance().loadAndShowInterWithNativeFullScreen(
                         requireActivity(), highPriority, mediumPriority, true,

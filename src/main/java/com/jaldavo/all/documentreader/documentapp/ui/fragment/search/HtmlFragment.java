@@ -128,7 +128,7 @@ public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implemen
             // gate and the remote switch. If any fails, the file opens at once.
             if (UtilKtKt.isNetworkAvailable(requireActivity()) &&
                     ConsentHelper.getInstance(requireContext()).canRequestAds() &&
-                    AdsConfig.Companion.canShowInter() && RemoteConfig.interFileOpenEnabled) {
+                    AdsConfig.Companion.isAdCooldownOver() && RemoteConfig.interFileOpenEnabled) {
 
                 Admob.getInstance().loadAndShowInterWithNativeFullScreen(
                         requireActivity(), highPriority, mediumPriority, true,
