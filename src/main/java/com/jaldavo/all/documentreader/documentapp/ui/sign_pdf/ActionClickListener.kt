@@ -66,7 +66,7 @@ class ActionClickListener private constructor(
                 // manager.
                 bottomDialogFragment.show(
                     (context as AppCompatActivity).supportFragmentManager,
-                    bottomDialogFragment.tag
+                    BottomDialogFragment::class.java.simpleName
                 )
             }
         }
