@@ -55,7 +55,7 @@ class ActionClickListener private constructor(
                 // FileHolderModel and the file a DbHelper.
                 val fileAdapter = adapter as FilePDFSignHolderAdapter
                 // The flag is set before the bottom dialog opens.
-                AdsInter.isShowingDialog = true
+                AdsInter.nativeEnabled = true
                 fileAdapter.notifyDataSetChanged()
                 val model = view as FileHolderModel
                 val dbHelper = file as DbHelper
@@ -66,7 +66,7 @@ class ActionClickListener private constructor(
                 // manager.
                 bottomDialogFragment.show(
                     (context as AppCompatActivity).supportFragmentManager,
-                    bottomDialogFragment.tag
+                    BottomDialogFragment::class.java.simpleName
                 )
             }
         }
