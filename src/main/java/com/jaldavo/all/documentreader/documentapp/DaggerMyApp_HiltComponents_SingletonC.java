@@ -24,11 +24,13 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -195,7 +197,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     @Override
     public void injectLanguageActivity(LanguageActivity instance) {
       // A new adapter is built on every injection, using this component's activity.
-      instance.languageAdapter = new LanguageAdapter(activity);
+      instance.langAdapter = new LanguageAdapter(activity);
     }
 
     @Override
@@ -210,17 +212,31 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      Boolean enabled = Boolean.TRUE;
-      // The values handed to the key map are Boolean.TRUE markers, not providers. The real
-      // providers come from a ViewModelCBuilder tied to the same singleton and retained
-      // components.
-      LazyClassKeyMap viewModelKeys = new LazyClassKeyMap<>(ImmutableMap.of(enabled, enabled));
-      return new DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      // The keys are class names, so LazyClassKeyMap loads the classes only when looked up.
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>of(LazyClassKeyProvider.com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_CameraViewModel, Boolean.TRUE, LazyClassKeyProvider.com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_choose_image_PhotoViewModel, Boolean.TRUE));
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @IdentifierNameString
     public static final class LazyClassKeyProvider {
-      public static final int value = 0;
+      static String com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_CameraViewModel = "com.jaldavo.all.documentreader.documentapp.ui.scan_pdf.CameraViewModel";
+
+      static String com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_choose_image_PhotoViewModel = "com.jaldavo.all.documentreader.documentapp.ui.scan_pdf.choose_image.PhotoViewModel";
+
+      @KeepFieldType
+      CameraViewModel com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_CameraViewModel2;
+
+      @KeepFieldType
+      PhotoViewModel com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_choose_image_PhotoViewModel2;
     }
   }
 
@@ -303,9 +319,9 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public LazyClassKeyMap getHiltViewModelMap() {
+    public Map getHiltViewModelMap() {
       // These providers are not wrapped in DoubleCheck, so each get() builds a new view model.
-      return new LazyClassKeyMap<>(ImmutableMap.of(cameraViewModelProvider, photoViewModelProvider));
+      return LazyClassKeyMap.of(ImmutableMap.of(LazyClassKeyProvider.com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_CameraViewModel, cameraViewModelProvider, LazyClassKeyProvider.com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_choose_image_PhotoViewModel, photoViewModelProvider));
     }
 
     @Override
@@ -315,7 +331,15 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     @IdentifierNameString
     public static final class LazyClassKeyProvider {
-      public static final int value = 0;
+      static String com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_CameraViewModel = "com.jaldavo.all.documentreader.documentapp.ui.scan_pdf.CameraViewModel";
+
+      static String com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_choose_image_PhotoViewModel = "com.jaldavo.all.documentreader.documentapp.ui.scan_pdf.choose_image.PhotoViewModel";
+
+      @KeepFieldType
+      CameraViewModel com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_CameraViewModel2;
+
+      @KeepFieldType
+      PhotoViewModel com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_choose_image_PhotoViewModel2;
     }
 
     /**

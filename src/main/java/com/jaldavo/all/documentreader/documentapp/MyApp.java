@@ -20,14 +20,14 @@ import java.util.List;
 
 @HiltAndroidApp
 public class MyApp extends Hilt_MyApp {
-    public static Context appContext;
+    public static Context context;
 
     @Override
     public void onCreate() {
         int widthPixels = getResources().getDisplayMetrics().widthPixels;
         // Assigned before super.onCreate(), so code that runs during AdsApplication setup can
-        // already read appContext. The field stays null until this line runs.
-        appContext = getApplicationContext();
+        // already read context. The field stays null until this line runs.
+        context = getApplicationContext();
         super.onCreate();
 
         // Runs after super.onCreate(), so the component and the ad setup come first.

@@ -1,12 +1,15 @@
 package com.jaldavo.all.documentreader.documentapp.activities;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
+@InstallIn(ActivityComponent.class)
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = FileViewActivity.class
+)
 
 @GeneratedEntryPoint
 

@@ -35,7 +35,7 @@ open class BaseActivity : AppCompatActivity(), BaseView {
 
     final override fun showNativeAd(
         isBack: Boolean,
-        strId: MutableList<String?>,
+        strId: List<String>,
         isDelay: Boolean,
         iCallBackItem: ICallBackItem?
     ) {

@@ -66,7 +66,7 @@ abstract class BaseActivityV2<VB : ViewBinding> : AppCompatActivity(), BaseView 
 
     final override fun showNativeAd(
         isBack: Boolean,
-        strId: MutableList<String?>,
+        strId: List<String>,
         isDelay: Boolean,
         iCallBackItem: ICallBackItem?
     ) {

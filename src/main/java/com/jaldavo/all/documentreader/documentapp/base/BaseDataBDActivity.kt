@@ -20,8 +20,8 @@ import com.jaldavo.all.documentreader.documentapp.R
  * Data-binding base with a presenter; the screen is locked to portrait.
  */
 abstract class BaseDataBDActivity<T : ViewDataBinding, P : Any> : AppCompatActivity() {
-    lateinit var mBinding: T
-    lateinit var mPresenter: P
+    lateinit var binding: T
+    lateinit var presenter: P
     private var decorView: View? = null
     // region implement
     protected abstract fun getLayoutId(): Int
@@ -69,11 +69,11 @@ abstract class BaseDataBDActivity<T : ViewDataBinding, P : Any> : AppCompatActiv
         )
         wakelock.acquire(5000)
         // If inflation or initViews throws, the error is only printed and onCreate still returns,
-        // so mBinding may be uninitialized.
+        // so binding may be uninitialized.
         try {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
 
-            mBinding = DataBindingUtil.setContentView(this, getLayoutId())
+            binding = DataBindingUtil.setContentView(this, getLayoutId())
 
             initViews()
         } catch (e: Exception) {

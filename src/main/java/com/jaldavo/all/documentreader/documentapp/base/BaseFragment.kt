@@ -28,7 +28,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(private val layoutId: Int) : F
 
     final override fun showNativeAd(
         isBack: Boolean,
-        strId: MutableList<String?>,
+        strId: List<String>,
         isDelay: Boolean,
         iCallBackItem: ICallBackItem?
     ) {

@@ -12,13 +12,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.jaldavo.all.documentreader.documentapp.data.models.LanguageModel
 import com.jaldavo.all.documentreader.documentapp.data.models.LanguageTreeModel
+import com.jaldavo.all.documentreader.documentapp.ui.pdf_to_image.CallbackDispatcher
+import com.jaldavo.all.documentreader.documentapp.util.UnDoubleClick
 import java.util.Locale
 
 /**
  * Locale order: English when there is no data; the single language when arrLanguage is null;
  * otherwise the first checked entry; English when none is checked or setting fails.
  */
-fun AppCompatActivity.createLocalizedContext(
+fun createLocalizedContext(
+    activity: AppCompatActivity,
     context: Context,
     dataResLang: LanguageTreeModel?,
 ): Context {
@@ -87,6 +90,23 @@ fun hideView(view: View?) {
 fun showView(view: View?) {
     view?.visibility = View.VISIBLE
 }
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.visible() = show()
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+/** Click listener that drops a second tap within a second of the last one. */
+fun View.setOnUnDoubleClickListener(callback: (View) -> Unit) {
+    setOnClickListener(UnDoubleClick(CallbackDispatcher(-1, callback)))
+}
+
+fun dispatchClick(callback: (View) -> Unit, view: View) = callback(view)
 
 /**
  * One toast is shared across all contexts. Showing a new one cancels the previous, so messages

@@ -61,7 +61,7 @@ class LanguageActivity : Hilt_LanguageActivity() {
      * Null until a group is tapped. Done then skips saving and changing the locale, and only shows
      * the result dialog.
      */
-    private var selectedLanguage: LanguageTreeModel? = null
+    var selectedLanguage: LanguageTreeModel? = null
     private var backButton: AppCompatImageView? = null
     private var doneButton: AppCompatImageView? = null
     private var adContainerLayout: RelativeLayout? = null
@@ -172,7 +172,8 @@ class LanguageActivity : Hilt_LanguageActivity() {
         adContainerLayout = findViewById(R.id.adContainerLayout)
         isFirstOpenApp =
             SharedPreferenceUtils.getInstance(this).sharedPreferences.getBoolean("boolean_complete_first_open_app", false)
-        isFirstOpenApp = intent?.extras?.getBoolean("boolean_complete_first_open_app") ?: false
+        // The extra says the first open is complete (true only from the settings screen).
+        isFirstOpenApp = !(intent?.extras?.getBoolean("boolean_complete_first_open_app") ?: false)
         // Full ads on a non-first open shows the top placeholder and hides back and done until a
         // language is picked. A first open keeps both buttons and loads the setting ad. Every
         // other case uses the vertical placeholder and hides both buttons.
@@ -420,7 +421,7 @@ class LanguageActivity : Hilt_LanguageActivity() {
                         SharedPreferenceUtils.getInstance(this@LanguageActivity).sharedPreferences.edit().putBoolean("IS_FROM_SPLASH", false).apply()
                         if (selectedLanguage != null){
                             val prefs = SharedPreferenceUtils.getInstance(MyApp.context)
-                            val langTree = prefs.getLanguageTree()
+                            val langTree = selectedLanguage
                             val arrLanguage = langTree?.arrLanguage
                             if (arrLanguage != null) {
                                 // Leaves exactly the entries whose name equals the selected
@@ -463,14 +464,11 @@ class LanguageActivity : Hilt_LanguageActivity() {
                             }
                             binding.btnDone.setOnClickListener {
                                 dialog.dismiss()
-                                // A first open continues to CleanerActivity with the flag and
+                                // A first open continues as LanguageSetupHandler routes it and
                                 // clears the task, so back cannot return here. Otherwise the
                                 // screen just closes.
                                 if (isFirstOpenApp) {
-                                    startActivity(Intent(this@LanguageActivity, CleanerActivity::class.java).apply {
-                                        putExtra("boolean_complete_first_open_app", true)
-                                    })
-                                    finishAffinity()
+                                    LanguageSetupHandler(this@LanguageActivity, 0).invoke(doneView)
                                 } else finish()
                             }
                             dialog.show()
@@ -483,7 +481,7 @@ class LanguageActivity : Hilt_LanguageActivity() {
                 SharedPreferenceUtils.getInstance(this@LanguageActivity).sharedPreferences.edit().putBoolean("IS_FROM_SPLASH", false).apply()
                 if (selectedLanguage != null){
                     val prefs = SharedPreferenceUtils.getInstance(MyApp.context)
-                    val langTree = prefs.getLanguageTree()
+                    val langTree = selectedLanguage
                     val arrLanguage = langTree?.arrLanguage
                     if (arrLanguage != null) {
                         arrLanguage.forEach { it.isCheck = it.name == selectedLanguage!!.language!!.name }
@@ -518,10 +516,7 @@ class LanguageActivity : Hilt_LanguageActivity() {
                     binding.btnDone.setOnClickListener {
                         dialog.dismiss()
                         if (isFirstOpenApp) {
-                            startActivity(Intent(this@LanguageActivity, CleanerActivity::class.java).apply {
-                                putExtra("boolean_complete_first_open_app", true)
-                            })
-                            finishAffinity()
+                            LanguageSetupHandler(this@LanguageActivity, 0).invoke(doneView)
                         } else finish()
                     }
                     dialog.show()
@@ -530,21 +525,15 @@ class LanguageActivity : Hilt_LanguageActivity() {
         }, doneView, 800L))
         val backView: View = backButton!!
         backView.setOnClickListener(ActionClickListener({
-            // Back from a first open still moves forward to CleanerActivity, with an optional
+            // Back from a first open still moves forward as LanguageSetupHandler routes it, with an optional
             // interstitial first. Otherwise it only closes this screen.
             if (isFirstOpenApp) {
                 if (AdsConfig.isFullAdsEnabled() || RemoteConfig.interLanguageEnabled) {
                     AdsConfig.showInterstitialSplash(this@LanguageActivity, {
-                        startActivity(Intent(this@LanguageActivity, CleanerActivity::class.java).apply {
-                            putExtra("boolean_complete_first_open_app", true)
-                        })
-                        finishAffinity()
+                        LanguageSetupHandler(this@LanguageActivity, 0).invoke(doneView)
                     }, false)
                 } else {
-                    startActivity(Intent(this@LanguageActivity, CleanerActivity::class.java).apply {
-                        putExtra("boolean_complete_first_open_app", true)
-                    })
-                    finishAffinity()
+                    LanguageSetupHandler(this@LanguageActivity, 0).invoke(doneView)
                 }
             } else finish()
         }, backView, 800L))

@@ -35,7 +35,7 @@ class LanguageItemClickListener(val view: LanguageAdapter, val languageTreeModel
                     val childAdapter = TreeLanguageAdapter(languageHolder.binding.rcvChild.context)
                     childAdapter.items = tree
                     childAdapter.notifyDataSetChanged()
-                    childAdapter.itemCallback = TreeItemCallback(view, position, languageTreeModel)
+                    childAdapter.itemCallback = TreeAdapterItemCallback(view, position, languageTreeModel)
 
                     treeAdapters.add(Pair(languageTreeModel.language.name, childAdapter))
                     languageHolder.binding.rcvChild.adapter = childAdapter

@@ -20,7 +20,7 @@ class LanguageSetupHandler(val view: LanguageActivity, val idTag: Int) : Functio
         when(idTag){
             0->{
                 val nativeInter = view.findViewById<View>(R.id.flNativeFull)
-                nativeInter.isEnabled = false
+                nativeInter?.isEnabled = false
                 val languageModel = view.selectedLanguage
                 // Uses the first checked sub-language. If the list exists but nothing is checked,
                 // the result is "en", not the parent's locale. It is null when nothing is

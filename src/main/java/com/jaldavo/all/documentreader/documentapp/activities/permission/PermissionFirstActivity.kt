@@ -77,7 +77,7 @@ class PermissionFirstActivity :
     override fun initData() {
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         binding?.btPermission?.setOnUnDoubleClickListener {
             // From Android 11 (R), broad file access is granted on a settings screen, not by a
             // runtime prompt. Older versions ask for runtime permissions through Dexter.

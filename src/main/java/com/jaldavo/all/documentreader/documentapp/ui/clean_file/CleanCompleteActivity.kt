@@ -26,7 +26,7 @@ class CleanCompleteActivity : BaseActivityV2<ActivityCleanCompleteBinding>() {
         return ActivityCleanCompleteBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initView() {
+    override fun initViews() {
         // Ads load only when all four checks pass. Otherwise the ad area is made INVISIBLE rather
         // than GONE, so it still keeps its space in the layout.
         if (AdsConfig.isNetworkConnected(this) && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isFullAdsEnabled() && AdsConfig.interToolEnabled) {

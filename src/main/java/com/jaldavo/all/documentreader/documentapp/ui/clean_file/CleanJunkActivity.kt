@@ -44,7 +44,7 @@ class CleanJunkActivity : BaseActivityV2<ActivityCleanJunkBinding>() {
         return ActivityCleanJunkBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
         // Placeholder headers with zero size show while scanning runs. These names must match the
         // branches in getFilesForCategory, or the category yields no files.
         displayItems.add(CleanJunkItem.Category("Junk File", 0, 0, false, false, true))

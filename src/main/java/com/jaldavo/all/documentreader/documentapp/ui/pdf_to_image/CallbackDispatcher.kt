@@ -59,7 +59,7 @@ class CallbackDispatcher(private val kind: Int, private val target: Any) : (Any?
             }
             5 -> {
                 p1 as View
-                val activity = target as BaseActivity<*>
+                val activity = target as BaseActivity
                 activity.finish()
             }
             else -> return dispatchClick(target as (View) -> Unit, p1 as View)

@@ -231,7 +231,7 @@ class ListPDFFileActivity : BaseActivityV2<ActivityListPdfFileBinding>(), SortBy
         }
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         // The dispatcher runs the most recently added enabled callback. So whichever of this one
         // and the one in initView is registered later takes precedence.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -243,7 +243,7 @@ class ListPDFFileActivity : BaseActivityV2<ActivityListPdfFileBinding>(), SortBy
         binding.menuImage.setOnClickListener(ListPdfActivityClickListener(this, 1))
     }
 
-    override fun initView() {
+    override fun initViews() {
         if (isNetworkConnected(this) && ConsentHelper.getInstance(this)
                 .canRequestAds() && RemoteConfig.bannerEnabled) {
             val config = BannerPlugin.Config()

@@ -22,7 +22,7 @@ class PreviewBeforeCreateActivity :
      * Merges two JSON lists from the intent, PHOTO_TO_PREVIEW first, then CHOOSE_PHOTO_TO_PREVIEW;
      * a missing, empty or unparsable extra adds nothing.
      */
-    override fun initView() {
+    override fun initViews() {
         val jsonPhotoToPreview = intent.getStringExtra("PHOTO_TO_PREVIEW").orEmpty()
         var listPhoto = ArrayList<PhotoModel>()
         val jsonChoosePhotoToPreview =

@@ -35,7 +35,7 @@ class PreviewImageActivity : BaseActivityV2<ActivityPreviewCaptureBinding>() {
      * Builds the list from photos passed by the camera as JSON, then appends the single photo at
      * list_photo; that photo's id is the current time in milliseconds.
      */
-    override fun initView() {
+    override fun initViews() {
         photoPath = intent.getStringExtra("list_photo") ?: ""
         val listPhoto = arrayListOf<PhotoModel>()
         cameraData = intent.getStringExtra("DATA_FROM_CAMERA_TO_CAMERA") ?: ""

@@ -23,7 +23,7 @@ class CreateSignatureActivity : BaseActivityV2<ActivityCreateSignatureBinding>()
         return ActivityCreateSignatureBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initView() {
+    override fun initViews() {
         // The seek bar and its background are visible only while a stroke is in progress.
         binding?.signatureView?.setListener(object : SignatureView.DrawListener {
             override fun onDrawStart() {

@@ -129,7 +129,7 @@ class ListPDFSignActivity : BaseActivityV2<ActivityListPdfSignBinding>(), SortBy
         }
     }
 
-    override fun inflateBinding() = ActivityListPdfSignBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityListPdfSignBinding.inflate(layoutInflater)
 
     override fun initData() {
         // Always lists type 2, the PDF clause. The count comes from a query run here, on the main
@@ -148,7 +148,7 @@ class ListPDFSignActivity : BaseActivityV2<ActivityListPdfSignBinding>(), SortBy
         binding.titleText.isSelected = true
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         // The dispatcher calls only the most recently added enabled callback. Whichever of this
         // one and the callback in initView is added last handles back.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -161,7 +161,7 @@ class ListPDFSignActivity : BaseActivityV2<ActivityListPdfSignBinding>(), SortBy
         binding.menuImage.setOnClickListener(ClickHandler(this, 1))
     }
 
-    override fun initView() {
+    override fun initViews() {
         AdsInter.interShowing = false
         if (isNetworkConnected(this) && ConsentHelper.getInstance(this).canRequestAds()) {
             if (RemoteConfig.bannerEnabled) {

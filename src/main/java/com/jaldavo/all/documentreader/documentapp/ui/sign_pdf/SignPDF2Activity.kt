@@ -34,7 +34,7 @@ class SignPDF2Activity: BaseActivityV2<ActivitySign2Binding>() {
     companion object{
         const val INITIAL_INDEX = 0
     }
-    override fun initView() {
+    override fun initViews() {
         // The pager adapter is set only after all pages are rendered. The progress bar covers that
         // time.
         lifecycleScope.launch {

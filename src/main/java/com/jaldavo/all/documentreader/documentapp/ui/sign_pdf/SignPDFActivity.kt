@@ -25,7 +25,7 @@ class SignPDFActivity : BaseActivityV2<ActivitySignBinding>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     override fun createBinding(): ActivitySignBinding = ActivitySignBinding.inflate(layoutInflater)
-    override fun initView() {
+    override fun initViews() {
         // API 33 and later use the typed lookup. Older releases use a safe cast, which yields null
         // if the extra is missing or is another type.
         val file = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -26,7 +26,7 @@ class PreviewSplitActivity : BaseActivityV2<ActivityPreviewSplitBinding>() {
     override val createBinding: ActivityPreviewSplitBinding
         get() = ActivityPreviewSplitBinding.inflate(LayoutInflater.from(this))
 
-    override fun initView() {
+    override fun initViews() {
         // Back always closes this screen and does nothing else, whatever state the preview is in.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

@@ -30,7 +30,7 @@ class ViewFileSplitActivity : BaseActivityV2<ActivityViewFileSplitBinding>() {
         return ActivityViewFileSplitBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
         // Back just closes this screen.
         onBackPressedDispatcher.addCallback(this, ViewFileSplitBackCallback(this))
         selectedPages = intent.getIntArrayExtra("SELECTED_PAGES")

@@ -7,7 +7,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.jaldavo.all.documentreader.documentapp.R
 import com.jaldavo.all.documentreader.documentapp.activities.MainActivity
 import com.jaldavo.all.documentreader.documentapp.activities.permission.PermissionFirstActivity
-import com.jaldavo.all.documentreader.documentapp.base.BaseBindingActivity
 import com.jaldavo.all.documentreader.documentapp.common.SharedPreferenceUtils
 import com.jaldavo.all.documentreader.documentapp.databinding.ActivityIntroNativeFullScrBinding
 import com.jaldavo.all.documentreader.documentapp.util.AdsConfig
@@ -21,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class IntroNativeFullScrActivity :
-    BaseBindingActivity<ActivityIntroNativeFullScrBinding>() {
+    Hilt_IntroNativeFullScrActivity<ActivityIntroNativeFullScrBinding>() {
     @Inject
     lateinit var pageAdapter: PagerNativeFullScrAdapter
 

@@ -20,7 +20,7 @@ class Hilt_IntroCleanActivity$1 implements OnContextAvailableListener {
         if (!activity.injected) {
             // The flag is set before injecting, so a repeated callback never injects twice.
             activity.injected = true;
-            ((IntroCleanActivity_GeneratedInjector) activity.generatedComponent()).inject((IntroCleanActivity) activity);
+            ((IntroCleanActivity_GeneratedInjector) activity.generatedComponent()).injectIntroCleanActivity((IntroCleanActivity) activity);
         }
     }
 

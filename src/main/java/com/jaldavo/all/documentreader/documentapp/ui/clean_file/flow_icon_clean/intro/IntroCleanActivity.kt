@@ -19,19 +19,19 @@ import com.nlbn.ads.util.ConsentHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IntroCleanActivity : BaseActivity<ActivityIntroCleanBinding>() {
+class IntroCleanActivity : Hilt_IntroCleanActivity<ActivityIntroCleanBinding>() {
 
 
     lateinit var pageAdapter: PagerNativeCleanAdapter
     private val startPosition: Int = 0
 
-    override fun inflateBinding(): ActivityIntroCleanBinding {
+    override fun createBinding(): ActivityIntroCleanBinding {
         return ActivityIntroCleanBinding.inflate(LayoutInflater.from(this))
     }
 
     override fun initData() {}
 
-    override fun initView() {
+    override fun initViews() {
         val list = mutableListOf<OnBoardingModel>()
         list.add(
             OnBoardingModel(
@@ -139,7 +139,7 @@ class IntroCleanActivity : BaseActivity<ActivityIntroCleanBinding>() {
         }
     }
 
-    override fun bindEvents() {}
+    override fun initListeners() {}
 
     private fun startCleanCenter() {
         // This flag is written on every path into the clean center, before the activity starts.

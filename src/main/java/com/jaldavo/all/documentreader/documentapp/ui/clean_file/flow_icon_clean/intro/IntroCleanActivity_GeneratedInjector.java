@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
         topLevelClass = IntroCleanActivity.class
 )
 public interface IntroCleanActivity_GeneratedInjector {
-    void inject(IntroCleanActivity introActivity);
+    void injectIntroCleanActivity(IntroCleanActivity introActivity);
 }

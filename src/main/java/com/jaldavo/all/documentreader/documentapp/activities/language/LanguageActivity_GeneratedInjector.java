@@ -1,0 +1,15 @@
+package com.jaldavo.all.documentreader.documentapp.activities.language;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = LanguageActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface LanguageActivity_GeneratedInjector {
+  void injectLanguageActivity(LanguageActivity languageActivity);
+}

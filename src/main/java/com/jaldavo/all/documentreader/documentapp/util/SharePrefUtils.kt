@@ -1,3 +1,0 @@
-package com.jaldavo.all.documentreader.documentapp.util
-
-class SharePrefUtils
