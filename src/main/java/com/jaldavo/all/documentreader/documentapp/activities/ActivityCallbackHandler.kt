@@ -31,7 +31,7 @@ internal class ActivityCallbackHandler(private val k: Int, private val v: Any) :
      * layout is checked either way.
      */
     override fun check() {
-        ((v as MainActivity1).activity).apply {
+        (v as MainActivity).apply {
             if (AppUtils.hasStoragePermission(this)) {
                 homeFragment.apply {
                     allFragment.value.let {
@@ -111,9 +111,9 @@ internal class ActivityCallbackHandler(private val k: Int, private val v: Any) :
     override fun onItemClick(p: Int, item: Any?) {
         when (k) {
             0 -> (v as FileViewActivity1).activity.finish()
-            1 -> (v as ListFileActivity1).activity.finish()
+            1 -> (v as `ListFileActivity$1`).activity.finish()
             else -> {
-                (v as PdfViewActivity1).apply {
+                (v as `PdfViewActivity$1`).apply {
                     activity.finish()
                 }
 

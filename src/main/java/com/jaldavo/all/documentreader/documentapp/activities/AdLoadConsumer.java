@@ -6,9 +6,9 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * Receives a Boolean and passes it to the owning activity's loadAds, so ads load only when both
- * that value and AdsConfig.adsEnabled are true. Variants 0, 1 and 2 expect the FileViewActivity$1,
- * ListFileActivity$1 and MainActivity$2 owners, and any other value expects PdfViewActivity$1.
+ * Receives a Boolean and passes it to the owning activity's showNativeAd, so ads load only when both
+ * that value and AdsConfig.adsEnabled are true. Variants 0, 1 and 2 expect the FileViewActivity1,
+ * ListFileActivity$1 and MainActivity owners, and any other value expects PdfViewActivity$1.
  */
 public final class AdLoadConsumer implements Consumer {
 
@@ -30,25 +30,24 @@ public final class AdLoadConsumer implements Consumer {
         Boolean bl = (Boolean) object;
         switch (n) {
             case 0: {
-                FileViewActivity$1 owner = (FileViewActivity$1) this.owner;
+                FileViewActivity1 owner = (FileViewActivity1) this.owner;
                 boolean enabled = bl && AdsConfig.adsEnabled;
                 ActivityCallbackHandler handler = new ActivityCallbackHandler(0, owner);
-                owner.activity.loadAds(enabled, this.list, true, handler);
+                owner.activity.showNativeAd(enabled, this.list, true, handler);
                 return;
             }
             case 1: {
                 ListFileActivity$1 owner = (ListFileActivity$1) this.owner;
                 boolean enabled = bl && AdsConfig.adsEnabled;
                 ActivityCallbackHandler handler = new ActivityCallbackHandler(1, owner);
-                owner.activity.loadAds(enabled, this.list, true, handler);
+                owner.activity.showNativeAd(enabled, this.list, true, handler);
                 return;
             }
 
             case 2: {
-                MainActivity$2 owner = (MainActivity$2) this.owner;
+                MainActivity owner = (MainActivity) this.owner;
                 boolean enabled = bl && AdsConfig.adsEnabled;
-                MainActivity$2$1 callback = new MainActivity$2$1(owner);
-                owner.activity.loadAds(enabled, this.list, true, callback);
+                owner.showNativeAd(enabled, this.list, true, null);
                 return;
             }
             default: {
@@ -57,7 +56,7 @@ public final class AdLoadConsumer implements Consumer {
                 // The handler index 3 matches this default branch, just as 0 and 1 match their
                 // cases above.
                 ActivityCallbackHandler handler = new ActivityCallbackHandler(3, owner);
-                owner.activity.loadAds(enabled, this.list, true, handler);
+                owner.activity.showNativeAd(enabled, this.list, true, handler);
             }
         }
     }

@@ -206,7 +206,7 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                     hide((mainActivity.toolFragment.getBinding() as FragmentToolBinding).layoutNative)
 
                     var callbackHandler: ActivityCallbackHandler =
-                        ActivityCallbackHandler(2, this)
+                        ActivityCallbackHandler(2, mainActivity)
 
                     val inflate: DialogExitAppBinding =
                         DialogExitAppBinding.inflate(mainActivity.layoutInflater)
@@ -347,7 +347,7 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
             override fun onPageSelected(position: Int) {
                 val mainActivity: MainActivity = this@MainActivity
                 val positionListOfAdUnit:  ArrayList<String> = arrayListOf(mainActivity.getString(R.string.inter_switch_home))
-                val performAction = AdLoadConsumer(this, positionListOfAdUnit, 2)
+                val performAction = AdLoadConsumer(mainActivity, positionListOfAdUnit, 2)
                 // The interstitial is shown only when every gate passes. Otherwise performAction
                 // runs at once with false, so page selection never waits on an ad.
                 if (AdsConfig.isNetworkConnected(mainActivity) &&

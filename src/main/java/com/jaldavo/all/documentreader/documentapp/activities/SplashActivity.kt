@@ -170,7 +170,7 @@ class SplashActivity : BaseActivity(), Animation.AnimationListener {
                     override fun onPermissionsChecked(p0: MultiplePermissionsReport) {
                         // Reads the actual grant state again rather than the report, so a denial
                         // or a dismissed dialog gives false.
-                        aniUiHandler.invoke(hasAllPermissions(this@SplashActivity, notificationPermissions))
+                        aniUiHandler.invoke(this@SplashActivity.hasAllPermissions(notificationPermissions))
                     }
 
                     override fun onPermissionRationaleShouldBeShown(
@@ -256,9 +256,10 @@ class SplashActivity : BaseActivity(), Animation.AnimationListener {
                         emit(-1)
                     }
 
-                    // The flow is cold, so this collect is what runs the timed loop. The values,
-                    // including the final -1, reach no view here.
+                    // The flow is cold, so this collect is what runs the timed loop. The bar
+                    // ignores the final -1.
                     progressFlow.collect {
+                        binding.seekBar.setProgress(it)
                     }
                 }
             }
@@ -581,7 +582,7 @@ class SplashActivity : BaseActivity(), Animation.AnimationListener {
                                 MainActivity::class.java
                             } else {
                                 if (actionNotify == "SCAN") {
-                                    if (hasAllPermissions(this@SplashActivity, arrayOf(Manifest.permission.CAMERA))) {
+                                    if (this@SplashActivity.hasAllPermissions(arrayOf(Manifest.permission.CAMERA))) {
                                         CameraActivity::class.java
                                     } else {
                                         MainActivity::class.java

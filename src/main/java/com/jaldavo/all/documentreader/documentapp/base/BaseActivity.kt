@@ -74,7 +74,7 @@ open class BaseActivity : AppCompatActivity(), BaseView {
     fun showNativeAdInExit(binding: DialogExitAppBinding, nativeAd: NativeAd?) {
         val nativeAdBinding = AdsNativeBotHorizontalMediaLeftBinding.inflate(layoutInflater)
         nativeAdBinding.mediaContainer.setBackgroundResource(if (AdsConfig.isFullAdsEnabled()) R.drawable.bg_ads_native_left_tran else R.drawable.bg_ads_native_left)
-        binding.layoutNative.showView()
+        showView(binding.layoutNative)
         // Clearing the frame first keeps a single ad view in it when this runs again for the same
         // dialog.
         binding.firstFrame.removeAllViews()

@@ -38,7 +38,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(private val layoutId: Int) : F
         }
     }
 
-    fun launchActivityForResult(startForResult: ActivityResultLauncher<Intent>, intent: Intent?) {
+    fun launchActivityForResult(startForResult: ActivityResultLauncher<Intent>, intent: Intent) {
         if (activityRef != null && activityRef!!.get() != null) {
             startForResult.launch(intent)
         }

@@ -19,7 +19,7 @@ class BaseRecyclerview<T>(
     private val layoutRes: Int
 ) : RecyclerView.Adapter<BaseRecyclerview<T>.BaseViewHolder<ViewDataBinding>>() {
 
-    private var callBack: RecyclerViewCallBack? = null
+    private var callBack: RecyclerViewCallBack<T>? = null
     private var viewMode = 0
     private var items: MutableList<T> = ArrayList()
     private var depth = 0

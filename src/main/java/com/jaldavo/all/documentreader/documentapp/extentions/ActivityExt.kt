@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.jaldavo.all.documentreader.documentapp.data.models.LanguageModel
 import com.jaldavo.all.documentreader.documentapp.data.models.LanguageTreeModel
-import com.jaldavo.all.documentreader.documentapp.ui.pdf_to_image.CallbackDispatcher
 import com.jaldavo.all.documentreader.documentapp.util.UnDoubleClick
 import java.util.Locale
 
@@ -74,8 +73,8 @@ fun createLocalizedContext(
     }
 }
 
-fun Activity.hasPermission(permission: String) =
-    ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+fun hasPermission(context: Context, permission: String) =
+    ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
 fun AppCompatActivity.openAppSettingsFromActivity() {
     Intent("android.settings.APPLICATION_DETAILS_SETTINGS").apply {
@@ -101,9 +100,15 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+@JvmName("showOf")
+fun show(view: View?) = showView(view)
+
+@JvmName("hideOf")
+fun hide(view: View?) = hideView(view)
+
 /** Click listener that drops a second tap within a second of the last one. */
 fun View.setOnUnDoubleClickListener(callback: (View) -> Unit) {
-    setOnClickListener(UnDoubleClick(CallbackDispatcher(-1, callback)))
+    setOnClickListener(UnDoubleClick(callback))
 }
 
 fun dispatchClick(callback: (View) -> Unit, view: View) = callback(view)

@@ -2,9 +2,8 @@ package com.jaldavo.all.documentreader.documentapp.util
 
 import android.os.SystemClock
 import android.view.View
-import com.jaldavo.all.documentreader.documentapp.ui.pdf_to_image.CallbackDispatcher
 
-class UnDoubleClick(private val clickListener: CallbackDispatcher) : View.OnClickListener {
+class UnDoubleClick(private val clickListener: (View) -> Any?) : View.OnClickListener {
     private val minClickIntervalMs = 1000
     private var lastClickTime: Long = 0
 

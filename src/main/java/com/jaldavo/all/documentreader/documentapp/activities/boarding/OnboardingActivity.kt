@@ -207,7 +207,7 @@ class OnboardingActivity : BaseDataBDActivity<ActivityOnboardingBinding, Onboard
      */
     override fun showNativeAd(
         eventName: Boolean,
-        strId: MutableList<String>,
+        strId: List<String>,
         isAdsFullScr: Boolean,
         iCallBackItem: ICallBackItem?
     ) {

@@ -46,7 +46,7 @@ class IntroNativeFullScrActivity :
             com.jaldavo.all.documentreader.documentapp.activities.boarding.OnBoardingModel(
                 title = getString(R.string.boarding_title_1),
                 content = getString(R.string.boarding_content_1),
-                drawable = ContextCompat.getDrawable(this, R.drawable.boarding_icon_network),
+                iconDrawable = ContextCompat.getDrawable(this, R.drawable.boarding_icon_network),
                 idRawAnim = R.drawable.native_anim_page_1,
                 listIdAds = listOf(getString(R.string.native_full_screen_boarding_1)),
                 isShowTwoNativeAd = RemoteConfig.isShowTwoNativeBoarding1,
@@ -59,7 +59,7 @@ class IntroNativeFullScrActivity :
             com.jaldavo.all.documentreader.documentapp.activities.boarding.OnBoardingModel(
                 title = getString(R.string.boarding_title_2),
                 content = getString(R.string.boarding_content_2),
-                drawable = ContextCompat.getDrawable(this, R.drawable.boarding_icon_network),
+                iconDrawable = ContextCompat.getDrawable(this, R.drawable.boarding_icon_network),
                 idRawAnim = R.drawable.native_anim_page_2,
                 isShowBanner = false
             )
@@ -68,7 +68,7 @@ class IntroNativeFullScrActivity :
             com.jaldavo.all.documentreader.documentapp.activities.boarding.OnBoardingModel(
                 title = getString(R.string.boarding_title_3),
                 content = getString(R.string.boarding_content_3),
-                drawable = ContextCompat.getDrawable(this, R.drawable.boarding_icon_network),
+                iconDrawable = ContextCompat.getDrawable(this, R.drawable.boarding_icon_network),
                 idRawAnim = R.drawable.native_anim_page_3,
                 listIdAds = listOf(),
                 isShowTwoNativeAd = false,
@@ -79,7 +79,7 @@ class IntroNativeFullScrActivity :
             com.jaldavo.all.documentreader.documentapp.activities.boarding.OnBoardingModel(
                 title = getString(R.string.boarding_title_4),
                 content = getString(R.string.boarding_content_4),
-                drawable = ContextCompat.getDrawable(this, R.drawable.boarding_icon_network),
+                iconDrawable = ContextCompat.getDrawable(this, R.drawable.boarding_icon_network),
                 idRawAnim = R.drawable.native_anim_page_4,
                 listIdAds = listOf(getString(R.string.native_full_screen_boarding_4)),
                 isShowTwoNativeAd = RemoteConfig.isShowTwoNativeBoarding4,
@@ -98,7 +98,7 @@ class IntroNativeFullScrActivity :
                         // ad flags allow it. Otherwise navigation happens at once.
                         if (AdsConfig.isNetworkConnected(this@IntroNativeFullScrActivity) &&
                             ConsentHelper.getInstance(this@IntroNativeFullScrActivity).canRequestAds() &&
-                            AdsConfig.isFullAdsEnabled &&
+                            AdsConfig.isFullAdsEnabled() &&
                             RemoteConfig.remoteInterEnabled) {
                             Admob.getInstance().loadAndShowInter(
                                 this@IntroNativeFullScrActivity, listOf(getString(R.string.admob_inter_see_all_see_item_request)), true,
