@@ -6,9 +6,9 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * Receives a Boolean and passes it to the owning activity's showNativeAd, so ads load only when both
+ * Receives a Boolean and passes it to the owning activity's loadAds, so ads load only when both
  * that value and AdsConfig.adsEnabled are true. Variants 0, 1 and 2 expect the FileViewActivity1,
- * ListFileActivity$1 and MainActivity owners, and any other value expects PdfViewActivity$1.
+ * ListFileActivity$1 and MainActivity$2 owners, and any other value expects PdfViewActivity$1.
  */
 public final class AdLoadConsumer implements Consumer {
 

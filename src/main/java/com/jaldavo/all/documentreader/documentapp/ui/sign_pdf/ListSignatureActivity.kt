@@ -24,7 +24,7 @@ class ListSignatureActivity : BaseActivityV2<ActivityListSignatureBinding>() {
 
     private lateinit var listSignAdapter: ListSignAdapter
     var signFiles = ArrayList<File>()
-    override fun initViews() {
+    override fun initView() {
         // A tap opens the editor for that file. Delete asks for confirmation first, and not while
         // finishing.
         listSignAdapter = ListSignAdapter(this,
