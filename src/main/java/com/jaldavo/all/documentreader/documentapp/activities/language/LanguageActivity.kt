@@ -343,7 +343,7 @@ class LanguageActivity : Hilt_LanguageActivity() {
         langAdapter.languages = treeItems.toMutableList()
         // The hint flag is set whenever some group is already checked.
         langAdapter.tapHintShown = !langAdapter.languages.none { it.isCheck }
-        langAdapter.refresh()
+        langAdapter.notifyDataSetChanged()
 
         langAdapter.itemCallback = object : ICallBackItem {
             override fun onItemClick(pos: Int, value: Any?) {

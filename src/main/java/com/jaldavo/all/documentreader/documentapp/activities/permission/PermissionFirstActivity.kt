@@ -42,7 +42,7 @@ class PermissionFirstActivity :
             }
         )
 
-    override fun createBinding(): ViewBinding =
+    override fun createBinding(): ActivityPermissionFirstBinding =
         ActivityPermissionFirstBinding.inflate(layoutInflater)
 
     override fun initViews() {
