@@ -21,6 +21,11 @@ abstract class Hilt_MyApp extends AdsApplication implements GeneratedComponentMa
   }
 
   @Override
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
+
+  @Override
   public void onCreate() {
     // The component is built before super.onCreate(), so AdsApplication setup runs with the graph
     // already in place. The flag keeps this to a single run.

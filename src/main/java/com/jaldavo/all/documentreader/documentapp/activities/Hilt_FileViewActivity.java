@@ -34,10 +34,10 @@ abstract class Hilt_FileViewActivity<VB extends ViewBinding> extends BaseActivit
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field and the lock give exactly one component manager
     // per activity.
     if (componentManager == null) {
@@ -56,7 +56,7 @@ abstract class Hilt_FileViewActivity<VB extends ViewBinding> extends BaseActivit
     // The holder is read only when the application is a Hilt component holder, and the extras are
     // set only if it is invalid.
     if (getApplication() instanceof GeneratedComponentManager
-        && (savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+        && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }

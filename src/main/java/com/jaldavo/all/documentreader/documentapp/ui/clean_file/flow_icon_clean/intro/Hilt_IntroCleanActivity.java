@@ -38,14 +38,14 @@ public abstract class Hilt_IntroCleanActivity<VB extends ViewBinding> extends Ba
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Lazily creates a single manager; the second null check inside the lock stops two threads
      * creating two.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class Hilt_IntroCleanActivity<VB extends ViewBinding> extends Ba
         // The saved-state holder is only set up when the application hosts Hilt's generated
         // components.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder sm = getComponentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder sm = componentManager().getSavedStateHandleHolder();
             this.savedStateHolder = sm;
 
             if (sm.isInvalid()) {
