@@ -109,7 +109,8 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
 
     lateinit var titleText: AppCompatTextView
 
-    lateinit var adContainer: FrameLayout
+    lateinit var bannerContainer: FrameLayout
+    lateinit var bannerLoading: ViewGroup
     lateinit var contentContainer: ViewGroup
     lateinit var searchInput: AppCompatEditText
 
@@ -136,6 +137,11 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultHelper.StartActivityContract(29)
         )
+
+    /** Other names callers use for resultLauncher. */
+    @JvmField
+    val launcher: ActivityResultLauncher<Intent> = resultLauncher
+    val startForResult: ActivityResultLauncher<Intent> = resultLauncher
 
 
     @SuppressLint("MissingInflatedId")
@@ -279,7 +285,8 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
         titleText = this.findViewById(R.id.tvTitle)
         val tabLayout = this.findViewById<TabLayout>(R.id.tabLayout)
         val viewPager = this.findViewById<ViewPager>(R.id.viewPager)
-        adContainer = this.findViewById(R.id.adContainer)
+        bannerContainer = this.findViewById(R.id.adContainer)
+        bannerLoading = this.findViewById(R.id.bannerLoading)
         contentContainer = this.findViewById(R.id.clToolbar)
         headerIcon = this.findViewById(R.id.imgHeader)
         searchInput = this.findViewById(R.id.tvSearch)
