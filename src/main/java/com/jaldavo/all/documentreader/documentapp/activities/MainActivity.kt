@@ -209,7 +209,7 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                         favFragment.adapter?.notifyDataSetChanged()
                     }
 
-                    hide((mainActivity.toolFragment.getBinding() as FragmentToolBinding).layoutNative)
+                    hide(mainActivity.toolFragment.binding.layoutNative)
 
                     var callbackHandler: ActivityCallbackHandler =
                         ActivityCallbackHandler(2, mainActivity)
