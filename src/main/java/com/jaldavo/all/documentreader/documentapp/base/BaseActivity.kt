@@ -26,7 +26,7 @@ import com.nmhglobal.notificationkit.NotificationConfig
  * full-screen native ad dialog.
  */
 open class BaseActivity : AppCompatActivity(), BaseView {
-    var instance: BaseActivity? = null
+    lateinit var instance: BaseActivity
     var decorView: View? = null
     var pixelScale = 0f
     private var nativeFullDialog: NativeFullDialog? = null

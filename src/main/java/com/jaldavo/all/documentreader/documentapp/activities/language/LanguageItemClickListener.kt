@@ -16,7 +16,7 @@ class LanguageItemClickListener(val view: LanguageAdapter, val languageTreeModel
         languageTreeModel.arrLanguage?.let { tree ->
             view.childCallback?.onItemClick(position, languageTreeModel)
             if (!languageTreeModel.isExpanded) {
-                languageHolder.binding.arrowIcon.setImageResource(R.drawable.arrow_up)
+                languageHolder.binding.icArrow.setImageResource(R.drawable.arrow_up)
                 val treeAdapters = view.treeAdapters
                 // Child adapters are looked up by language name, so two parents with the same name
                 // share one. If no match is found, nothing is shown for this expand.
@@ -44,7 +44,7 @@ class LanguageItemClickListener(val view: LanguageAdapter, val languageTreeModel
                     languageTreeModel.markTreeCreated()
                 }
             } else {
-                languageHolder.binding.arrowIcon.setImageResource(R.drawable.arrow_down)
+                languageHolder.binding.icArrow.setImageResource(R.drawable.arrow_down)
                 languageHolder.binding.rcvChild.hide()
             }
             // Flipped only after the branch above has read the old state. The full refresh then

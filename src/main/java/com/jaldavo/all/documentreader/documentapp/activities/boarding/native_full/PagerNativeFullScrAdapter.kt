@@ -3,7 +3,9 @@ package com.jaldavo.all.documentreader.documentapp.activities.boarding.native_fu
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.jaldavo.all.documentreader.documentapp.R
 import com.jaldavo.all.documentreader.documentapp.activities.boarding.OnBoardingModel
 import com.jaldavo.all.documentreader.documentapp.databinding.ItemOnboardingBinding
 
@@ -30,7 +32,7 @@ class PagerNativeFullScrAdapter(private val context: Context) :
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageHolder =
-        PageHolder(ItemOnboardingBinding.inflate(LayoutInflater.from(context), parent, false))
+        PageHolder(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.all_base_recyclerview_item, parent, false))
 
     override fun onBindViewHolder(holder: PageHolder, position: Int) {
         val model = items[position]
