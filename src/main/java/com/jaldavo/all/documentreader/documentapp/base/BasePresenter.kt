@@ -3,7 +3,7 @@ package com.jaldavo.all.documentreader.documentapp.base
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 
-abstract class BasePresenter<V : Any>(context: Context?, protected val mView: V) {
+abstract class BasePresenter<V : Any>(context: Context?, val view: V) {
     /**
      * A null context throws NullPointerException at construction.
      */

@@ -28,7 +28,7 @@ class OnboardingPresenter(context: Context, view: OnboardingView) : BasePresente
         // List order defines the pager indices 0 to 3 that the activity's page handling switches
         // on.
         val boardingAdapter = BaseRecyclerview(context, listItemBoarding)
-        mView.setupViewPager(boardingAdapter)
+        view.setupViewPager(boardingAdapter)
     }
 
 }
