@@ -9,7 +9,7 @@ import com.jaldavo.all.documentreader.documentapp.data.models.LanguageTreeModel
  * The app's one preferences file. Callers reach it as getInstance/get/instance and read it as
  * sharedPreferences/preferences/prefs; all name the same object.
  */
-class SharedPreferenceUtils private constructor(context: Context) {
+class SharedPreferenceUtils private constructor(private val context: Context) {
     @JvmField
     val sharedPreferences: SharedPreferences =
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
@@ -52,14 +52,14 @@ class SharedPreferenceUtils private constructor(context: Context) {
     fun checkRating() = increaseCount()
 
     companion object {
-        @Volatile
         private var INSTANCE: SharedPreferenceUtils? = null
 
+        /** One instance per application (a new application, as in each test, gets its own). */
         @JvmStatic
-        fun getInstance(context: Context): SharedPreferenceUtils =
-            INSTANCE ?: synchronized(this) {
-                INSTANCE ?: SharedPreferenceUtils(context.applicationContext ?: context).also { INSTANCE = it }
-            }
+        fun getInstance(context: Context): SharedPreferenceUtils = synchronized(this) {
+            val app = context.applicationContext ?: context
+            INSTANCE?.takeIf { it.context === app } ?: SharedPreferenceUtils(app).also { INSTANCE = it }
+        }
 
         @JvmStatic
         fun get(context: Context): SharedPreferenceUtils = getInstance(context)

@@ -1,0 +1,154 @@
+package com.jaldavo.all.documentreader.documentapp.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jaldavo.all.documentreader.documentapp.R;
+import com.jaldavo.all.documentreader.documentapp.common.SharedPreferenceUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
+
+/**
+ * A fresh install walked as a user taps through it: splash, language (French chosen), onboarding,
+ * permission granted, main screen with its four tabs; then a second start goes from the splash
+ * straight to the main screen. The screens are named, not imported, so the test compiles while they
+ * are still off the build; it is skipped then.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartPathTest {
+    private static final String PKG = "com.jaldavo.all.documentreader.documentapp.activities.";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void firstStartToMainScreenThenSecondStartSkipsToMain() throws Exception {
+        for (String screen : new String[]{"SplashActivity", "language.LanguageActivity",
+                "boarding.OnboardingActivity", "permission.PermissionFirstActivity", "MainActivity"}) {
+            assumeTrue("not in the build yet: " + screen, exists(PKG + screen));
+        }
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+
+        Activity splash = start(launch);
+        Intent next = nextStarted(splash);
+        assertEquals(PKG + "language.LanguageActivity", next.getComponent().getClassName());
+
+        Activity language = start(next);
+        RecyclerView list = language.findViewById(R.id.rvLangContainer);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        clickRowWithText(list, "french");
+        language.findViewById(R.id.imgDone).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(id("btnDone")).performClick();
+        next = nextStarted(language);
+        assertEquals(PKG + "boarding.OnboardingActivity", next.getComponent().getClassName());
+        assertEquals("french", SharedPreferenceUtils.getInstance(app).getLanguage().getLanguage().getName());
+
+        Activity onboarding = start(next);
+        Object binding = onboarding.getClass().getMethod("getBinding").invoke(onboarding);
+        View nextButton = (View) binding.getClass().getField("nextButton").get(binding);
+        Intent afterOnboarding = null;
+        for (int page = 0; page < 5 && afterOnboarding == null; page++) {
+            nextButton.performClick();
+            idle();
+            afterOnboarding = started(onboarding);
+        }
+        assertEquals(PKG + "permission.PermissionFirstActivity", afterOnboarding.getComponent().getClassName());
+
+        Activity permission = start(afterOnboarding);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        permission.findViewById(id("btPermission")).performClick();
+        idle();
+        ShadowActivity.IntentForResult settings = shadowOf(permission).getNextStartedActivityForResult();
+        if (settings != null) {
+            shadowOf(permission).receiveResult(settings.intent, Activity.RESULT_OK, null);
+        }
+        next = nextStarted(permission);
+        assertEquals(PKG + "MainActivity", next.getComponent().getClassName());
+        assertEquals(true, SharedPreferenceUtils.isFirstOpenAppCompleted(app));
+
+        Activity main = start(next);
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals(app.getString(R.string.all), tabs.getTabAt(0).getText().toString());
+        assertEquals(app.getString(R.string.tools), tabs.getTabAt(3).getText().toString());
+        assertEquals(Locale.FRANCE, main.getResources().getConfiguration().getLocales().get(0));
+
+        Activity secondSplash = start(launch);
+        assertEquals(PKG + "MainActivity", nextStarted(secondSplash).getComponent().getClassName());
+    }
+
+    /** Ids that only the screens' layouts declare. */
+    private static int id(String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getResources().getIdentifier(name, "id", app.getPackageName());
+    }
+
+    private static boolean exists(String name) {
+        try {
+            Class.forName(name);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Runs the main looper, giving the app's background work (remote config, coroutines) real time. */
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private Intent started(Activity from) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(from).getNextStartedActivity();
+    }
+
+    private Intent nextStarted(Activity from) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            Intent intent = started(from);
+            if (intent != null) return intent;
+        }
+        throw new AssertionError("no next screen from " + from.getClass().getSimpleName());
+    }
+
+    private static void clickRowWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView name = row.findViewById(id("tvLanguage"));
+            if (name != null && text.contentEquals(name.getText())) {
+                row.findViewById(R.id.container).performClick();
+                return;
+            }
+        }
+        assertNotNull("no language row " + text, null);
+    }
+}
