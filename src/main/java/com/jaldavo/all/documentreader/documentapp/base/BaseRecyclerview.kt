@@ -19,7 +19,7 @@ class BaseRecyclerview<T>(
     private val layoutRes: Int
 ) : RecyclerView.Adapter<BaseRecyclerview<T>.BaseViewHolder<ViewDataBinding>>() {
 
-    private var callBack: RecyclerViewCallBack<T>? = null
+    var callBack: RecyclerViewCallBack<T>? = null
     private var viewMode = 0
     private var items: MutableList<T> = ArrayList()
     private var depth = 0
@@ -38,6 +38,16 @@ class BaseRecyclerview<T>(
         // depth 2 turns on the nested presenter binding in onBindViewHolder.
         this.items = items ?: ArrayList()
         this.depth = 2
+    }
+
+    fun setData(list: MutableList<T>) {
+        items = list
+        notifyDataSetChanged()
+    }
+
+    fun updateItem(position: Int, item: T) {
+        items[position] = item
+        notifyItemChanged(position)
     }
 
     override fun getItemCount(): Int {

@@ -168,7 +168,7 @@ class PermissionActivity : BaseDataBDActivity<ActivityPermissionBinding, Permiss
                                 if (p0.isPermanentlyDenied) {
                                     AppOpenManager.getInstance()
                                         .disableAppResumeWithActivity(PermissionActivity::class.java)
-                                    openAppSettingsFromActivity(this@PermissionActivity)
+                                    this@PermissionActivity.openAppSettingsFromActivity()
                                 }
                             }
 
@@ -202,7 +202,7 @@ class PermissionActivity : BaseDataBDActivity<ActivityPermissionBinding, Permiss
 
     override fun showNativeAd(
         enable: Boolean,
-        strId: MutableList<String>,
+        strId: List<String>,
         reload: Boolean,
         item: ICallBackItem?
     ) {

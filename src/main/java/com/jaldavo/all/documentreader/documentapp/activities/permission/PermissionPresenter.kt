@@ -15,11 +15,11 @@ import com.jaldavo.all.documentreader.documentapp.extentions.hasPermission
  * Builds a two-row list with storage at position 0 and camera at 1. togglePermission relies on
  * these positions.
  */
-class PermissionPresenter(context: Context, view: Any) :
+class PermissionPresenter(context: Context, view: PermissionView) :
     BasePresenter<PermissionView>(context, view) {
     lateinit var mAdapter: ObservableField<BaseRecyclerview<PermissionModel>>
     private lateinit var lstPermission: ArrayList<PermissionModel>
-    override fun initData() {
+    override fun initialize() {
         lstPermission = ArrayList()
         val permission: PermissionModel
 
