@@ -46,6 +46,8 @@ public class StartPathTest {
                 "boarding.OnboardingActivity", "permission.PermissionFirstActivity", "MainActivity"}) {
             assumeTrue("not in the build yet: " + screen, exists(PKG + screen));
         }
+        // the user allows notifications when the splash asks
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 
         Activity splash = start(launch);
@@ -131,11 +133,16 @@ public class StartPathTest {
         return intent != null ? intent : shadowOf(from).getNextStartedActivity();
     }
 
-    private Intent nextStarted(Activity from) throws InterruptedException {
+    /** The next screen, past the permission library's own transparent screen. */
+    private Intent nextStarted(Activity from) throws Exception {
         for (int i = 0; i < 100; i++) {
             idle();
             Intent intent = started(from);
-            if (intent != null) return intent;
+            if (intent != null && intent.getComponent().getClassName().startsWith("com.karumi.dexter.")) {
+                start(intent);
+            } else if (intent != null) {
+                return intent;
+            }
         }
         throw new AssertionError("no next screen from " + from.getClass().getSimpleName());
     }
