@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 import java.util.Locale;
@@ -49,6 +51,11 @@ public class StartPathTest {
         }
         // the user allows notifications when the splash asks
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // the onboarding asks to dismiss the keyguard with no callback, which Robolectric's
+        // KeyguardManager only takes while the keyguard is up
+        shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        // the all-files access check needs the device's shared storage
+        ShadowEnvironment.addExternalDir("emulated/0");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 
         Activity splash = start(launch);
@@ -72,6 +79,7 @@ public class StartPathTest {
         View nextButton = (View) binding.getClass().getField("nextButton").get(binding);
         Intent afterOnboarding = null;
         for (int page = 0; page < 5 && afterOnboarding == null; page++) {
+            Thread.sleep(850); // the pager takes one tap per 800 ms
             nextButton.performClick();
             idle();
             afterOnboarding = started(onboarding);
