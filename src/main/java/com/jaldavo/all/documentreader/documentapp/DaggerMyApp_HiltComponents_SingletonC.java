@@ -1,6 +1,19 @@
 package com.jaldavo.all.documentreader.documentapp;
 
 import android.app.Activity;
+import android.app.Service;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import java.util.Set;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -24,11 +37,13 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -64,6 +79,16 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // Returns a new builder on each call, so each retained scope gets its own component.
       return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.<Boolean>of();
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(singletonCImpl);
     }
   }
 
@@ -185,6 +210,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     public final Activity activity;
 
+    public final ActivityCImpl activityCImpl = this;
+
     public ActivityCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
       this.singletonCImpl = singletonCImpl;
@@ -195,7 +222,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     @Override
     public void injectLanguageActivity(LanguageActivity instance) {
       // A new adapter is built on every injection, using this component's activity.
-      instance.languageAdapter = new LanguageAdapter(activity);
+      instance.langAdapter = new LanguageAdapter(activity);
     }
 
     @Override
@@ -210,33 +237,163 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      Boolean enabled = Boolean.TRUE;
-      // The values handed to the key map are Boolean.TRUE markers, not providers. The real
-      // providers come from a ViewModelCBuilder tied to the same singleton and retained
-      // components.
-      LazyClassKeyMap viewModelKeys = new LazyClassKeyMap<>(ImmutableMap.of(enabled, enabled));
-      return new DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      // The keys are class names, so LazyClassKeyMap loads the classes only when looked up.
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>of(LazyClassKeyProvider.com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_CameraViewModel, Boolean.TRUE, LazyClassKeyProvider.com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_choose_image_PhotoViewModel, Boolean.TRUE));
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @IdentifierNameString
     public static final class LazyClassKeyProvider {
-      public static final int value = 0;
+      static String com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_CameraViewModel = "com.jaldavo.all.documentreader.documentapp.ui.scan_pdf.CameraViewModel";
+
+      static String com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_choose_image_PhotoViewModel = "com.jaldavo.all.documentreader.documentapp.ui.scan_pdf.choose_image.PhotoViewModel";
+
+      @KeepFieldType
+      CameraViewModel com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_CameraViewModel2;
+
+      @KeepFieldType
+      PhotoViewModel com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_choose_image_PhotoViewModel2;
     }
   }
 
   public static final class ViewWithFragmentCBuilder implements MyApp_HiltComponents.ViewWithFragmentC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ActivityCImpl activityCImpl;
+
+    public final FragmentCImpl fragmentCImpl;
+
+    public View view;
+
+    public ViewWithFragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder view(View view) {
+      this.view = Objects.requireNonNull(view);
+      return this;
+    }
+
+    @Override
+    public ViewWithFragmentComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl();
+    }
   }
 
   public static final class ViewWithFragmentCImpl extends MyApp_HiltComponents.ViewWithFragmentC {
   }
 
   public static final class FragmentCBuilder implements MyApp_HiltComponents.FragmentC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ActivityCImpl activityCImpl;
+
+    public Fragment fragment;
+
+    public FragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = Objects.requireNonNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
   }
 
   public static final class FragmentCImpl extends MyApp_HiltComponents.FragmentC {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ActivityCImpl activityCImpl;
+
+    public final FragmentCImpl fragmentCImpl = this;
+
+    public FragmentCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
   }
 
   public static final class ViewCBuilder implements MyApp_HiltComponents.ViewC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ActivityCImpl activityCImpl;
+
+    public View view;
+
+    public ViewCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public ViewComponentBuilder view(View view) {
+      this.view = Objects.requireNonNull(view);
+      return this;
+    }
+
+    @Override
+    public ViewComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl();
+    }
   }
 
   public static final class ViewCImpl extends MyApp_HiltComponents.ViewC {
@@ -303,9 +460,9 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public LazyClassKeyMap getHiltViewModelMap() {
+    public Map getHiltViewModelMap() {
       // These providers are not wrapped in DoubleCheck, so each get() builds a new view model.
-      return new LazyClassKeyMap<>(ImmutableMap.of(cameraViewModelProvider, photoViewModelProvider));
+      return LazyClassKeyMap.of(ImmutableMap.of(LazyClassKeyProvider.com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_CameraViewModel, cameraViewModelProvider, LazyClassKeyProvider.com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_choose_image_PhotoViewModel, photoViewModelProvider));
     }
 
     @Override
@@ -315,7 +472,15 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     @IdentifierNameString
     public static final class LazyClassKeyProvider {
-      public static final int value = 0;
+      static String com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_CameraViewModel = "com.jaldavo.all.documentreader.documentapp.ui.scan_pdf.CameraViewModel";
+
+      static String com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_choose_image_PhotoViewModel = "com.jaldavo.all.documentreader.documentapp.ui.scan_pdf.choose_image.PhotoViewModel";
+
+      @KeepFieldType
+      CameraViewModel com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_CameraViewModel2;
+
+      @KeepFieldType
+      PhotoViewModel com_jaldavo_all_documentreader_documentapp_ui_scan_pdf_choose_image_PhotoViewModel2;
     }
 
     /**
@@ -347,6 +512,25 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
   }
 
   public static final class ServiceCBuilder implements MyApp_HiltComponents.ServiceC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    public Service service;
+
+    public ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceComponentBuilder service(Service service) {
+      this.service = Objects.requireNonNull(service);
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl();
+    }
   }
 
   public static final class ServiceCImpl extends MyApp_HiltComponents.ServiceC {

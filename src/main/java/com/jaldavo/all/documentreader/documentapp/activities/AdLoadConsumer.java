@@ -40,15 +40,14 @@ public final class AdLoadConsumer implements Consumer {
                 ListFileActivity$1 owner = (ListFileActivity$1) this.owner;
                 boolean enabled = bl && AdsConfig.adsEnabled;
                 ActivityCallbackHandler handler = new ActivityCallbackHandler(1, owner);
-                owner.activity.loadAds(enabled, this.list, true, handler);
+                owner.activity.showNativeAd(enabled, this.list, true, handler);
                 return;
             }
 
             case 2: {
-                MainActivity$2 owner = (MainActivity$2) this.owner;
+                MainActivity owner = (MainActivity) this.owner;
                 boolean enabled = bl && AdsConfig.adsEnabled;
-                MainActivity$2$1 callback = new MainActivity$2$1(owner);
-                owner.activity.loadAds(enabled, this.list, true, callback);
+                owner.showNativeAd(enabled, this.list, true, null);
                 return;
             }
             default: {
@@ -57,7 +56,7 @@ public final class AdLoadConsumer implements Consumer {
                 // The handler index 3 matches this default branch, just as 0 and 1 match their
                 // cases above.
                 ActivityCallbackHandler handler = new ActivityCallbackHandler(3, owner);
-                owner.activity.loadAds(enabled, this.list, true, handler);
+                owner.activity.showNativeAd(enabled, this.list, true, handler);
             }
         }
     }

@@ -26,7 +26,7 @@ import com.nmhglobal.notificationkit.NotificationConfig
  * full-screen native ad dialog.
  */
 open class BaseActivity : AppCompatActivity(), BaseView {
-    var instance: BaseActivity? = null
+    lateinit var instance: BaseActivity
     var decorView: View? = null
     var pixelScale = 0f
     private var nativeFullDialog: NativeFullDialog? = null
@@ -35,7 +35,7 @@ open class BaseActivity : AppCompatActivity(), BaseView {
 
     final override fun showNativeAd(
         isBack: Boolean,
-        strId: MutableList<String?>,
+        strId: List<String>,
         isDelay: Boolean,
         iCallBackItem: ICallBackItem?
     ) {
@@ -74,7 +74,7 @@ open class BaseActivity : AppCompatActivity(), BaseView {
     fun showNativeAdInExit(binding: DialogExitAppBinding, nativeAd: NativeAd?) {
         val nativeAdBinding = AdsNativeBotHorizontalMediaLeftBinding.inflate(layoutInflater)
         nativeAdBinding.mediaContainer.setBackgroundResource(if (AdsConfig.isFullAdsEnabled()) R.drawable.bg_ads_native_left_tran else R.drawable.bg_ads_native_left)
-        binding.layoutNative.showView()
+        showView(binding.layoutNative)
         // Clearing the frame first keeps a single ad view in it when this runs again for the same
         // dialog.
         binding.firstFrame.removeAllViews()
