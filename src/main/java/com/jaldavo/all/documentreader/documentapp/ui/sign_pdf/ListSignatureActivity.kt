@@ -23,7 +23,7 @@ class ListSignatureActivity : BaseActivityV2<ActivityListSignatureBinding>() {
 
     private lateinit var listSignAdapter: ListSignAdapter
     var signFiles = ArrayList<File>()
-    override fun initView() {
+    override fun initViews() {
         // A tap returns that signature to the caller. Delete asks for confirmation first, and not
         // while finishing.
         listSignAdapter = ListSignAdapter(this,
