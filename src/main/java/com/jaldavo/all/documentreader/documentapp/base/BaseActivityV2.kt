@@ -35,7 +35,7 @@ abstract class BaseActivityV2<VB : ViewBinding> : AppCompatActivity(), BaseView 
 
     private var nativeFullDialog: NativeFullDialog? = null
     var callBackItem: ICallBackItem? = null
-    @JvmField var binding: VB? = null
+    lateinit var binding: VB
 
     /**
      * Tapping or dragging outside a focused EditText hides the soft keyboard; the event is still

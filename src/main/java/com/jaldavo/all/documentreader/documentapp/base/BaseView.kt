@@ -17,4 +17,8 @@ interface BaseView {
         hasCountDown: Boolean = true,
         iCallBackItem: ICallBackItem? = null
     )
+
+    /** Older call form: no ad ids and the countdown kept; onAdLoaded is not used. */
+    fun showNativeAd(enabled: Boolean, onAdLoaded: (() -> Unit)?, callback: ICallBackItem?) =
+        showNativeAd(enabled, emptyList(), true, callback)
 }

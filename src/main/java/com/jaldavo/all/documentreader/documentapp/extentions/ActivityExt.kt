@@ -90,6 +90,12 @@ fun showView(view: View?) {
     view?.visibility = View.VISIBLE
 }
 
+@JvmName("hideViewOf")
+fun View?.hideView() = hideView(this)
+
+@JvmName("showViewOf")
+fun View?.showView() = showView(this)
+
 fun View.show() {
     visibility = View.VISIBLE
 }

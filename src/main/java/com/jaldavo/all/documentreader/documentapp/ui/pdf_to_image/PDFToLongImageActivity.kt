@@ -168,7 +168,7 @@ class PDFToLongImageActivity : BaseActivityV2<ActivityPdfToLongIamgeBinding>() {
                 FileOutputStream(imageFile).use { out ->
                     longImageBitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)
                 }
-                showToast(this@PDFToLongImageActivity, "The image has been saved")
+                this@PDFToLongImageActivity.showToast("The image has been saved")
             } catch (e: Exception) {
                 // A failed write is only logged and no success toast is shown.
                 e.printStackTrace()

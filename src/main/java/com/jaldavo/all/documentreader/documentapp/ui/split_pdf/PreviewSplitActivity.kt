@@ -27,8 +27,7 @@ class PreviewSplitActivity : BaseActivityV2<ActivityPreviewSplitBinding>() {
     /** Zero-based indexes of the chosen pages, in the order they were chosen. */
     val selectedPages = LinkedHashSet<Int>()
 
-    override val createBinding: ActivityPreviewSplitBinding
-        get() = ActivityPreviewSplitBinding.inflate(LayoutInflater.from(this))
+    override fun createBinding() = ActivityPreviewSplitBinding.inflate(LayoutInflater.from(this))
 
     override fun initViews() {
         // Back always closes this screen and does nothing else, whatever state the preview is in.

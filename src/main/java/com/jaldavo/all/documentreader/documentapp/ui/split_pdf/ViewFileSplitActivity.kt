@@ -102,10 +102,10 @@ class ViewFileSplitActivity : BaseActivityV2<ActivityViewFileSplitBinding>() {
         }
 
         binding?.imageView?.setOnUnDoubleClickListener(
-            callbackClick = { finish() }
+            callback = { finish() }
         )
         binding?.textView?.setOnUnDoubleClickListener(
-            callbackClick = {
+            callback = {
                 SplitPagesItemClickListener(this@ViewFileSplitActivity).onItemClick(0, null)
             }
         )
