@@ -42,6 +42,7 @@ class PreviewSplitTest {
 
         // Pages 3 and 1 are tapped (by position), page 2 is tapped twice and so left out.
         for (position in listOf(2, 1, 0, 1)) PreviewSplitClickHandler(activity, 1).invoke(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the double-tap guard
         activity.binding!!.btnSplit.performClick()
 
         val next = shadowOf(activity).nextStartedActivity
