@@ -34,50 +34,50 @@ internal class ActivityCallbackHandler(private val k: Int, private val v: Any) :
         (v as MainActivity).apply {
             if (AppUtils.hasStoragePermission(this)) {
                 homeFragment.apply {
-                    allFragment.value.let {
+                    allFragment.let {
                         // Every refresh call is preceded by clearing interEnabled. Keep the pair
                         // together when adding another fragment type.
                         AdsInter.interEnabled = false
-                        it.onRefreshData()
+                        it.adapter?.notifyDataSetChanged()
                     }
 
-                    excelFragment.value.let {
+                    excelFragment.let {
                         AdsInter.interEnabled = false
-                        it.onRefreshData()
+                        it.adapter?.notifyDataSetChanged()
                     }
 
-                    htmlFragment.value.let {
+                    htmlFragment.let {
                         AdsInter.interEnabled = false
-                        it.onRefreshData()
+                        it.adapter?.notifyDataSetChanged()
                     }
 
-                    pdfFragment.value.let {
+                    pdfFragment.let {
                         AdsInter.interEnabled = false
-                        it.onRefreshData()
+                        it.adapter?.notifyDataSetChanged()
                     }
 
-                    pptFragment.value.let {
+                    pptFragment.let {
                         AdsInter.interEnabled = false
-                        it.onRefreshData()
+                        it.adapter?.notifyDataSetChanged()
                     }
 
-                    txtFragment.value.let {
+                    txtFragment.let {
                         AdsInter.interEnabled = false
-                        it.onRefreshData()
+                        it.adapter?.notifyDataSetChanged()
                     }
 
-                    rtfFragment.value.let {
+                    rftFragment.let {
                         AdsInter.interEnabled = false
-                        it.onRefreshData()
+                        it.adapter?.notifyDataSetChanged()
                     }
 
-                    wordFragment.value.let {
+                    wordFragment.let {
                         AdsInter.interEnabled = false
-                        it.onRefreshData()
+                        it.adapter?.notifyDataSetChanged()
                     }
-                    imageFragment.value.let {
+                    imageFragment.let {
                         AdsInter.interEnabled = false
-                        it.onRefreshData()
+                        it.adapter?.notifyDataSetChanged()
                     }
                 }
 
@@ -90,7 +90,7 @@ internal class ActivityCallbackHandler(private val k: Int, private val v: Any) :
 
                 favFragment.apply {
                     AdsInter.interEnabled = false
-                    onRefreshData()
+                    refreshData()
                 }
             }
             toolFragment.apply {

@@ -203,7 +203,7 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                         imageFragment.adapter?.notifyDataSetChanged()
                         val recentFragment: RecentFragment = mainActivity.recentFragment
                         AdsInter.refreshRecentAds = true
-                        recentFragment.adapter.notifyDataSetChanged()
+                        recentFragment.recentAdapter.notifyDataSetChanged()
                         val favFragment: FavFragment = mainActivity.favFragment
                         AdsInter.refreshListAds = true
                         favFragment.adapter?.notifyDataSetChanged()
@@ -266,12 +266,12 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                             callbackHandler
                         )
                     )
-                    inflate.btnExitYes.setOnUnDoubleClickListener(
+                    inflate.btnExitYes.setOnUnDoubleClickListener {
                         CallbackDispatcher(
                             5,
                             mainActivity
-                        )
-                    )
+                        )(it)
+                    }
                 }
             }
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)

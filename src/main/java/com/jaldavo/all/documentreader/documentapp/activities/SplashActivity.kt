@@ -535,9 +535,9 @@ class SplashActivity : BaseActivity(), Animation.AnimationListener {
                     try {
                         val file = File(fileUri)
                         val fileHolderModel = FileHolderModel()
-                        fileHolderModel.filePath = file.absolutePath
-                        fileHolderModel.fileName = file.name
-                        fileHolderModel.fileUri = file.absolutePath
+                        fileHolderModel.name = file.absolutePath
+                        fileHolderModel.path = file.name
+                        fileHolderModel.displayName = file.absolutePath
                         fileHolderModel.fileSize = file.length()
                         fileHolderModel.lastModified = file.lastModified()
                         file.isDirectory

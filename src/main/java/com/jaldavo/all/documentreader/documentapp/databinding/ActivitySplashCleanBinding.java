@@ -35,11 +35,13 @@ public abstract class ActivitySplashCleanBinding extends ViewDataBinding {
 
     public final View dividerView;
 
+    public final RelativeLayout rlBanner;
+
     /**
-     * Arguments are stored by position. The Impl passes binding slots 1, 3, 4, 10, 8, 2, 7, 6 and
-     * 11 in this order, so any reorder must be matched there.
+     * Arguments are stored by position. The Impl passes binding slots 1, 3, 4, 10, 8, 2, 7, 6, 11
+     * and 12 in this order, so any reorder must be matched there.
      */
-    public ActivitySplashCleanBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, ConstraintLayout ctlSplash, RelativeLayout relativeLayout, RelativeLayout secondRelativeLayout, SeekbarSplashView seekbarSplash, View separatorView, TextView textView, AppCompatTextView appCompatTextView, View dividerView) {
+    public ActivitySplashCleanBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, ConstraintLayout ctlSplash, RelativeLayout relativeLayout, RelativeLayout secondRelativeLayout, SeekbarSplashView seekbarSplash, View separatorView, TextView textView, AppCompatTextView appCompatTextView, View dividerView, RelativeLayout rlBanner) {
         super(_bindingComponent, _root, 0);
 
         this.frameLayout = frameLayout;
@@ -51,5 +53,6 @@ public abstract class ActivitySplashCleanBinding extends ViewDataBinding {
         this.textView = textView;
         this.appCompatTextView = appCompatTextView;
         this.dividerView = dividerView;
+        this.rlBanner = rlBanner;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public class ActivitySplashCleanBindingImpl extends ActivitySplashCleanBinding {
 
     /**
-     * The values 2 to 11 are the slot indexes the private constructor reads from bindings. Slots 0
+     * The values 2 to 12 are the slot indexes the private constructor reads from bindings. Slots 0
      * and 1 have no entry here.
      */
     public static final SparseIntArray viewIdMap;
@@ -28,6 +28,7 @@ public class ActivitySplashCleanBindingImpl extends ActivitySplashCleanBinding {
         viewIdMap.put(2131297275, 9);
         viewIdMap.put(2131297092, 10);
         viewIdMap.put(2131297398, 11);
+        viewIdMap.put(com.jaldavo.all.documentreader.documentapp.R.id.rlBanner, 12);
     }
     /**
      * Starts with every bit set, so hasPendingBindings() reports true until the constructor lowers the flags to 1.
@@ -35,7 +36,7 @@ public class ActivitySplashCleanBindingImpl extends ActivitySplashCleanBinding {
     public long mDirtyFlags = -1;
 
     public ActivitySplashCleanBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
     private ActivitySplashCleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,7 +49,8 @@ public class ActivitySplashCleanBindingImpl extends ActivitySplashCleanBinding {
                 (android.view.View) bindings[2],
                 (android.widget.TextView) bindings[7],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[6],
-                (android.view.View) bindings[11]);
+                (android.view.View) bindings[11],
+                (android.widget.RelativeLayout) bindings[12]);
         // views without a field are only type-checked
         AppCompatImageView imageView = (AppCompatImageView) bindings[5];
         TextView label = (TextView) bindings[9];

@@ -1,10 +1,15 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.jaldavo.all.documentreader.documentapp.R;
 
 import com.jaldavo.all.documentreader.documentapp.activities.boarding.OnBoardingModel;
 
@@ -27,5 +32,9 @@ public abstract class ItemOnboardingBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.titleText = titleText;
         this.descriptionText = descriptionText;
+    }
+
+    public static ItemOnboardingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.all_base_recyclerview_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }
