@@ -2,8 +2,10 @@ package com.jaldavo.all.documentreader.documentapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 
@@ -38,6 +41,11 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MediaStoreProvider.register();
+        // the host's part: the user taps Allow on the notification prompt, the device has its
+        // shared storage, and the keyguard is up (the onboarding asks to dismiss it)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ShadowEnvironment.addExternalDir("emulated/0");
+        shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
             System.out.println("The manifest names no launcher activity.");

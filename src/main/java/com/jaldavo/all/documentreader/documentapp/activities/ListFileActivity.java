@@ -69,7 +69,7 @@ public class ListFileActivity
 
     //region BASEACTIVITYV2
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityListFileBinding createBinding() {
         return ActivityListFileBinding.inflate(getLayoutInflater());
     }
 
