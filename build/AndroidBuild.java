@@ -2,6 +2,8 @@
 // 1. copies src/main/java, less the pom's left-out list, to target/generated-sources/app (what is compiled),
 //    and drops the app's classes of an earlier build;
 // 2. unpacks each AAR that maven-dependency-plugin copied: its classes to target/classes, its res/ for aapt2;
+//    the served SmartRefreshLayout is built on the old support library, so its classes are moved onto AndroidX
+//    as the Android build's Jetifier does (class names in the constant pool mapped, see SUPPORT_TO_ANDROIDX);
 // 3. builds once target/android/framework-extra.apk: the public framework resources newer than API 29 that the
 //    libraries reference, at android-all's ids (aapt v1, since aapt2 refuses package id 0x01);
 // 4. links the app's and the libraries' resources with aapt2 into target/android/resources.ap_ (what Robolectric
@@ -69,7 +71,7 @@ public class AndroidBuild {
             Aar a = new Aar();
             a.name = aarFile.getFileName().toString().replaceAll("\\.aar$", "");
             Path dir = android.resolve("aar").resolve(a.name);
-            Path stamp = dir.resolve(".done");
+            Path stamp = dir.resolve(".unpacked");
             a.res = dir.resolve("res");
             a.rtxt = dir.resolve("R.txt");
             if (!Files.exists(stamp) || Files.getLastModifiedTime(stamp).compareTo(Files.getLastModifiedTime(aarFile)) < 0) {
@@ -80,7 +82,7 @@ public class AndroidBuild {
                         String n = e.getName();
                         if (e.isDirectory()) continue;
                         if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
-                            try (InputStream in = zip.getInputStream(e)) { unpackJar(in, classes); }
+                            try (InputStream in = zip.getInputStream(e)) { unpackJar(in, classes, a.name.startsWith("refresh-")); }
                         } else if (n.startsWith("res/") || n.equals("R.txt") || n.equals("AndroidManifest.xml")) {
                             Path p = dir.resolve(n);
                             Files.createDirectories(p.getParent());
@@ -101,7 +103,7 @@ public class AndroidBuild {
         return out;
     }
 
-    static void unpackJar(InputStream in, Path classes) throws IOException {
+    static void unpackJar(InputStream in, Path classes, boolean jetify) throws IOException {
         ZipInputStream zin = new ZipInputStream(in);
         for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
             String n = e.getName();
@@ -109,8 +111,61 @@ public class AndroidBuild {
                     || n.endsWith("module-info.class")) continue;
             Path p = classes.resolve(n);
             Files.createDirectories(p.getParent());
-            Files.copy(zin, p, StandardCopyOption.REPLACE_EXISTING);
+            if (jetify && n.endsWith(".class")) Files.write(p, jetify(zin.readAllBytes()));
+            else Files.copy(zin, p, StandardCopyOption.REPLACE_EXISTING);
         }
+    }
+
+    // The support-library classes the served SmartRefreshLayout uses, and their AndroidX (and Material) names.
+    static final Map<String, String> SUPPORT_TO_ANDROIDX = Map.ofEntries(
+            Map.entry("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+            Map.entry("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+            Map.entry("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"),
+            Map.entry("android/support/v4/app/FragmentActivity", "androidx/fragment/app/FragmentActivity"),
+            Map.entry("android/support/v4/app/FragmentManager", "androidx/fragment/app/FragmentManager"),
+            Map.entry("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+            Map.entry("android/support/v4/view/NestedScrollingChild", "androidx/core/view/NestedScrollingChild"),
+            Map.entry("android/support/v4/view/NestedScrollingChildHelper", "androidx/core/view/NestedScrollingChildHelper"),
+            Map.entry("android/support/v4/view/NestedScrollingParent", "androidx/core/view/NestedScrollingParent"),
+            Map.entry("android/support/v4/view/NestedScrollingParentHelper", "androidx/core/view/NestedScrollingParentHelper"),
+            Map.entry("android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"),
+            Map.entry("android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"),
+            Map.entry("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+            Map.entry("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+            Map.entry("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"));
+
+    // Rewrites the class names in a class file's constant pool (its UTF-8 entries: names, descriptors,
+    // signatures); nothing else in the file refers to them by byte offset, so the rest is copied as it is.
+    static byte[] jetify(byte[] b) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(b));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream(b.length + 256);
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        Pattern name = Pattern.compile("android/support/(annotation/|[a-z0-9/]+/)([A-Za-z0-9_]+)");
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            if (tag == 1) {
+                String utf = in.readUTF();
+                out.writeUTF(name.matcher(utf).replaceAll(m -> Matcher.quoteReplacement(m.group(1).equals("annotation/")
+                        ? "androidx/annotation/" + m.group(2) : SUPPORT_TO_ANDROIDX.getOrDefault(m.group(), m.group()))));
+                continue;
+            }
+            int size = switch (tag) {
+                case 7, 8, 16, 19, 20 -> 2;
+                case 15 -> 3;
+                case 3, 4, 9, 10, 11, 12, 17, 18 -> 4;
+                case 5, 6 -> 8;
+                default -> throw new IOException("constant pool tag " + tag);
+            };
+            out.write(in.readNBytes(size));
+            if (tag == 5 || tag == 6) { i++; }
+        }
+        out.write(in.readAllBytes());
+        return bytes.toByteArray();
     }
 
     // aapt2 2.19 does not know <macro>: put each macro's value where it is used and drop the definitions.

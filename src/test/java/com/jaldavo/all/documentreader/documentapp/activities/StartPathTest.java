@@ -2,7 +2,6 @@ package com.jaldavo.all.documentreader.documentapp.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +11,7 @@ import android.app.KeyguardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +35,7 @@ import java.util.Locale;
 /**
  * A fresh install walked as a user taps through it: splash, language (French chosen), onboarding,
  * permission granted, main screen with its four tabs; then a second start goes from the splash
- * straight to the main screen. The screens are named, not imported, so the test compiles while they
- * are still off the build; it is skipped then.
+ * straight to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
@@ -45,10 +44,6 @@ public class StartPathTest {
 
     @Test
     public void firstStartToMainScreenThenSecondStartSkipsToMain() throws Exception {
-        for (String screen : new String[]{"SplashActivity", "language.LanguageActivity",
-                "boarding.OnboardingActivity", "permission.PermissionFirstActivity", "MainActivity"}) {
-            assumeTrue("not in the build yet: " + screen, exists(PKG + screen));
-        }
         // the user allows notifications when the splash asks
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         // the onboarding asks to dismiss the keyguard with no callback, which Robolectric's
@@ -99,7 +94,11 @@ public class StartPathTest {
         assertEquals(true, SharedPreferenceUtils.isFirstOpenAppCompleted(app));
 
         Activity main = start(next);
-        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        // the main screen's own tabs, beside its pager (the home tab holds a TabLayout of its own)
+        ViewGroup mainLayout = (ViewGroup) main.findViewById(R.id.viewPager).getParent();
+        TabLayout tabs = null;
+        for (int i = 0; i < mainLayout.getChildCount(); i++)
+            if (mainLayout.getChildAt(i) instanceof TabLayout) tabs = (TabLayout) mainLayout.getChildAt(i);
         assertEquals(4, tabs.getTabCount());
         assertEquals(app.getString(R.string.all), tabs.getTabAt(0).getText().toString());
         assertEquals(app.getString(R.string.tools), tabs.getTabAt(3).getText().toString());
@@ -113,15 +112,6 @@ public class StartPathTest {
     private static int id(String name) {
         Application app = RuntimeEnvironment.getApplication();
         return app.getResources().getIdentifier(name, "id", app.getPackageName());
-    }
-
-    private static boolean exists(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {
