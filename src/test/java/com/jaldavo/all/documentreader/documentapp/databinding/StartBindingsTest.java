@@ -3,10 +3,13 @@ package com.jaldavo.all.documentreader.documentapp.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.jaldavo.all.documentreader.documentapp.R;
 
@@ -33,5 +36,15 @@ public class StartBindingsTest {
         ActivityPermissionFirstBinding first = ActivityPermissionFirstBinding.inflate(inflater);
         assertSame(first.getRoot(), first.btPermission.getParent());
         assertNotNull(NativeTopLoadingBinding.inflate(inflater).getRoot());
+    }
+
+    @Test
+    public void dataBindingUtilFindsTheStartPathBindings() {
+        FragmentHome2Binding home = DataBindingUtil.inflate(inflater, R.layout.fragment_home2, null, false);
+        assertTrue(home instanceof FragmentHome2BindingImpl);
+        assertSame(home.getRoot(), home.viewPager.getParent());
+        assertNotNull(home.tablayout);
+        FragmentNoPermissionNewBinding noPermission = DataBindingUtil.inflate(inflater, R.layout.fragment_no_permission_new, null, false);
+        assertNotNull(noPermission.actionButton);
     }
 }

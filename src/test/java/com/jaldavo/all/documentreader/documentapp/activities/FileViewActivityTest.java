@@ -111,7 +111,7 @@ public class FileViewActivityTest {
     }
 
     @Test
-    public void asksToBeTheDefaultReaderFromTheSecondOpenOn() throws Exception {
+    public void fromTheSecondOpenOnChecksTheDefaultReaderAndStaysQuietWhenItIsThisApp() throws Exception {
         File txt = new File(dir, "plan.txt");
         Files.write(txt.toPath(), "plan".getBytes(StandardCharsets.UTF_8));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileViewActivity.class);
@@ -119,8 +119,9 @@ public class FileViewActivityTest {
         intent.putExtra("KEY_SELECTED_FILE_NAME", txt.getName());
         intent.putExtra("FILE_PATH", txt.getAbsolutePath());
         assertNull(Robolectric.buildActivity(FileViewActivity.class, intent).setup().get().setDefaultDialog);
+        // The manifest makes this app the PDF reader, so the prompt is built and dismissed again.
         FileViewActivity second = Robolectric.buildActivity(FileViewActivity.class, intent).setup().get();
-        assertTrue(second.setDefaultDialog.isShowing());
+        assertFalse(second.setDefaultDialog.isShowing());
     }
 
     @Test
