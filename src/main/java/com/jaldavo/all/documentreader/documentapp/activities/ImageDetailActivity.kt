@@ -97,7 +97,7 @@ class ImageDetailActivity : BaseActivityV2<ActivityImageDetailBinding>() {
 
 
         binding?.btnMore?.setOnUnDoubleClickListener {
-            val dialogMore = BottomFileSheetDialog(this)
+            val dialogMore = BottomFileSheetDialog(this, fileModelRef.element)
             dialogMore.setListener(ImageDetailDialogMore(this, fileModelRef))
             dialogMore.show(supportFragmentManager, "BottomSheetDialog")
         }
