@@ -13,11 +13,18 @@ import com.jaldavo.all.documentreader.documentapp.R
  * The Tools tab's storage chart: a ring whose arc, drawn clockwise from the top, covers the used
  * share of storage, with the percentage written in the middle.
  */
-class StoragePieChartView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
+open class StoragePieChartView(
+    context: Context,
+    attrs: AttributeSet?,
+    strokeWidthDp: Float,
+    private val textSizeDivisor: Int
+) : View(context, attrs) {
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 10f, 5)
 
     private var percentage = 0
 
-    private val strokeWidthPx = 10f * resources.displayMetrics.density
+    private val strokeWidthPx = strokeWidthDp * resources.displayMetrics.density
 
     private val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
@@ -46,6 +53,9 @@ class StoragePieChartView(context: Context, attrs: AttributeSet?) : View(context
         invalidate()
     }
 
+    /** What is written in the middle of the ring. */
+    protected open fun centerText(): String = "$percentage%"
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val size = minOf(width, height).toFloat()
@@ -54,8 +64,8 @@ class StoragePieChartView(context: Context, attrs: AttributeSet?) : View(context
         bounds.set(left, top, left + size - strokeWidthPx, top + size - strokeWidthPx)
         canvas.drawArc(bounds, 0f, 360f, false, trackPaint)
         canvas.drawArc(bounds, -90f, 360f * percentage / 100, false, usedPaint)
-        textPaint.textSize = size / 5
+        textPaint.textSize = size / textSizeDivisor
         val baseline = bounds.centerY() - (textPaint.descent() + textPaint.ascent()) / 2
-        canvas.drawText("$percentage%", bounds.centerX(), baseline, textPaint)
+        canvas.drawText(centerText(), bounds.centerX(), baseline, textPaint)
     }
 }
