@@ -12,7 +12,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.KeyguardManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 
@@ -32,13 +34,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.Locale;
 
-/** Settings: language change, the two rating paths; the main screen's exit dialog. */
+/**
+ * Settings: language change, the two rating paths, share, policy, add file; the main screen's exit
+ * dialog and its in-app update check.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingRatingExitTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -119,6 +127,55 @@ public class SettingRatingExitTest {
         ShadowDialog.getLatestDialog().findViewById(id("btnExitYes")).performClick();
         idle();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void shareAndPolicyGoToOtherAppsAddFileOpensThePickerFromMain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ActivitySettingBindingImpl rows = (ActivitySettingBindingImpl) settings.binding;
+        Thread.sleep(850);
+        rows.mboundView3.performClick();
+        Intent chooser = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)
+                .endsWith("https://play.google.com/store/apps/details?id=" + app.getPackageName()));
+
+        Thread.sleep(850);
+        rows.mboundView4.performClick();
+        Intent policy = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, policy.getAction());
+        assertEquals("https://policy-site.example/policy", policy.getDataString());
+
+        // the system's document picker
+        ComponentName picker = new ComponentName("com.android.documentsui", "Picker");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_OPENABLE);
+        filter.addDataType("*/*");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, filter);
+        Thread.sleep(850);
+        rows.mboundView6.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertEquals(1321, pick.requestCode);
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void eachResumeAsksForAnUpdateAndNoStoreMeansNoDialog() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        main.pause().resume();
+        idle();
+        // the served update client's answer on a host without the store: error -9, no update info
+        assertEquals(2, ShadowLog.getLogsForTag("PlayCore").stream()
+                .filter(log -> log.msg.endsWith("AppUpdateService : onError(-9)")).count());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     private DialogRatingBindingImpl openRating(SettingActivity settings) throws InterruptedException {
