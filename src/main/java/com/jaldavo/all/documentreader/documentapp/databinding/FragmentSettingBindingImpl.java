@@ -162,35 +162,35 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
             case 2: {
                 BasePresenter Presenter = mPresenter;
                 if (Presenter != null) {
-                    ((SettingView) Presenter.getView()).onSecondRowClick();
+                    ((SettingView) Presenter.getView()).openLanguage();
                 }
                 break;
             }
             case 3: {
                 BasePresenter Presenter = mPresenter;
                 if (Presenter != null && Presenter.isClickAllowed()) {
-                    ((SettingView) Presenter.getView()).onThirdRowClick();
+                    ((SettingView) Presenter.getView()).shareApp();
                 }
                 break;
             }
             case 4: {
                 BasePresenter Presenter = mPresenter;
                 if (Presenter != null && Presenter.isClickAllowed()) {
-                    ((SettingView) Presenter.getView()).onFourthRowClick();
+                    ((SettingView) Presenter.getView()).openPolicy();
                 }
                 break;
             }
             case 5: {
                 BasePresenter Presenter = mPresenter;
                 if (Presenter != null && Presenter.isClickAllowed()) {
-                    ((SettingView) Presenter.getView()).onFifthRowClick();
+                    ((SettingView) Presenter.getView()).showRatingDialog();
                 }
                 break;
             }
             case 6: {
                 BasePresenter Presenter = mPresenter;
                 if (Presenter != null && Presenter.isClickAllowed()) {
-                    ((SettingView) Presenter.getView()).onSixthRowClick();
+                    ((SettingView) Presenter.getView()).closeToMain();
                 }
                 break;
             }
