@@ -14,6 +14,7 @@ import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,6 +28,7 @@ import com.jaldavo.all.documentreader.documentapp.host.MediaStoreProvider;
 import com.jaldavo.all.documentreader.documentapp.ui.adapter.FileHolderAdapter;
 import com.jaldavo.all.documentreader.documentapp.ui.dialog.ConfirmDeleteDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Recents, favourites and search as a user reaches them from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +72,14 @@ public class RecentFavSearchTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         idle();
+    }
+
+    /** FileProvider keeps the storage roots it read in a static cache; later tests have other roots. */
+    @After
+    public void forgetSharedStorageRoot() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test
