@@ -65,7 +65,10 @@ class DocumentMonitorTest {
     fun newDocumentInDownloadPostsNotificationThatOpensItThroughSplash() {
         // The monitor watches the device's fixed shared-storage folders; the folder must exist
         // before it starts, and the file system's own events reach its FileObservers.
-        val download = File("/storage/emulated/0/Download").apply { mkdirs() }
+        val download = File("/storage/emulated/0/Download")
+        // the first of its folders that this test makes, taken away again when it ends
+        val made = generateSequence(download) { it.parentFile }.lastOrNull { !it.exists() }
+        download.mkdirs()
         startMonitor()
         val pdf = File(download, "report.pdf").apply { writeText("%PDF-1.4") }
         val exe = File(download, "notes.exe").apply { writeText("x") }
@@ -80,6 +83,7 @@ class DocumentMonitorTest {
         } finally {
             pdf.delete()
             exe.delete()
+            made?.deleteRecursively()
         }
     }
 
