@@ -189,6 +189,8 @@ class MergeSuccessActivity : BaseActivityV2<ActivityMergeSuccessfullyBinding>() 
 
             }
 
+            // Kept as the screen's file, so the next rename, open and share start from the new path.
+            activity.fileModel = fileUpdate
             activity.binding?.filePathText?.text = fileUpdate.path
             activity.binding?.fileNameText?.text = fileUpdate.name
 

@@ -1,20 +1,28 @@
 package com.jaldavo.all.documentreader.documentapp.ui.mergePDF
 
+import android.content.Intent
 import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import callbacks.ImportActionCallback
 import com.jaldavo.all.documentreader.documentapp.R
 import com.jaldavo.all.documentreader.documentapp.TestPdfs
 import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MergePdfTest {
@@ -41,6 +49,27 @@ class MergePdfTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MergeSuccessActivity::class.java.name, next.component!!.className)
         assertEquals("merge", next.getStringExtra(MergeSuccessActivity.FROM_SPLIT_MERGE))
+    }
+
+    @Test
+    fun twoRenamesInARowOnTheResultScreenLeaveTheFileUnderTheSecondName() {
+        // The rename swaps the old base name wherever it appears in the full path, so it is one
+        // found nowhere else in it.
+        val result = TestPdfs.make(context, File(context.filesDir, "Combined.pdf"), 1)
+        val intent = Intent(context, MergeSuccessActivity::class.java)
+            .putExtra(MergeSuccessActivity.KEY_FILE_SUCCESS, model(result))
+        val activity = Robolectric.buildActivity(MergeSuccessActivity::class.java, intent).setup().get()
+        for (name in listOf("Quarterly report", "Q4 final")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // one tap a second passes
+            activity.binding!!.menuButton.performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<EditText>(R.id.editInput).setText(name)
+            dialog.findViewById<View>(R.id.confirmButton).performClick()
+        }
+        assertFalse(result.exists())
+        assertFalse(File(context.filesDir, "Quarterly report.pdf").exists())
+        assertTrue(File(context.filesDir, "Q4 final.pdf").exists())
+        assertEquals("Q4 final.pdf", activity.binding!!.filePathText.text.toString())
     }
 
     @Test
