@@ -128,10 +128,6 @@ public class SignatureView extends View {
         firstDraw = true;
         drawing = false;
         changed = false;
-        if (pageIndex > 0 && pageNumber > 0) {
-            bitmap = Bitmap.createBitmap(pageIndex, pageNumber, Bitmap.Config.ARGB_8888);
-            canvas = new Canvas(bitmap);
-        }
         invalidate();
     }
 

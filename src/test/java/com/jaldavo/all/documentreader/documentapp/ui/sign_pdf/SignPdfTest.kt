@@ -97,11 +97,18 @@ class SignPdfTest {
             assertEquals(3, doc.numberOfPages)
             val page = doc.getPage(0)
             val image = page.resources.xObjectNames.map { page.resources.getXObject(it) }.single() as PDImageXObject
-            // The page is drawn with the red signature over it.
-            val pixels = image.image.let { bitmap ->
-                IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+            // The page is drawn with the red signature over it. Its pixels are read from the image's
+            // own samples (RGB, alpha from the soft mask): this host's Bitmap takes the RGBA bytes that
+            // pdfbox-android decodes into it as BGRA, so a decoded or rendered page shows red as blue.
+            val rgb = image.cosObject.createInputStream().use { it.readBytes() }
+            val alpha = image.softMask?.cosObject?.createInputStream()?.use { it.readBytes() }
+            val pixels = IntArray(image.width * image.height) { i ->
+                fun at(b: ByteArray, k: Int) = b[k].toInt() and 0xff
+                Color.argb(alpha?.let { at(it, i) } ?: 255, at(rgb, 3 * i), at(rgb, 3 * i + 1), at(rgb, 3 * i + 2))
             }
             assertTrue(pixels.any { Color.red(it) > 200 && Color.green(it) < 80 && Color.blue(it) < 80 })
+            // No box is drawn around the strokes.
+            assertEquals(0, pixels.count { Color.alpha(it) > 0 && Color.blue(it) > 200 && Color.red(it) < 80 && Color.green(it) < 80 })
         }
         assertEquals("sign", shadowOf(activity).nextStartedActivity.getStringExtra("FROM_SPLIT_OR_MERGE"))
     }
