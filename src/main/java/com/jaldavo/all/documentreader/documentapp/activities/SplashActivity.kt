@@ -348,7 +348,7 @@ class SplashActivity : BaseActivity(), Animation.AnimationListener {
             if (isReminderEnabled) {
 
                 val isInDemoTestAll =
-                    SharedPreferenceUtils.getInstance(activity).sharedPreferences.getString("language_key", "")
+                    SharedPreferenceUtils.getInstance(activity).sharedPreferences.getString("language_name", "")
                         ?: ""
                 var messageNotifyActivitys: String
                 try {
