@@ -1,9 +1,12 @@
 package com.jaldavo.all.documentreader.documentapp.download_listen
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
@@ -31,7 +34,10 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.time.Duration
 import java.util.Locale
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +102,39 @@ class DocumentMonitorTest {
 
         val reminder = shadowOf(manager).allNotifications.single { it.channelId == "scheduled_notifications" }
         assertEquals(true, shadowOf(reminder.contentIntent).savedIntent.getBooleanExtra("IS_FROM_REPEAT_NOTIFY", false))
+    }
+
+    @Test
+    fun firstStartDefaultMessagesPostTheReminderOfTheirTime() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val prefs = SharedPreferenceUtils.getInstance(context).sharedPreferences
+        val deadline = System.currentTimeMillis() + 10_000
+        while (prefs.getString("CACHE_NOTIFY_DATA_ALL", "").isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(DocumentFileMonitorService::class.java.name, start.component!!.className)
+        val service = Robolectric.buildService(DocumentFileMonitorService::class.java, start).create().startCommand(0, 1).get()
+
+        // the device's clock at 09:00:01, a time the default messages name
+        val day = 86_400_000L
+        val offset = ((9 * 3_600_000L + 1_000 - System.currentTimeMillis() % day) % day + day + day / 2) % day - day / 2
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(SimpleTimeZone(offset.toInt(), "nine"))
+        try {
+            ScheduleNextCheckTask(service).run()
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+
+        val reminder = shadowOf(manager).allNotifications.single { it.channelId == "scheduled_notifications" }
+        val shown = reminder.contentView.apply(context, FrameLayout(context))
+        assertTrue(shown.findViewById<TextView>(R.id.txtTitle).text.isNotEmpty())
+        val clean = shown.findViewById<TextView>(R.id.txtTime).text == context.getString(R.string.repeat_notify)
+        val screen = if (clean) SplashCleanActivity::class.java else SplashActivity::class.java
+        assertEquals(screen.name, shadowOf(reminder.contentIntent).savedIntent.component!!.className)
     }
 
     @Test
