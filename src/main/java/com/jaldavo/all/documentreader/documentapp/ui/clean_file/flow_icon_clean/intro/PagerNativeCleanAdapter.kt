@@ -25,6 +25,9 @@ class PagerNativeCleanAdapter(private val activity: Activity) :
 
     override fun onBindViewHolder(holder: PageHolder, position: Int) {
         val item = listData[position]
+        // The binding's first pass (no model) runs now rather than on the next frame, where it
+        // would clear the texts set below.
+        holder.binding.executePendingBindings()
         holder.binding.titleText.text = item.title
         holder.binding.descriptionText.text = item.content
         holder.binding.iconView.setImageDrawable(item.iconDrawable)
