@@ -17,7 +17,7 @@ class CapitalizeFunction(val id: Int) : Function1<Any, Any> {
                 }
             }
             else ->{
-                val isImageModelNull = p1 as Boolean
+                val isImageModelNull = p1 as? Boolean
             }
         }
         return Unit
