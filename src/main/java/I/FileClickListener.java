@@ -30,6 +30,7 @@ public final class FileClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, PreviewBeforeCreateActivity.class);
         intent.putExtra("PHOTO_TO_PREVIEW", gson.toJson(earlierPhotos.element));
         intent.putExtra("CHOOSE_PHOTO_TO_PREVIEW", gson.toJson(activity.photoAdapter.getSelectedPhotos()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         activity.startActivity(intent);
         activity.finish();
     }
