@@ -157,6 +157,7 @@ class CameraActivity : Hilt_CameraActivity<ActivityCameraBinding>() {
         binding?.galleryButton?.setOnClickListener {
             val intent = Intent(this, ChooseImageActivity::class.java)
             intent.putExtra("ADD_MORE", isAddMore)
+            intent.putExtra("DATA_FROM_CAMERA_TO_CAMERA", Gson().toJson(dataFromCamera))
             startActivityForResult(intent, PreviewBeforeCreateActivity.requestCode)
         }
     }
