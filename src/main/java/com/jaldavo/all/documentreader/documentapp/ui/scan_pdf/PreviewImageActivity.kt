@@ -135,8 +135,8 @@ class PreviewImageActivity : BaseActivityV2<ActivityPreviewCaptureBinding>() {
     }
 
     override fun initListeners() {
-        binding?.ivBack?.setOnUnDoubleClickListener { finish() }
-        binding?.ivCrop?.setOnUnDoubleClickListener { pendingCrop = true }
+        binding?.ivBack?.setOnUnDoubleClickListener(PreviewImageHandler(this, 0))
+        binding?.ivCrop?.setOnUnDoubleClickListener(PreviewImageHandler(this, 1))
     }
 
     override fun initData() {
