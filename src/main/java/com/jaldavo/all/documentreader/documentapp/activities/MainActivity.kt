@@ -520,6 +520,8 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
             } catch (e2: CursorIndexOutOfBoundsException) {
                 e2.printStackTrace()
             }
+            // A file:// URI has no OpenableColumns row: its name is the last path segment
+            if (filePath == null) filePath = fileUri?.lastPathSegment
             var file1 = File(Environment.getExternalStorageDirectory().absolutePath + "/Download/AllDocumentReader/")
             if (!file1.exists()) {
                 file1.mkdirs()

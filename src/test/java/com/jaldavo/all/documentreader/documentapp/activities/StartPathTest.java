@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Locale;
 
@@ -106,6 +112,25 @@ public class StartPathTest {
 
         Activity secondSplash = start(launch);
         assertEquals(PKG + "MainActivity", nextStarted(secondSplash).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPdfAnotherAppSendsAsAFileUriOpensInThePdfViewerByItsName() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated/0");
+        // online, as the splash wants for a file from another app (Robolectric's networks lack the type name it reads)
+        ReflectionHelpers.setField(app.getSystemService(ConnectivityManager.class)
+                .getNetworkInfo(ConnectivityManager.TYPE_MOBILE), "mTypeName", "MOBILE");
+        File pdf = new File(Environment.getExternalStorageDirectory(), "Documents/report.pdf");
+        pdf.getParentFile().mkdirs();
+        Files.writeString(pdf.toPath(), "%PDF-1.4");
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(pdf)).setClass(app, SplashActivity.class);
+
+        Intent next = nextStarted(start(view));
+        assertEquals(PKG + "PdfViewActivity", next.getComponent().getClassName());
+        assertEquals("report.pdf", next.getStringExtra("KEY_SELECTED_FILE_NAME"));
+        File copy = new File(Environment.getExternalStorageDirectory(), "Download/AllDocumentReader/report.pdf");
+        assertEquals(copy.getPath(), next.getStringExtra("KEY_SELECTED_FILE_URI"));
+        assertEquals("%PDF-1.4", Files.readString(copy.toPath()));
     }
 
     /** Ids that only the screens' layouts declare. */
