@@ -1,9 +1,11 @@
 package com.jaldavo.all.documentreader.documentapp.ui.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.widget.Toast;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldavo.all.documentreader.documentapp.R;
@@ -47,6 +49,7 @@ public final class FileMenuActions implements BottomDialogListener {
         adapter.notifyItemRemoved(position);
         adapter.notifyItemRangeChanged(position, items.size());
         Toast.makeText(context, context.getString(R.string.file_deleted), Toast.LENGTH_SHORT).show();
+        notifyListsChanged();
     }
 
     @Override
@@ -73,5 +76,14 @@ public final class FileMenuActions implements BottomDialogListener {
         items.set(position, updated);
         adapter.notifyItemChanged(position);
         Toast.makeText(context, context.getString(R.string.name_changed), Toast.LENGTH_SHORT).show();
+        notifyListsChanged();
+    }
+
+    // The other lists reload when they show again, as after SelectActivity's delete.
+    private void notifyListsChanged() {
+        Intent intent = new Intent(context.getPackageName() + ".FILE_LIST_UPDATED");
+        intent.putExtra("RELOAD_DATA", true);
+        intent.putExtra("IS_RELOAD_DATA", true);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }

@@ -68,9 +68,9 @@ class HomeFragment2 : BaseFragment<FragmentHome2Binding>(R.layout.fragment_home2
         binding.viewPager.apply {
             setPageTransformer(DepthPageTransformer())
             adapter = viewPagerAdapter
-            // Swiping is disabled, so pages change only through the tabs. Up to 3 pages on each
-            // side of the current one stay alive.
-            offscreenPageLimit = 3
+            // Swiping is disabled, so pages change only through the tabs. All 9 pages stay alive,
+            // so each keeps its file-list receiver and reloads when shown after a change.
+            offscreenPageLimit = 8
             isUserInputEnabled = false
         }
 

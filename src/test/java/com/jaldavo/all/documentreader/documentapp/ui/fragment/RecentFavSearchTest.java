@@ -1,6 +1,7 @@
 package com.jaldavo.all.documentreader.documentapp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.jaldavo.all.documentreader.documentapp.R;
 import com.jaldavo.all.documentreader.documentapp.activities.FileViewActivity;
 import com.jaldavo.all.documentreader.documentapp.activities.MainActivity;
@@ -48,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Recents, favourites and search as a user reaches them from the main screen. */
+/** Recents, favourites, search and the home tabs as a user reaches them from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentFavSearchTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -163,6 +166,25 @@ public class RecentFavSearchTest {
         assertEquals(0, search.allFragment.adapter.getItemCount());
         assertEquals(View.VISIBLE, search.allFragment.rootView.findViewById(R.id.empty_layout).getVisibility());
         assertEquals(View.VISIBLE, search.txtFragment.rootView.findViewById(R.id.empty_layout).getVisibility());
+    }
+
+    @Test
+    public void aFileDeletedInAFarHomeTabIsGoneFromTheAllTabShownAgain() throws Exception {
+        HomeFragment2 home = main.getHomeFragment();
+        TabLayout tabs = home.getBinding().tablayout;
+        tabs.getTabAt(7).select(); // HTML, seven tabs from All
+        idle();
+        row(home.getHtmlFragment().recyclerView, "plan.html", R.id.moreButton).performClick();
+        idle();
+        DialogFragment menu = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment");
+        menu.getDialog().findViewById(R.id.deleteButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+        idle();
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "Download/plan.html").exists());
+
+        tabs.getTabAt(0).select();
+        idle();
+        assertEquals(List.of("notes.docx", "plan.pdf", "plan.txt", "notes.txt"), names(home.getAllFragment().adapter.items));
     }
 
     private static void put(String path, long modified) throws Exception {
