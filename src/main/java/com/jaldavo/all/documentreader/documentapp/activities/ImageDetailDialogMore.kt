@@ -53,7 +53,10 @@ class ImageDetailDialogMore(
 
             // LocalBroadcastManager delivers this only to receivers in this process
             // registered for this action.
-            val intent = Intent("${activity.packageName}.FILE_LIST_UPDATED")
+            val intent = Intent("${activity.packageName}.FILE_LIST_UPDATED").apply {
+                putExtra("RELOAD_DATA", true)
+                putExtra("IS_RELOAD_DATA", true)
+            }
             LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
         }
     }
@@ -98,7 +101,7 @@ class ImageDetailDialogMore(
             // Lưu trực tiếp vào `fileModelRef.element`, không cần dùng biến ngoài
             fileModelRef.element = newFileModel
 
-            // Unlike the delete broadcast, this one carries the reload extras.
+            // As the delete broadcast, this one carries the reload extras.
             val intent = Intent("${context.packageName}.FILE_LIST_UPDATED").apply {
                 putExtra("RELOAD_DATA", true)
                 putExtra("IS_RELOAD_DATA", true)
