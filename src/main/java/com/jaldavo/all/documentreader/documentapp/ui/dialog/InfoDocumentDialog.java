@@ -30,8 +30,8 @@ public class InfoDocumentDialog extends Dialog {
         String substring = lowerCase.substring(lowerCase.lastIndexOf("."));
 
         type.setText(substring);
-        path.setText(fileHolderModel.path);
-        name.setText(fileHolderModel.name);
+        path.setText(fileHolderModel.name);
+        name.setText(fileHolderModel.path);
         long fileSize = fileHolderModel.fileSize;
         size.setText(Formatter.formatShortFileSize(context, fileSize));
         modified.setText(AppUtils.formatDate(fileHolderModel.lastModified));
