@@ -17,7 +17,6 @@ import com.jaldavo.all.documentreader.documentapp.activities.MainActivity
 import com.jaldavo.all.documentreader.documentapp.base.BaseActivityV2
 import com.jaldavo.all.documentreader.documentapp.common.SharedPreferenceUtils
 import com.jaldavo.all.documentreader.documentapp.databinding.ActivityPermissionFirstBinding
-import com.jaldavo.all.documentreader.documentapp.extentions.hasPermission
 import com.jaldavo.all.documentreader.documentapp.extentions.setOnUnDoubleClickListener
 import com.karumi.dexter.Dexter
 
@@ -25,18 +24,14 @@ class PermissionFirstActivity :
     BaseActivityV2<ActivityPermissionFirstBinding>() {
 
     /**
-     * The lambda checks READ_EXTERNAL_STORAGE, not all-files access, before moving on. Without
-     * that grant nothing happens and the screen stays for another tap.
+     * Launched only from Android 11 on, so the lambda checks all-files access, as the button does,
+     * before moving on. Without it nothing happens and the screen stays for another tap.
      */
     private val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             {
-                if (hasPermission(
-                        this,
-                        android.Manifest.permission.READ_EXTERNAL_STORAGE
-                    )
-                ) {
+                if (Environment.isExternalStorageManager()) {
                     goToMain()
                 }
             }
