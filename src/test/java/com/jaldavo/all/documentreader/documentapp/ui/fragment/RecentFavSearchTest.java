@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -95,7 +96,8 @@ public class RecentFavSearchTest {
         RecentFragment recents = main.getRecentFragment();
         assertEquals(List.of("plan.txt", "notes.txt"), names(recents.recentAdapter.items));
         // a recent row opens its file again
-        row(recents.getView().findViewById(R.id.recentFileList), "notes.txt", R.id.item_layout).performClick();
+        RecyclerView recentList = recents.getView().findViewById(R.id.recentFileList);
+        tap(recentList, row(recentList, "notes.txt", R.id.item_layout));
         Intent again = shadowOf(app).getNextStartedActivity();
         assertEquals(FileViewActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(new File(Environment.getExternalStorageDirectory(), "Documents/notes.txt").getPath(),
@@ -172,16 +174,28 @@ public class RecentFavSearchTest {
         file.setLastModified(modified);
     }
 
-    /** The view with the given id in the row that shows the named file. */
+    /** The view with the given id in the row that shows the named file, the list laid out at 360 x 720 dp. */
     private static View row(RecyclerView list, String name, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        float dp = list.getResources().getDisplayMetrics().density;
+        int width = Math.round(360 * dp), height = Math.round(720 * dp);
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, width, height);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (((TextView) row.findViewById(R.id.nameText)).getText().toString().equals(name)) return row.findViewById(id);
         }
         throw new AssertionError(name + " not listed");
+    }
+
+    /** A finger's touch down and up at the middle of the drawn row that holds the view. */
+    private static void tap(RecyclerView list, View view) throws InterruptedException {
+        View row = view;
+        while (row.getParent() != list) row = (View) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     private static List<String> names(List<FileHolderModel> models) {
