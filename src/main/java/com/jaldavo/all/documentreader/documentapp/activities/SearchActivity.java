@@ -90,9 +90,9 @@ public class SearchActivity extends BaseActivity implements ViewPager.OnPageChan
         pagerAdapter.addFragment(favFragment, getString(R.string.favorites));
 
         vp_pages.setAdapter(pagerAdapter);
-        // Keeps up to 5 pages on each side of the current tab alive. From tab 4, all nine tabs
-        // (0–8) stay alive; from tab 0, tabs 6–8 are recreated when visited.
-        vp_pages.setOffscreenPageLimit(5);
+        // All nine tabs (0–8) stay alive, so no fragment is destroyed and added again without
+        // the result launchers it registers when first created.
+        vp_pages.setOffscreenPageLimit(8);
 
         tabLayout.setupWithViewPager(vp_pages);
 

@@ -9,6 +9,8 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
@@ -150,7 +152,15 @@ public class RecentFavSearchTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         idle();
         assertEquals(9, search.tabLayout.getTabCount());
-        search.tabLayout.getTabAt(4).select(); // from the middle tab all nine pages are alive
+        View screen = search.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int t = 8; t >= 0; t -= 8) { // out to Favorites and back to All, each scroll drawn to its end
+            search.tabLayout.getTabAt(t).select();
+            for (int frame = 0; frame < 50; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                screen.draw(canvas);
+            }
+        }
         idle();
         search.editText.setText("plan");
         idle();
@@ -162,6 +172,8 @@ public class RecentFavSearchTest {
         for (FileHolderAdapter a : tabs) shown.add(names(a.items));
         assertEquals(List.of(List.of("plan.pdf", "plan.html", "plan.txt"), List.of(), List.of("plan.pdf"), List.of(),
                 List.of(), List.of("plan.txt"), List.of("plan.html"), List.of(), List.of("plan.txt")), shown);
+        row(search.allFragment.recyclerView, "plan.txt", R.id.item_layout).performClick();
+        assertEquals(FileViewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         search.editText.setText("budget");
         idle();
