@@ -14,6 +14,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.jaldavo.all.documentreader.documentapp.R
 import com.jaldavo.all.documentreader.documentapp.activities.SplashActivity
+import com.jaldavo.all.documentreader.documentapp.activities.language.DataLanguage
 import com.jaldavo.all.documentreader.documentapp.common.SharedPreferenceUtils
 import com.jaldavo.all.documentreader.documentapp.download_listen.download_receiver.DocumentFileMonitorService
 import com.jaldavo.all.documentreader.documentapp.download_listen.download_receiver.FileMonitorWorker
@@ -121,6 +122,8 @@ class DocumentMonitorTest {
         val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(DocumentFileMonitorService::class.java.name, start.component!!.className)
         val service = Robolectric.buildService(DocumentFileMonitorService::class.java, start).create().startCommand(0, 1).get()
+        // a user who chose French at first start: the code the language chooser saves for it
+        SharedPreferenceUtils.getInstance(context).editor.putString("language_name", DataLanguage.getLocale("french").language).commit()
 
         // the device's clock at 09:00:01, a time the default messages name
         val day = 86_400_000L
