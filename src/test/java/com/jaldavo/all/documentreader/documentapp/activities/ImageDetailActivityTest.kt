@@ -57,7 +57,7 @@ class ImageDetailActivityTest {
         menu(detail, R.id.menuRename)
         val rename = ShadowDialog.getLatestDialog()
         val input = rename.findViewById<EditText>(R.id.editInput)
-        assertEquals("photo.png", input.text.toString()) // the sheet knows the shown file
+        assertEquals("photo", input.text.toString()) // the shown file's name, less its extension
         input.setText("holiday")
         rename.findViewById<View>(R.id.confirmButton).performClick()
         val renamed = File(photo.parentFile, "holiday.png")
@@ -138,6 +138,8 @@ class ImageDetailActivityTest {
         detail.findViewById<View>(R.id.btnMore).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = detail.supportFragmentManager.findFragmentByTag("BottomSheetDialog") as DialogFragment
+        // the sheet heads its rows with the shown file's name
+        assertEquals(detail.findViewById<TextView>(R.id.tvFileName).text, (sheet.dialog as Dialog).findViewById<TextView>(R.id.tvName).text)
         (sheet.dialog as Dialog).findViewById<View>(row).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }

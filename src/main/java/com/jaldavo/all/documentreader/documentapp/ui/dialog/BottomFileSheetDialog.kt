@@ -3,10 +3,12 @@ package com.jaldavo.all.documentreader.documentapp.ui.dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.format.Formatter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -46,6 +48,11 @@ class BottomFileSheetDialog(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_more_option, container, false)
+        fileHolder?.let {
+            view.findViewById<TextView>(R.id.tvName)?.text = it.path
+            view.findViewById<TextView>(R.id.tvSize)?.text =
+                "${AppUtils.formatDate(it.lastModified)}   ${Formatter.formatShortFileSize(host, it.fileSize ?: 0L)}"
+        }
         view.findViewById<View>(R.id.menuRename)?.setOnClickListener { dismiss(); actionRename() }
         view.findViewById<View>(R.id.view_menu)?.setOnClickListener { dismiss(); actionView() }
         view.findViewById<View>(R.id.menuShare)?.setOnClickListener { dismiss(); actionShare() }
@@ -55,7 +62,7 @@ class BottomFileSheetDialog(
     }
 
     fun actionRename() {
-        RenameDialog(host, fileHolder?.path ?: "", RenameDialogListener { newName ->
+        RenameDialog(host, AppUtils.getBaseName(fileHolder?.path ?: ""), RenameDialogListener { newName ->
             sheetListener?.onRename(newName)
         }).show()
     }
