@@ -100,7 +100,12 @@ public class FileViewActivityTest {
     }
 
     @Test
-    public void showsATextFile() throws Exception {
+    public void showsATextFileAndAnRtfsWords() throws Exception {
+        File rtf = new File(dir, "letter.rtf");
+        Files.write(rtf.toPath(), "{\\rtf1\\ansi{\\fonttbl\\f0 Arial;}\\f0 Dear Ann,\\par See you {\\b soon}.\\par}"
+                .getBytes(StandardCharsets.US_ASCII));
+        assertEquals("Dear Ann,\nSee you soon.\n", shownText(openFromList(rtf)));
+
         File txt = new File(dir, "todo.txt");
         Files.write(txt.toPath(), "buy milk\nwater the plants\n".getBytes(StandardCharsets.UTF_8));
         FileViewActivity activity = openFromList(txt);

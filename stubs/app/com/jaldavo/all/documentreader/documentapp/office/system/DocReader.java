@@ -1,6 +1,6 @@
 // Stand-in for the office engine's document reader (the embedded engine is absent): gets the
-// text of a document, with Apache POI for Word, Excel and PowerPoint files, and as text for txt,
-// html and rtf files.
+// text of a document, with Apache POI for Word, Excel and PowerPoint files, the JDK's RTF reader for
+// rtf files, and as text for txt and html files.
 package com.jaldavo.all.documentreader.documentapp.office.system;
 
 import android.text.Html;
@@ -28,6 +28,9 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+
+import javax.swing.text.Document;
+import javax.swing.text.rtf.RTFEditorKit;
 
 public final class DocReader {
     private volatile boolean aborted;
@@ -62,8 +65,8 @@ public final class DocReader {
     }
 
     /**
-     * The document's text: paragraphs, cell values row by row (cells split by tabs), or slide
-     * texts. Text files are read as UTF-8, or in defaultEncoding when they are not UTF-8.
+     * The document's text: paragraphs (an RTF's without its markup), cell values row by row (cells
+     * split by tabs), or slide texts. Text files are read as UTF-8, or in defaultEncoding when they are not UTF-8.
      */
     CharSequence read(String path, String defaultEncoding) throws Exception {
         String type = typeOf(path);
@@ -72,13 +75,17 @@ public final class DocReader {
         }
         switch (type) {
             case "txt":
-            case "rtf":
                 return decode(Files.readAllBytes(Paths.get(path)), defaultEncoding);
             case "html":
                 return Html.fromHtml(decode(Files.readAllBytes(Paths.get(path)), defaultEncoding), Html.FROM_HTML_MODE_LEGACY);
         }
         try (InputStream in = new FileInputStream(path)) {
             switch (type) {
+                case "rtf":
+                    RTFEditorKit kit = new RTFEditorKit();
+                    Document document = kit.createDefaultDocument();
+                    kit.read(in, document, 0);
+                    return document.getText(0, document.getLength());
                 case "doc":
                     try (WordExtractor extractor = new WordExtractor(in)) {
                         return extractor.getText();
