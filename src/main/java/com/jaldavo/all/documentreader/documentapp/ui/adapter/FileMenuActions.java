@@ -56,8 +56,8 @@ public final class FileMenuActions implements BottomDialogListener {
     public void onSelect(String name) {
         File file = new File(model.displayName);
         // Only the base name is swapped: "/docs/report.pdf" renamed to "summary" becomes
-        // "/docs/summary.pdf".
-        File renamed = new File(file.getParentFile(), file.getName().replace(AppUtils.getBaseName(model.path), name));
+        // "/docs/summary.pdf"; the old extension follows the typed name.
+        File renamed = new File(file.getParentFile(), name + file.getName().substring(AppUtils.getBaseName(file.getName()).length()));
         // renameTo would replace a file of that name, so an existing name is refused first.
         if (renamed.exists() || !file.renameTo(renamed)) {
             Toast.makeText(context, R.string.file_exists, Toast.LENGTH_SHORT).show();

@@ -64,6 +64,14 @@ public class FileMenuActionsTest {
         assertTrue(items.isEmpty());
         assertFalse(db.isRecent(renamed.getAbsolutePath()));
         assertFalse(db.isBookmarked(renamed.getAbsolutePath()));
+
+        // The extension stays, though the base name stands in it too.
+        File doc = new File(dir, "doc.docx");
+        Files.writeString(doc.toPath(), "z");
+        items.add(model(doc));
+        new FileMenuActions(adapter, items, app, items.get(0), db, 0).onSelect("memo");
+        assertTrue(new File(dir, "memo.docx").exists());
+        assertEquals("memo.docx", items.get(0).path);
         db.close();
     }
 }
