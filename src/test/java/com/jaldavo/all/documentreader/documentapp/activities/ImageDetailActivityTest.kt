@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -56,6 +57,7 @@ class ImageDetailActivityTest {
 
         menu(detail, R.id.menuRename)
         val rename = ShadowDialog.getLatestDialog()
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, rename.window!!.attributes.width) // words on its buttons stay whole
         val input = rename.findViewById<EditText>(R.id.editInput)
         assertEquals("photo", input.text.toString()) // the shown file's name, less its extension
         input.setText("holiday")
@@ -66,7 +68,9 @@ class ImageDetailActivityTest {
         assertEquals("holiday.png", detail.findViewById<TextView>(R.id.tvFileName).text.toString())
 
         menu(detail, R.id.menuDelete)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmButton).performClick()
+        val delete = ShadowDialog.getLatestDialog()
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, delete.window!!.attributes.width)
+        delete.findViewById<View>(R.id.confirmButton).performClick()
         assertFalse(renamed.exists())
     }
 

@@ -1,7 +1,10 @@
 package com.jaldavo.all.documentreader.documentapp.ui.dialog
 
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.format.Formatter
 import android.view.LayoutInflater
@@ -62,13 +65,20 @@ class BottomFileSheetDialog(
     }
 
     fun actionRename() {
-        RenameDialog(host, AppUtils.getBaseName(fileHolder?.path ?: ""), RenameDialogListener { newName ->
+        showFullWidth(RenameDialog(host, AppUtils.getBaseName(fileHolder?.path ?: ""), RenameDialogListener { newName ->
             sheetListener?.onRename(newName)
-        }).show()
+        }))
     }
 
     fun actionDelete() {
-        ConfirmDeleteDialog(host, ConfirmDeleteDialogListener(this)).show()
+        showFullWidth(ConfirmDeleteDialog(host, ConfirmDeleteDialogListener(this)))
+    }
+
+    /** As BottomDialogFragment shows them: a transparent window as wide as the screen. */
+    private fun showFullWidth(dialog: Dialog) {
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.show()
     }
 
     fun actionShare() {
