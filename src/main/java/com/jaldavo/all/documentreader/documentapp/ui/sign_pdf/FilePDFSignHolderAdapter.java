@@ -200,11 +200,14 @@ public class FilePDFSignHolderAdapter extends RecyclerView.Adapter<FilePDFSignHo
             fileHolder.menuButton.setOnClickListener(new ActionClickListener(this, item, db, position, 3));
 
             // onCLick Bookmark
-            // The star can only take a file off the favourites, the one change the database offers.
+            // The star adds the file to the favourites or takes it off.
             fileHolder.moreButton.setOnClickListener(v -> {
                 if (db.isBookmarked(item.displayName)) {
                     db.removeBookmark(item.displayName);
                     fileHolder.moreButton.setImageResource(R.drawable.ic_bookmark);
+                } else {
+                    db.addBookmark(item.displayName);
+                    fileHolder.moreButton.setImageResource(R.drawable.ic_bookmarked);
                 }
             });
 

@@ -8,12 +8,17 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
+import com.jaldavo.all.documentreader.documentapp.R
 import com.jaldavo.all.documentreader.documentapp.TestPdfs
+import com.jaldavo.all.documentreader.documentapp.data.database.DbHelper
 import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel
+import com.jaldavo.all.documentreader.documentapp.host.MediaStoreProvider
 import com.jaldavo.all.documentreader.documentapp.host.ShadowPdfRenderer
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
 
@@ -111,5 +117,34 @@ class SignPdfTest {
             assertEquals(0, pixels.count { Color.alpha(it) > 0 && Color.blue(it) > 200 && Color.red(it) < 80 && Color.green(it) < 80 })
         }
         assertEquals("sign", shadowOf(activity).nextStartedActivity.getStringExtra("FROM_SPLIT_OR_MERGE"))
+    }
+
+    @Test
+    fun theSignListsStarAddsAFileToTheFavouritesAndTakesItOff() {
+        ShadowEnvironment.addExternalDir("emulated/0")
+        MediaStoreProvider.register()
+        val pdf = File(Environment.getExternalStorageDirectory(), "Documents/plan.pdf")
+        pdf.parentFile!!.mkdirs()
+        pdf.writeText("content")
+        val activity = Robolectric.buildActivity(ListPDFSignActivity::class.java).setup().get()
+        val list = activity.binding.fileList
+        for (i in 0 until 20) { // the files load off the main thread
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 720, 1440)
+        val star = list.getChildAt(0).findViewById<ImageView>(R.id.ic_more)
+        val db = DbHelper.getInstance(context)
+
+        star.performClick()
+        assertTrue(db.isBookmarked(pdf.path))
+        assertEquals(R.drawable.ic_bookmarked, shadowOf(star.drawable).createdFromResId)
+        star.performClick()
+        assertFalse(db.isBookmarked(pdf.path))
+        assertEquals(R.drawable.ic_bookmark, shadowOf(star.drawable).createdFromResId)
     }
 }
