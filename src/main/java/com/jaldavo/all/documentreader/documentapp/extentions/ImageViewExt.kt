@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
 /**
- * Draws [count] as a number at the bottom of the button's image (the capture button's photo count);
+ * Draws [count] as a number in the middle of the button's image (the capture button's photo count);
  * a later call replaces it, and 0 shows nothing.
  */
 fun ImageView.setTextViewDrawableBottom(count: Int) {
@@ -21,8 +21,9 @@ fun ImageView.setTextViewDrawableBottom(count: Int) {
         textSize = 12f * resources.displayMetrics.scaledDensity
     }
     val text = object : Drawable() {
-        override fun draw(canvas: Canvas) =
-            canvas.drawText(count.toString(), bounds.exactCenterX(), bounds.bottom - paint.descent(), paint)
+        override fun draw(canvas: Canvas) = canvas.drawText(
+            count.toString(), bounds.exactCenterX(), bounds.exactCenterY() - (paint.ascent() + paint.descent()) / 2, paint
+        )
         override fun setAlpha(alpha: Int) { paint.alpha = alpha }
         override fun setColorFilter(colorFilter: ColorFilter?) { paint.colorFilter = colorFilter }
         @Deprecated("Deprecated in Java")
