@@ -247,7 +247,8 @@ public class AndroidBuild {
         for (Aar a : aars) {
             if (!Files.exists(a.res)) continue;
             Path zip = compiled.resolve(a.name + ".zip");
-            if (!Files.exists(zip)) run(null, "aapt2", "compile", "--dir", a.res.toString(), "-o", zip.toString());
+            if (!Files.exists(zip) || Files.getLastModifiedTime(zip).compareTo(Files.getLastModifiedTime(a.res.resolveSibling(".unpacked"))) < 0)
+                run(null, "aapt2", "compile", "--dir", a.res.toString(), "-o", zip.toString());
             cmd.add("-R"); cmd.add(zip.toString());
         }
         Path appRes = base.resolve("src/main/res");
