@@ -110,29 +110,28 @@ public class FileViewActivity extends Hilt_FileViewActivity<ActivityAppBinding> 
                     String filePathToOpen = null;
                     if (!TextUtils.isEmpty(fileName)) {
                         File outputFile = new File(getFilesDir(), fileName.concat(extension));
-                        try {
-                            InputStream inputStream = getContentResolver().openInputStream(uri);
+                        try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
                             if (inputStream != null) {
-                                OutputStream outputStream = new FileOutputStream(outputFile);
-                                IOUtils.copy2(inputStream, outputStream);
-                                inputStream.close();
-                                outputStream.close();
+                                try (OutputStream outputStream = new FileOutputStream(outputFile)) {
+                                    IOUtils.copy2(inputStream, outputStream);
+                                }
+                                filePathToOpen = outputFile.getAbsolutePath();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-
-                        filePathToOpen = outputFile.getAbsolutePath();
                     }
 
-                    Uri fileUri = Uri.parse(filePathToOpen);
-                    filePath = String.valueOf(fileUri);
+                    if (filePathToOpen != null) {
+                        Uri fileUri = Uri.parse(filePathToOpen);
+                        filePath = String.valueOf(fileUri);
+                    }
                 }
             } else {
                 if (intent != null) {
                     filePath = intent.getStringExtra("KEY_SELECTED_FILE_URI");
                     fileName = intent.getStringExtra("KEY_SELECTED_FILE_NAME");
-                    int lastDotIndex = filePath.lastIndexOf(".");
+                    int lastDotIndex = filePath != null ? filePath.lastIndexOf(".") : -1;
                     if (lastDotIndex != -1) {
                         extension = filePath.substring(lastDotIndex);
                     }
@@ -142,7 +141,7 @@ public class FileViewActivity extends Hilt_FileViewActivity<ActivityAppBinding> 
                 }
             }
 
-            switch (extension) {
+            switch (extension != null ? extension : "") {
                 case ".docx":
                 case ".doc":
                     binding.contentLayout.setBackground(new ColorDrawable(getResources().getColor(R.color.purple_word_bg)));
@@ -244,12 +243,12 @@ public class FileViewActivity extends Hilt_FileViewActivity<ActivityAppBinding> 
                             file.delete();
                         }
                         file.createNewFile();
-                        FileOutputStream outputStream = new FileOutputStream(file);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                        outputStream.flush();
-                        outputStream.close();
+                        try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                            outputStream.flush();
+                        }
                     } catch (IOException e) {
-
+                        Log.e("FileViewActivity", "Exception:", e);
                     } finally {
 
                         bitmap.recycle();
@@ -317,8 +316,6 @@ public class FileViewActivity extends Hilt_FileViewActivity<ActivityAppBinding> 
                     Intent intentSetDF = new Intent(Intent.ACTION_VIEW);
                     intentSetDF.setDataAndType(uriF, "*/*");
                     intentSetDF.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-
-                    setDefaultDialog.showDialog();
 
                     Intent testPdfIntent = new Intent(Intent.ACTION_VIEW);
                     testPdfIntent.setDataAndType(Uri.parse("file:///sdcard/dummy.pdf"), "application/pdf");

@@ -138,6 +138,17 @@ public class FileViewActivityTest {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void aViewIntentOfATypeOutsideTheOfficeListOpensWithoutACrash() throws Exception {
+        File pdf = new File(dir, "report.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4".getBytes(StandardCharsets.US_ASCII));
+        Intent view = new Intent(Intent.ACTION_VIEW);
+        view.setDataAndType(Uri.fromFile(pdf), "application/pdf");
+        view.setClass(RuntimeEnvironment.getApplication(), FileViewActivity.class);
+        FileViewActivity activity = Robolectric.buildActivity(FileViewActivity.class, view).setup().get();
+        assertEquals(pdf.getAbsolutePath(), activity.filePath);
+    }
+
     /** Another app's document, served by its content provider. */
     public static class SenderProvider extends ContentProvider {
         static File file;
