@@ -26,9 +26,8 @@ class ImageDetailDialogMore(
         // Nothing happens when there is no absolute path.
         if (fileModelRef.element?.displayName != null) {
             val file = File(fileModelRef.element!!.displayName!!)
-            // The result of delete() is ignored, so the steps below run whether or not
-            // the file was removed.
-            file.delete()
+            // If the file is still there after delete(), the steps below are skipped.
+            if (!file.delete() && file.exists()) return
 
             // Rescanning the path lets the media store update its entry for this file.
             MediaScannerConnection.scanFile(
@@ -69,9 +68,9 @@ class ImageDetailDialogMore(
 
         val oldPath = fileModelRef.element?.displayName ?: return
         val currentName = AppUtils.removePdfExtension(fileModelRef.element?.path ?: "")
-        // replace() swaps every occurrence of currentName in the full path. With
-        // currentName "cat", renaming "/cat/cat.jpg" to "dog" gives "/dog/dog.jpg".
-        val newPath = oldPath.replace(currentName, newName)
+        // replace() swaps occurrences of currentName in the file name only. With
+        // currentName "cat", renaming "/cat/cat.jpg" to "dog" gives "/cat/dog.jpg".
+        val newPath = File(oldFile.parentFile, oldFile.name.replace(currentName, newName)).path
 
         // If renameTo fails, only the cant_rename toast shows; the database and the
         // model stay unchanged.

@@ -75,6 +75,18 @@ class ImageDetailActivityTest {
     }
 
     @Test
+    fun renamingKeepsTheFolderThatBearsTheFilesName() {
+        val photo = png("Pictures/cat/cat.png")
+        val detail = Robolectric.buildActivity(ImageDetailActivity::class.java, Intent().putExtra("file_model", model(photo)))
+            .setup().get()
+        menu(detail, R.id.menuRename)
+        val rename = ShadowDialog.getLatestDialog()
+        rename.findViewById<EditText>(R.id.editInput).setText("dog")
+        rename.findViewById<View>(R.id.confirmButton).performClick()
+        assertTrue(File(photo.parentFile, "dog.png").exists())
+    }
+
+    @Test
     fun convertOpensThePreviewWithTheImageAndCreatePdfMakesIt() {
         val photo = png("Pictures/photo.png")
         val detail = Robolectric.buildActivity(ImageDetailActivity::class.java, Intent().putExtra("file_model", model(photo)))
