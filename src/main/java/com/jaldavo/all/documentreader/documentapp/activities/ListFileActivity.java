@@ -194,31 +194,31 @@ public class ListFileActivity
     public final void onSortByName() {
         // Sorts in place, so the whole adapter is refreshed because any row may have moved.
         files.sort(FileHolderModel.categoryOther);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     @Override
     public final void onSortByDate() {
         files.sort(FileHolderModel.nameComparator);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     @Override
     public final void onSortBySize() {
         files.sort(FileHolderModel.categoryImage);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     @Override
     public final void onSortByType() {
         files.sort(FileHolderModel.categoryDocument);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     @Override
     public final void onSortByExtension() {
         files.sort(FileHolderModel.categoryFolder);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -266,10 +266,12 @@ public class ListFileActivity
 
         @Override
         public final Void doInBackground(Void ... params) {
+            ListFileActivity activity = (ListFileActivity) activityRef.get();
+            if (activity == null) return null;
             String selection = "";
             // Types: 0 all, 1 spreadsheet, 2 PDF, 3 Word, 4 presentation, 5 text, 6 HTML, 7 RTF, 8
             // database; any other value throws.
-            switch (((ListFileActivity) activityRef.get()).fileType.type) {
+            switch (activity.fileType.type) {
                 case 3:
                     selection =
                             "mime_type LIKE 'application/vnd.openxmlformats-officedocument.wordprocessingml.document'"
@@ -312,26 +314,26 @@ public class ListFileActivity
                     break;
                 case 8:
                     // list comes from the database, no MIME filter
-                    ((ListFileActivity) activityRef.get()).files =
-                            DbHelper.getInstance((Context) activityRef.get()).getRecentFiles();
+                    activity.files =
+                            DbHelper.getInstance(activity).getRecentFiles();
                     // An empty selection skips the query below, keeping the database list.
                     selection = "";
                     break;
                 default:
                     throw new IllegalStateException(
                             "Unexpected value: "
-                                    + ((ListFileActivity) activityRef.get()).fileType.type);
+                                    + activity.fileType.type);
             }
             if (!selection.isEmpty())
-                ((ListFileActivity) activityRef.get()).files =
-                        AppUtils.loadFileList((Context) activityRef.get(), selection);
+                activity.files =
+                        AppUtils.loadFileList(activity, selection);
             // A null or empty result is replaced by template files for the type.
-            if (((ListFileActivity) activityRef.get()).files == null
-                    || ((ListFileActivity) activityRef.get()).files.isEmpty()) {
-                ((ListFileActivity) activityRef.get()).files =
+            if (activity.files == null
+                    || activity.files.isEmpty()) {
+                activity.files =
                         AppUtils.createTemplateFiles(
-                                (Context) activityRef.get(),
-                                ((ListFileActivity) activityRef.get()).fileType.type);
+                                activity,
+                                activity.fileType.type);
             }
             return null;
         }
@@ -339,17 +341,19 @@ public class ListFileActivity
         @Override
         public final void onPostExecute(Void result) {
             super.onPostExecute(result);
-            ((ListFileActivity) activityRef.get()).adapter =
+            ListFileActivity activity = (ListFileActivity) activityRef.get();
+            if (activity == null) return;
+            activity.adapter =
                     new FileHolderAdapter(
-                            (Context) activityRef.get(),
-                            ((ListFileActivity) activityRef.get()).files,
-                            (ListFileActivity) activityRef.get());
-            ((ListFileActivity) activityRef.get())
+                            activity,
+                            activity.files,
+                            activity);
+            activity
                     .binding
                     .fileList
-                    .setAdapter(((ListFileActivity) activityRef.get()).adapter);
-            ((ListFileActivity) activityRef.get()).binding.fileList.setVisibility(View.VISIBLE);
-            ((ListFileActivity) activityRef.get()).binding.progressBar.setVisibility(View.GONE);
+                    .setAdapter(activity.adapter);
+            activity.binding.fileList.setVisibility(View.VISIBLE);
+            activity.binding.progressBar.setVisibility(View.GONE);
         }
     }
 }

@@ -61,7 +61,7 @@ public final class ListFileClickListener implements View.OnClickListener {
         // Native ads are suppressed in the list while the sort dialog is open
         AdsInter.nativeEnabled = true;
          
-        listFileActivity.adapter.refresh();
+        if (listFileActivity.adapter != null) listFileActivity.adapter.refresh();
        
         Dialog dialog = new SortByDialog(listFileActivity, listFileActivity);
         Window window = dialog.getWindow();

@@ -22,7 +22,7 @@ public final class SortDialogDismissListener implements DialogInterface.OnDismis
         // This must run before refresh, or the adapter rebinds with the flag still set.
         AdsInter.nativeEnabled = false;
          
-        listFileActivity.adapter.refresh();
+        if (listFileActivity.adapter != null) listFileActivity.adapter.refresh();
        
     }
 }
