@@ -86,7 +86,6 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
         if (AdsInter.adIndex == 3) {
             super.onBackPressed()
         }
-        throw NullPointerException()
     }
 
     override fun onPageScrollStateChanged(i: Int) {
@@ -507,12 +506,15 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
             try {
                 val cursor: Cursor? = activity.contentResolver.query(fileUri!!, arrayOf(
                     OpenableColumns.DISPLAY_NAME), null, null, null)
-                if (cursor != null && cursor.moveToFirst()) {
-                    // The name comes from OpenableColumns.DISPLAY_NAME, not from the URI path,
-                    // because content URIs often hide the real file name.
-                    val columnIndex: Int = cursor.getColumnIndex(arrayOf(OpenableColumns.DISPLAY_NAME)[0])
-                    filePath = cursor.getString(columnIndex)
-                    cursor.close()
+                try {
+                    if (cursor != null && cursor.moveToFirst()) {
+                        // The name comes from OpenableColumns.DISPLAY_NAME, not from the URI path,
+                        // because content URIs often hide the real file name.
+                        val columnIndex: Int = cursor.getColumnIndex(arrayOf(OpenableColumns.DISPLAY_NAME)[0])
+                        filePath = cursor.getString(columnIndex)
+                    }
+                } finally {
+                    cursor?.close()
                 }
 
             } catch (e : SecurityException) {
@@ -547,8 +549,10 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                 }
             } catch (e32: IOException) {
                 e32.printStackTrace()
+                return null
             } catch (sec: SecurityException) {
                 sec.printStackTrace()
+                return null
             } finally {
                 // Each stream is closed in its own try, so a failure closing the input still lets
                 // the output close.
@@ -595,7 +599,12 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
          */
         override fun onPostExecute(result: Void?) {
             super.onPostExecute(result)
-            val activity = activityRef!!.get()!!
+            val activity = activityRef?.get() ?: return
+            // A failed copy leaves no intent; a screen that only waited for the copy closes.
+            if (!::intent.isInitialized) {
+                if (finishActivity) activity.finish()
+                return
+            }
             activity.startActivity(intent)
             if (finishActivity) {
                 activity.finish()
