@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.ParcelFileDescriptor;
 import android.print.PrintManager;
 import android.view.View;
 import android.view.Window;
@@ -112,7 +113,9 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 try {
                     // Opening the document first detects password-protected or unreadable files
                     PdfiumCore pdfiumCore = new PdfiumCore(context);
-                    pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor(uri, "r"), null);
+                    try (ParcelFileDescriptor fileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r")) {
+                        pdfiumCore.closeDocument(pdfiumCore.newDocument(fileDescriptor, null));
+                    }
                     PrintManager printManager = (PrintManager) context.getSystemService("print");
                     String string2 = context.getString(R.string.app_name) + " Document";
                     // Without a print service nothing happens and no message is shown.
