@@ -74,6 +74,9 @@ class LanguageActivity : Hilt_LanguageActivity() {
      */
     private var hasCheckedNetwork = false
 
+    /** The last sub-language tapped, used to keep its entry checked when done is tapped. */
+    private var selectedChild: LanguageModel? = null
+
     companion object {
         /**
          * Shows the done button before any ad work, so a disabled, failed or throwing ad load
@@ -266,8 +269,8 @@ class LanguageActivity : Hilt_LanguageActivity() {
         var englishItem: LanguageTreeModel? = null
 
         for ((key, values) in grouped) {
-            val main = values.firstOrNull { !"_".contains(it) }
-            val sub = values.filter { "_".contains(it) }
+            val main = values.firstOrNull { !it.contains("_") }
+            val sub = values.filter { it.contains("_") }
 
             val mainLang = if (main != null) {
                 // Uppercases the first character. replaceFirst matches the character at index 0
@@ -305,7 +308,7 @@ class LanguageActivity : Hilt_LanguageActivity() {
                     name = fullCode,
                     name_deffault = languageName,
                     locale = DataLanguage.getLocale(joined),
-                    isCheck = languageName.equals(selectedCode, ignoreCase = true)
+                    isCheck = fullCode.equals(selectedCode, ignoreCase = true)
                 )
             }.toMutableList().takeIf { it.isNotEmpty() }
 
@@ -351,6 +354,8 @@ class LanguageActivity : Hilt_LanguageActivity() {
                     val subLangs = value.arrLanguage
                     
                     if (subLangs != null) {
+                        // Only a sub-language's tap reaches here for such a group, with its index.
+                        selectedChild = subLangs.getOrNull(pos)
                         // Groups with sub-languages only load the ad once expanded
                         if (value.isExpanded) {
                             // loadSelectedLanguageAd makes done visible, so later taps do not
@@ -424,9 +429,10 @@ class LanguageActivity : Hilt_LanguageActivity() {
                             val langTree = selectedLanguage
                             val arrLanguage = langTree?.arrLanguage
                             if (arrLanguage != null) {
-                                // Leaves exactly the entries whose name equals the selected
-                                // group's main name checked, and clears the rest.
-                                arrLanguage.forEach { it.isCheck = it.name == selectedLanguage!!.language!!.name }
+                                // Leaves exactly the entry whose name equals the tapped
+                                // sub-language (or else the group's main name) checked, and
+                                // clears the rest.
+                                arrLanguage.forEach { it.isCheck = it.name == (selectedChild?.name ?: selectedLanguage!!.language!!.name) }
                             } else {
                                 langTree!!.language!!.isCheck = langTree.language!!.name == selectedLanguage!!.language!!.name
                             }
@@ -484,7 +490,7 @@ class LanguageActivity : Hilt_LanguageActivity() {
                     val langTree = selectedLanguage
                     val arrLanguage = langTree?.arrLanguage
                     if (arrLanguage != null) {
-                        arrLanguage.forEach { it.isCheck = it.name == selectedLanguage!!.language!!.name }
+                        arrLanguage.forEach { it.isCheck = it.name == (selectedChild?.name ?: selectedLanguage!!.language!!.name) }
                     } else {
                         langTree!!.language!!.isCheck = langTree.language!!.name == selectedLanguage!!.language!!.name
                     }
