@@ -38,10 +38,10 @@ class LanguageModelTypeAdapter : JsonSerializer<LanguageModel>, JsonDeserializer
     }
 
     /**
-     * Writes src.toString() as a JSON string, and a null src becomes the text "null".
+     * Writes src as a JSON object through a new Gson, and a null src becomes JSON null.
      */
     override fun serialize(
         src: LanguageModel?, typeOfSrc: Type?, context: JsonSerializationContext?
-    ): JsonElement = JsonPrimitive(src.toString())
+    ): JsonElement = Gson().toJsonTree(src)
 
 }
