@@ -189,9 +189,9 @@ class PermissionActivity : BaseDataBDActivity<ActivityPermissionBinding, Permiss
 
             else -> return
         }
-        // Set after any recognised request, whatever the user answers. An unknown permission name
+        // Refreshed from the current grant state after any recognised request. An unknown permission name
         // returns earlier and leaves the text as it is.
-        binding.descriptionText.text = getString(R.string.text_congratulations)
+        initPresenter()
     }
 
     override fun onPermissionsReset() {
