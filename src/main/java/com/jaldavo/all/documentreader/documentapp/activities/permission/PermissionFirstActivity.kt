@@ -92,6 +92,7 @@ class PermissionFirstActivity :
                     } catch (e: Exception) {
                         e.printStackTrace()
                         val intent = Intent()
+                        intent.data = "package:$packageName".toUri()
                         intent.action =
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS
 
