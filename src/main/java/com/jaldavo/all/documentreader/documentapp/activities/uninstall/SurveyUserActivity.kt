@@ -96,22 +96,22 @@ class SurveyUserActivity : BaseActivityV2<ActivitySurveyUserBinding>() {
                 option0Selected = !option0Selected // Đảo ngược trạng thái
                 // The icon is picked from the value just flipped, so the image follows the stored
                 // state.
-                binding?.option0Check?.setImageResource(if (option0Selected) R.drawable.ic_un_check else R.drawable.ic_check)
+                binding?.option0Check?.setImageResource(if (option0Selected) R.drawable.ic_check else R.drawable.ic_un_check)
             }
 
             1 -> {
                 option1Selected = !option1Selected // Đảo ngược trạng thái
-                binding?.option1Check?.setImageResource(if (option1Selected) R.drawable.ic_un_check else R.drawable.ic_check)
+                binding?.option1Check?.setImageResource(if (option1Selected) R.drawable.ic_check else R.drawable.ic_un_check)
             }
 
             2 -> {
                 option2Selected = !option2Selected // Đảo ngược trạng thái
-                binding?.option2Check?.setImageResource(if (option2Selected) R.drawable.ic_un_check else R.drawable.ic_check)
+                binding?.option2Check?.setImageResource(if (option2Selected) R.drawable.ic_check else R.drawable.ic_un_check)
             }
 
             3 -> {
                 option3Selected = !option3Selected // Đảo ngược trạng thái
-                binding?.option3Check?.setImageResource(if (option3Selected) R.drawable.ic_un_check else R.drawable.ic_check)
+                binding?.option3Check?.setImageResource(if (option3Selected) R.drawable.ic_check else R.drawable.ic_un_check)
             }
 
         }
