@@ -113,6 +113,8 @@ class NativeFullDialog(private val activity: AppCompatActivity, private val strI
         }
 
         binding.d.setOnClickListener {
+            countDownTimer?.cancel()
+            countDownTimer = null
             dismissDialog()
         }
     }
@@ -164,6 +166,7 @@ class NativeFullDialog(private val activity: AppCompatActivity, private val strI
             override fun run() {
 
                 Handler(Looper.getMainLooper()).post {
+                    if (countDownTimer == null) return@post
                     countDown--
                     binding.e.text = countDown.toString()
                     if (countDown < 1) {
