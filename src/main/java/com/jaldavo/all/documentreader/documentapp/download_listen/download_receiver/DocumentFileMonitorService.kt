@@ -129,7 +129,7 @@ class DocumentFileMonitorService : Service() {
             } catch (e: Exception) {
                 // A failure for one folder is logged, and the loop goes on with the remaining
                 // folders.
-                Log.d("24hq", "Skip file not valid: ${e.printStackTrace()}")
+                Log.d("24hq", "Skip file not valid: ${e.message}", e)
             }
         }
 
@@ -158,7 +158,7 @@ class DocumentFileMonitorService : Service() {
                     fileObservers.add(observer)
                 }
             } catch (e: Exception) {
-                Log.d("24hq", "Skip file screenshots not valid: ${e.printStackTrace()}")
+                Log.d("24hq", "Skip file screenshots not valid: ${e.message}", e)
             }
         }
 
@@ -512,8 +512,8 @@ class DocumentFileMonitorService : Service() {
         remoteViews.setTextViewText(R.id.txtDetails, message)
 
         builder = NotificationCompat.Builder(this, channelId)
-            .setCustomBigContentView(remoteViews)
-            .setCustomContentView(remoteViewsExpanded)
+            .setCustomBigContentView(remoteViewsExpanded)
+            .setCustomContentView(remoteViews)
             .setSmallIcon(R.drawable.img_notification_small)
             .setColor(Color.parseColor("#F44336"))
             .setContentIntent(pendingIntent)
