@@ -3,6 +3,7 @@ package com.jaldavo.all.documentreader.documentapp.download_listen.download_rece
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 
 /**
  * Receives "<package>.START_FILE_MONITOR", which FileMonitorWorker sends when it could not start
@@ -10,6 +11,15 @@ import android.content.Intent
  */
 class FileMonitorStartReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        context.startForegroundService(Intent(context, DocumentFileMonitorService::class.java))
+        val serviceIntent = Intent(context, DocumentFileMonitorService::class.java)
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                context.startForegroundService(serviceIntent)
+            } else {
+                context.startService(serviceIntent)
+            }
+        } catch (e: IllegalStateException) {
+            // The system does not allow starting the service from this state.
+        }
     }
 }
