@@ -5,6 +5,7 @@ import com.jaldavo.all.documentreader.documentapp.common.SharedPreferenceUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.Calendar
+import java.util.Locale
 import java.util.TimerTask
 
 /**
@@ -35,7 +36,7 @@ class ScheduleNextCheckTask(private val service: DocumentFileMonitorService) : T
                 val now = Calendar.getInstance()
                 // Two-digit 24-hour key, so 9:05 PM gives "21:05" to match the minute keys.
                 val currentMinuteKey =
-                    String.format("%02d:%02d", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE))
+                    String.format(Locale.ROOT, "%02d:%02d", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE))
 
                 if (allLangNotifyData.isNotEmpty()) {
                     val currentLang =
@@ -45,9 +46,9 @@ class ScheduleNextCheckTask(private val service: DocumentFileMonitorService) : T
                     val todayNotifyList = allLangNotifyData[currentLang ?: ""]?.get(currentMinuteKey)
 
                     todayNotifyList?.let {
-                        // Picks an index from 0 to 3, so each minute's list needs at least four
-                        // items. A shorter list throws, and the catch below logs it.
-                        val indexRandom = (0 until 4).random()
+                        // Picks an index from 0 to 3, or below the list size when it holds fewer
+                        // than four items. An empty list throws, and the catch below logs it.
+                        val indexRandom = (0 until minOf(4, it.size)).random()
                         val randomNotify = it[indexRandom]
 
                         service.showNotification(
