@@ -41,7 +41,8 @@ public final class FileMenuActions implements BottomDialogListener {
 
     @Override
     public void onClose() {
-        new File(model.displayName).delete();
+        File file = new File(model.displayName);
+        if (!file.delete() && file.exists()) return;
         MediaScannerConnection.scanFile(context, new String[]{model.displayName}, null, null);
         if (dbHelper.isBookmarked(model.displayName)) dbHelper.removeBookmark(model.displayName);
         if (dbHelper.isRecent(model.displayName)) dbHelper.removeRecent(model.displayName);
