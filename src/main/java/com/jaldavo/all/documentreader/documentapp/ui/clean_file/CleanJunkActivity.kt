@@ -370,10 +370,10 @@ class CleanJunkActivity : BaseActivityV2<ActivityCleanJunkBinding>() {
 
                     file.isDirectory -> {
                         val folderName = file.name.lowercase()
-                        // A folder matches when its lowercased name occurs inside an entry of
-                        // includeFolders. A match is taken whole, with every file regardless of
-                        // extension.
-                        if (includeFolders.any { it.contains(folderName) }) {
+                        // A folder matches when its lowercased name is an entry of includeFolders
+                        // or holds one as a word between '_', '-', '.' or ' '. A match is taken
+                        // whole, with every file regardless of extension.
+                        if (includeFolders.any { folderName == it || folderName.split('_', '-', '.', ' ').contains(it) }) {
                             collectAllFiles(file, fileList)
                         } else if (file.name != "Android" && !file.name.startsWith(".")) {
                             collectJunkFiles(file, fileList, extensions, includeFolders)

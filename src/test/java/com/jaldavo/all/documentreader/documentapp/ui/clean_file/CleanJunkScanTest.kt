@@ -67,6 +67,12 @@ class CleanJunkScanTest {
     }
 
     @Test
+    fun aFolderIsTakenWholeOnlyWhenACacheWordNamesIt() {
+        junk("Documents/te/notes.docx"); junk("Documents/Templates/letter.docx"); junk("Download/image_cache/a.jpg")
+        assertEquals(listOf("a.jpg"), filesOf(scan())["Junk File"])
+    }
+
+    @Test
     fun emptyScanShowsEmptyCategoriesAndNothingToDelete() {
         val activity = scan()
         val files = filesOf(activity)
