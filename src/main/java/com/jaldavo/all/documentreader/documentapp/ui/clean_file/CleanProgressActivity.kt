@@ -15,6 +15,7 @@ import java.io.File
 import java.text.DecimalFormat
 import kotlin.math.log10
 import kotlin.math.pow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -25,6 +26,7 @@ class CleanProgressActivity : BaseActivityV2<ActivityCleanProgressBinding>() {
     private var totalSize = 0L
     private var cleanedSize = 0L
     private var selectedCategories: ArrayList<String> = arrayListOf()
+    private var progressAnimator: ValueAnimator? = null
 
     companion object {
         private const val zeroValue = 0
@@ -131,10 +133,10 @@ class CleanProgressActivity : BaseActivityV2<ActivityCleanProgressBinding>() {
                         }
                         file.isDirectory -> {
                             val dirName = file.name.lowercase()
-                            // A folder is taken whole when its lowercased name occurs inside one
-                            // of the keywords. Every file under it is then collected regardless of
-                            // extension.
-                            if (junkFolderKeywords.any { junkName -> junkName.contains(dirName) }) {
+                            // A folder is taken whole when its lowercased name is one of the
+                            // keywords or holds one as a word between '_', '-', '.' or ' '. Every
+                            // file under it is then collected regardless of extension.
+                            if (junkFolderKeywords.any { junkName -> dirName == junkName || dirName.split('_', '-', '.', ' ').contains(junkName) }) {
                                 collectAllFiles(file, fileList)
                             } else if (file.name != "Android" && !file.name.contains(".")) {
                                 collectJunkFiles(file, fileList, junkExtensions, junkFolderKeywords)
@@ -199,9 +201,15 @@ class CleanProgressActivity : BaseActivityV2<ActivityCleanProgressBinding>() {
                 // Categories run one after another. Each scan and delete runs on the IO
                 // dispatcher, so the main thread only waits.
                 selectedCategories.forEach { category ->
-                    val categoryFiles = getFilesForCategory(category)
-
-                    val deletedSize = cleanFilesInCategory(categoryFiles)
+                    val deletedSize = try {
+                        val categoryFiles = getFilesForCategory(category)
+                        cleanFilesInCategory(categoryFiles)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        0L
+                    }
 
                     cleanedSize += deletedSize
 
@@ -214,6 +222,8 @@ class CleanProgressActivity : BaseActivityV2<ActivityCleanProgressBinding>() {
                 }
 
                 delay(2000)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -396,12 +406,18 @@ class CleanProgressActivity : BaseActivityV2<ActivityCleanProgressBinding>() {
 
     override fun initListeners() {}
 
-    fun animateProgress(targetSize: Long) {
-        // Starts from the current remaining size, so the text continues from what is shown instead
-        // of jumping back to the total.
-        val startSize = (totalSize - cleanedSize).toFloat()
+    override fun onDestroy() {
+        progressAnimator?.cancel()
+        super.onDestroy()
+    }
 
-        ValueAnimator.ofFloat(startSize, targetSize.toFloat()).apply {
+    fun animateProgress(targetSize: Long) {
+        // Starts from the value currently shown, so the text continues from what is shown instead
+        // of jumping back to the total.
+        val startSize = (progressAnimator?.animatedValue as? Float) ?: totalSize.toFloat()
+        progressAnimator?.cancel()
+
+        progressAnimator = ValueAnimator.ofFloat(startSize, targetSize.toFloat()).apply {
             duration = 60000
             interpolator = DecelerateInterpolator()
             addUpdateListener { animation ->
