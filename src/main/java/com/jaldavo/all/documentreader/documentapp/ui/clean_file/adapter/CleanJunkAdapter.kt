@@ -134,7 +134,7 @@ class CleanJunkAdapter(
             // select-all and expand are dimmed to 0.3 and lose their listeners.
             val hasSize = category.totalSize > 0 && category.fileCount > 0
 
-            binding.ivSelectAll.isVisible = true
+            binding.ivSelectAll.isVisible = !category.isLoading
 
             if (hasSize) {
                 binding.ivSelectAll.setImageResource(
