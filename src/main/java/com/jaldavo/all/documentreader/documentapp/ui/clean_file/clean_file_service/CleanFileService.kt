@@ -84,7 +84,7 @@ class CleanFileService : Service() {
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
 
-                val freedSpace = service.totalSize - service.cleanedSize
+                val freedSpace = service.cleanedSize
                 // Only the 25% message carries a size. Any other multiple of 25, such as 125,
                 // falls to the generic percentage text.
                 val message = when (progress) {
@@ -152,7 +152,7 @@ class CleanFileService : Service() {
 
         val builder = NotificationCompat.Builder(this, "clean_file_channel")
         builder.setContentTitle(getString(R.string.txt_cleaning_storage))
-        builder.setContentText("${getString(R.string.txt_freeing_space)} ${formatFileSize(totalSize - cleanedSize)} ${getString(R.string.txt_saved)}")
+        builder.setContentText("${getString(R.string.txt_freeing_space)} ${formatFileSize(cleanedSize)} ${getString(R.string.txt_saved)}")
         builder.setSmallIcon(R.drawable.logo_app)
         builder.setProgress(100, progress, false)
         builder.setContentIntent(pendingIntent)
