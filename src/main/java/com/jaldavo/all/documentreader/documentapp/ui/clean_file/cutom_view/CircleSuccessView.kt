@@ -97,6 +97,7 @@ class CircleSuccessView(context: Context, attrs: AttributeSet) : View(context, a
                     ring1Alpha = 1f - progress
                     ring2Alpha = 1f - progress
                     ring3Alpha = 1f - progress
+                    invalidate()
                 }
             }
             valueAnimator?.start()
