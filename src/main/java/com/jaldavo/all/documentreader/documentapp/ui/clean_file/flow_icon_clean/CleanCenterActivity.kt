@@ -69,7 +69,7 @@ class CleanCenterActivity : BaseActivityV2<ActivityCleanCenterBinding>() {
             var availableStorage: Long = 0
 
             for (dir in externalDirs) {
-                val volume = storageManager.getStorageVolume(dir)
+                val volume = dir?.let { storageManager.getStorageVolume(it) }
                 // Volumes that StorageManager cannot resolve are skipped and add nothing.
                 if (volume != null) {
                     // On API 26+ the primary volume is measured with StorageStatsManager under
@@ -107,7 +107,7 @@ class CleanCenterActivity : BaseActivityV2<ActivityCleanCenterBinding>() {
             context.getSystemService(Context.STORAGE_SERVICE) as StorageManager
 
         for (dir in externalDirs) {
-            val volume = storageManager.getStorageVolume(dir)
+            val volume = dir?.let { storageManager.getStorageVolume(it) }
             if (volume != null) {
                 if (volume.isPrimary && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val statsManager = context
