@@ -197,9 +197,9 @@ class SplashCleanActivity :BaseActivity(), Animation.AnimationListener {
                     while (endValue % 10 != 0) {
                         endValue--
                     }
-                    // endValue must be at least 100. Below that, stepCount is 0 and i never
-                    // advances. With 550, stepCount is 5, giving 110 steps.
-                    val stepCount = endValue / 100
+                    // stepCount is at least 1, so i always advances. With 550, stepCount is 5,
+                    // giving 110 steps.
+                    val stepCount = (endValue / 100).coerceAtLeast(1)
                     var time = 50L
                     val flow = flow {
                         var i = 0
