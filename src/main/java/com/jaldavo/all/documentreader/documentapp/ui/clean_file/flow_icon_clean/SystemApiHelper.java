@@ -63,7 +63,7 @@ public abstract class SystemApiHelper {
     public static void registerExportedReceiver(Context context,
                                          BroadcastReceiver broadcastReceiver,
                                          IntentFilter mAvailabilityFilter) {
-        context.registerReceiver(broadcastReceiver, mAvailabilityFilter, Context.RECEIVER_NOT_EXPORTED);
+        context.registerReceiver(broadcastReceiver, mAvailabilityFilter, Context.RECEIVER_EXPORTED);
     }
     public static void checkFreeBytes(StorageStatsManager storageStatsManager,
                                       UUID uuid)
