@@ -17,11 +17,13 @@ import com.nlbn.ads.callback.AdCallback
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class IntroCleanActivity : Hilt_IntroCleanActivity<ActivityIntroCleanBinding>() {
 
 
+    @Inject
     lateinit var pageAdapter: PagerNativeCleanAdapter
     private val startPosition: Int = 0
 
