@@ -57,9 +57,9 @@ class RepeatingNotificationWorker(
 
             val time = inputData.getString("scheduled_time") ?: ""
             val list = messageMap[language]?.get(time)
-            if (list != null) {
-                // Picks one of the first four entries at random.
-                val item = list[Random.nextInt(0, 4)]
+            if (!list.isNullOrEmpty()) {
+                // Picks one of the first four entries (of all, when fewer) at random.
+                val item = list[Random.nextInt(0, minOf(4, list.size))]
                 title = item.title
                 message = item.message
             }
@@ -76,13 +76,17 @@ class RepeatingNotificationWorker(
                 // Example: "07:30 AM" becomes "07:30", giving 7 * 60 + 30 = 450 minutes.
                 val cleaned = scheduledTime.replace("PM", "").replace("AM", "").trim()
                 val parts = cleaned.split(":")
-                val hour = parts[0].toInt()
+                val hour = parts[0].toInt().let {
+                    if (scheduledTime.contains("PM")) it % 12 + 12
+                    else if (scheduledTime.contains("AM")) it % 12 else it
+                }
                 val minute = parts[1].toInt()
                 val now = Calendar.getInstance()
                 val sched = hour * 60 + minute
                 val curr = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE)
                 // Five minutes either side: with sched 450, a current 453 passes and 456 does not.
-                abs(sched - curr) <= 5
+                val diff = abs(sched - curr)
+                minOf(diff, 24 * 60 - diff) <= 5
             } else true
             // Success rather than failure, so WorkManager does not retry this run.
             if (!valid) return Result.success()

@@ -46,7 +46,10 @@ class ScheduledNotificationManager {
                 val parts = item.time.replace("PM", "").replace("AM", "").trim().split(":")
                 val now = Calendar.getInstance()
                 val next = (now.clone() as Calendar).apply {
-                    set(Calendar.HOUR_OF_DAY, parts[0].toInt())
+                    set(Calendar.HOUR_OF_DAY, parts[0].toInt().let {
+                        if (item.time.contains("PM")) it % 12 + 12
+                        else if (item.time.contains("AM")) it % 12 else it
+                    })
                     set(Calendar.MINUTE, parts[1].toInt())
                     set(Calendar.SECOND, 0)
                     set(Calendar.MILLISECOND, 0)
