@@ -110,7 +110,7 @@ public class HomeFragment extends Fragment implements ItemClickListener {
         initialTypes.add(new TypeFileModel(5, mainActivity.getResources().getString(R.string.txt_file), ".TXT", R.drawable.txt_file_ico, 0));
         initialTypes.add(new TypeFileModel(6, mainActivity.getResources().getString(R.string.html_file), ".HTML", R.drawable.html_file_ico, 0));
         initialTypes.add(new TypeFileModel(7, mainActivity.getResources().getString(R.string.rtf_file), ".RTF", R.drawable.rtf_file_ico, 0));
-        initialTypes.add(new TypeFileModel(8, mainActivity.getResources().getString(R.string.other_file), "", 2131035046, 0));
+        initialTypes.add(new TypeFileModel(8, mainActivity.getResources().getString(R.string.other_file), "", R.drawable.other_file_ico, 0));
 
         // type adapter
         typeAdapter = new MainTypeAdapter(mainActivity,gridLayoutManager,initialTypes);
@@ -281,12 +281,15 @@ public class HomeFragment extends Fragment implements ItemClickListener {
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
-            fragmentRef.get().typeModels.clear();
+            fragmentRef.get().typeModels = new ArrayList<>();
         }
 
         @Override
         public final Void doInBackground(Void... voids) {
             HomeFragment fragment = fragmentRef.get();
+            if (fragment == null) {
+                return null;
+            }
             // LIKE without wildcards matches the whole MIME type, ignoring ASCII case. Each file
             // has one mime_type, so All equals the sum of the seven typed counts, given
             // loadFileList returns one entry per matching row. For example, 3 PDFs, 2 docx and 1
@@ -306,15 +309,15 @@ public class HomeFragment extends Fragment implements ItemClickListener {
 
             ArrayList<TypeFileModel> prcsTypeFileLst = new ArrayList<>();
             // Ids and order match the placeholder list built in onCreateView.
-            prcsTypeFileLst.add(new TypeFileModel(0, fragment.getResources().getString(R.string.all_file), "ALL", R.drawable.all_file_ico, allFilesCount));
-            prcsTypeFileLst.add(new TypeFileModel(1, fragment.getResources().getString(R.string.excel_file), ".XLS", R.drawable.excel_file_ico, excelFileCount));
-            prcsTypeFileLst.add(new TypeFileModel(2, fragment.getResources().getString(R.string.pdf_file), ".PDF", R.drawable.pdf_file_ico, pdfFileCount));
-            prcsTypeFileLst.add(new TypeFileModel(3, fragment.getResources().getString(R.string.word_file), ".DOC", R.drawable.word_file_ico, wordFileCount));
-            prcsTypeFileLst.add(new TypeFileModel(4, fragment.getResources().getString(R.string.power_point_file), ".PPT", R.drawable.power_point_file_ico, pptFileCount));
-            prcsTypeFileLst.add(new TypeFileModel(5, fragment.getResources().getString(R.string.txt_file), ".TXT", R.drawable.txt_file_ico, txtFileCount));
-            prcsTypeFileLst.add(new TypeFileModel(6, fragment.getResources().getString(R.string.html_file), ".HTML", R.drawable.html_file_ico, htmlFileCount));
-            prcsTypeFileLst.add(new TypeFileModel(7, fragment.getResources().getString(R.string.rtf_file), ".RTF", R.drawable.rtf_file_ico, rtfFileCount));
-            prcsTypeFileLst.add(new TypeFileModel(8, fragment.getResources().getString(R.string.other_file), "", R.drawable.other_file_ico, myFilesCount));
+            prcsTypeFileLst.add(new TypeFileModel(0, fragment.mainActivity.getResources().getString(R.string.all_file), "ALL", R.drawable.all_file_ico, allFilesCount));
+            prcsTypeFileLst.add(new TypeFileModel(1, fragment.mainActivity.getResources().getString(R.string.excel_file), ".XLS", R.drawable.excel_file_ico, excelFileCount));
+            prcsTypeFileLst.add(new TypeFileModel(2, fragment.mainActivity.getResources().getString(R.string.pdf_file), ".PDF", R.drawable.pdf_file_ico, pdfFileCount));
+            prcsTypeFileLst.add(new TypeFileModel(3, fragment.mainActivity.getResources().getString(R.string.word_file), ".DOC", R.drawable.word_file_ico, wordFileCount));
+            prcsTypeFileLst.add(new TypeFileModel(4, fragment.mainActivity.getResources().getString(R.string.power_point_file), ".PPT", R.drawable.power_point_file_ico, pptFileCount));
+            prcsTypeFileLst.add(new TypeFileModel(5, fragment.mainActivity.getResources().getString(R.string.txt_file), ".TXT", R.drawable.txt_file_ico, txtFileCount));
+            prcsTypeFileLst.add(new TypeFileModel(6, fragment.mainActivity.getResources().getString(R.string.html_file), ".HTML", R.drawable.html_file_ico, htmlFileCount));
+            prcsTypeFileLst.add(new TypeFileModel(7, fragment.mainActivity.getResources().getString(R.string.rtf_file), ".RTF", R.drawable.rtf_file_ico, rtfFileCount));
+            prcsTypeFileLst.add(new TypeFileModel(8, fragment.mainActivity.getResources().getString(R.string.other_file), "", R.drawable.other_file_ico, myFilesCount));
 
             // Written on the background thread. AsyncTask makes this write visible to
             // onPostExecute on the main thread.
@@ -326,6 +329,9 @@ public class HomeFragment extends Fragment implements ItemClickListener {
         public final void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             HomeFragment fragment = fragmentRef.get();
+            if (fragment == null || !fragment.isAdded()) {
+                return;
+            }
             // Diffs the adapter's current items against the freshly counted list so only changed
             // rows are updated.
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new TypeModelDiffCallBack(fragment.typeAdapter.items,fragment.typeModels));
