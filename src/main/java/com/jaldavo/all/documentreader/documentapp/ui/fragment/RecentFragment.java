@@ -87,9 +87,8 @@ public class RecentFragment extends BaseFragment<FragmentRecentBinding> {
         // Both AdsInter flags are switched off on every call, before the reload starts.
         AdsInter.nativeEnabled = false;
         AdsInter.interEnabled = false;
-        // THREAD_POOL_EXECUTOR runs the reload in parallel instead of queueing it on the default
-        // serial executor.
-        new UpdateRecent(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        // The default serial executor queues each reload so that reloads run one after another.
+        new UpdateRecent(this).execute();
 
     }
 
@@ -106,6 +105,9 @@ public class RecentFragment extends BaseFragment<FragmentRecentBinding> {
         @Override
         public final Void doInBackground(Void... voids) {
             RecentFragment fragment = fragmentRef.get();
+            if (fragment == null) {
+                return null;
+            }
             // Assigned on the background thread. AsyncTask makes this write visible to
             // onPostExecute on the main thread.
             fragment.recentFiles = fragment.dbHelper.getRecentFiles();
@@ -115,6 +117,9 @@ public class RecentFragment extends BaseFragment<FragmentRecentBinding> {
         public final void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             RecentFragment fragment = fragmentRef.get();
+            if (fragment == null) {
+                return;
+            }
             // The old list is the adapter's current items and the new list is the fresh query
             // result. The adapter takes the new list after the updates are dispatched.
             FileDiffCallback diffCallback = new FileDiffCallback();

@@ -1,6 +1,5 @@
 package com.jaldavo.all.documentreader.documentapp.ui.fragment;
 
-import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import com.jaldavo.all.documentreader.documentapp.activities.MainActivity;
@@ -43,9 +42,9 @@ public final class RecentFragmentCallbacks implements
         // A null where clause deletes every row of history_pdfs.
         dbHelper.getDatabase().delete("history_pdfs", null, null);
         dbHelper.closeDatabase();
-        // The list is reloaded on the thread pool only after the table is cleared and the database
-        // closed.
-        new RecentFragment.UpdateRecent(fragment).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        // The list is reloaded only after the table is cleared and the database closed, on the
+        // serial executor, after any reload still running.
+        new RecentFragment.UpdateRecent(fragment).execute();
     }
 
     // OnClickFileRecentListener
