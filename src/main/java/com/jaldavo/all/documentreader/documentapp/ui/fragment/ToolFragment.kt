@@ -49,7 +49,7 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
             var totalSize = 0L
             // Volumes that getStorageVolume cannot resolve are skipped and add nothing to the sum.
             externalDirs.forEachIndexed { index, file ->
-                val volume = sm.getStorageVolume(file) ?: return@forEachIndexed
+                val volume = file?.let { sm.getStorageVolume(it) } ?: return@forEachIndexed
                 val tsBytes: Long
                 // On API 26+ the primary volume is measured through StorageStatsManager for the
                 // default storage UUID; other volumes, and every volume below API 26, use the
@@ -81,7 +81,7 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
             var totalSize = 0L
             var freeSize = 0L
             externalDirs.forEachIndexed { index, file ->
-                val volume = sm.getStorageVolume(file) ?: return@forEachIndexed
+                val volume = file?.let { sm.getStorageVolume(it) } ?: return@forEachIndexed
                 val tsBytes: Long
                 val fbBytes: Long
                 if (volume.isPrimary && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -111,7 +111,7 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
             var totalSize = 0L
             var freeSize = 0L
             externalDirs.forEachIndexed { index, file ->
-                val volume = sm.getStorageVolume(file) ?: return@forEachIndexed
+                val volume = file?.let { sm.getStorageVolume(it) } ?: return@forEachIndexed
                 val tsBytes: Long
                 val fbBytes: Long
                 if (volume.isPrimary && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -145,8 +145,7 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
 
     /**
      * Runs action only when storage permission is already held. Otherwise it requests permission
-     * and checks once more after 500 ms; if granted by then, the document picker opens instead of
-     * action.
+     * and checks once more after 500 ms; if granted by then, action runs.
      */
     fun checkPermissionThen(action: () -> Unit) {
         if (AppUtils.hasStoragePermission(requireContext())) {
@@ -159,7 +158,7 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
             AppUtils.requestStoragePermission(requireActivity())
             Handler(Looper.getMainLooper()).postDelayed({
                 if (AppUtils.hasStoragePermission(requireContext())) {
-                    AppUtils.openDocumentPicker(requireActivity())
+                    action()
                 }
             }, 500)
         }
