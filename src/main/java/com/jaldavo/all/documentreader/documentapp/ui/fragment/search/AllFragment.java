@@ -217,7 +217,7 @@ public class AllFragment extends BaseFragment<FragmentRecyclerBinding> implement
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         //Search view model observer
-        searchViewModel.searchResults.observe(requireActivity(), new AllFileListObserver(AllFragment.this));
+        searchViewModel.searchResults.observe(getViewLifecycleOwner(), new AllFileListObserver(AllFragment.this));
     }
 
     @Override
@@ -257,6 +257,7 @@ public class AllFragment extends BaseFragment<FragmentRecyclerBinding> implement
         super.onStart();
         // This action must match the one checked in fileListReceiver.onReceive.
         IntentFilter filter = new IntentFilter(AllFragment.this.requireContext().getPackageName() + ".FILE_LIST_UPDATED");
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(fileListReceiver);
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(fileListReceiver,filter);
 
     }
@@ -269,12 +270,24 @@ public class AllFragment extends BaseFragment<FragmentRecyclerBinding> implement
          * Must be set before the task is executed.
          */
         public WeakReference<AllFragment> weakReference;
+        private ArrayList<FileHolderModel> startFiles;
+        private ArrayList<FileHolderModel> loadedFiles;
+
+        @Override
+        public void onPreExecute() {
+            AllFragment fragment = weakReference.get();
+            if (fragment != null) startFiles = fragment.documents;
+        }
 
         @Override
         public Void doInBackground(Void... voids) {
-            // Assigns documents on the background thread. onPostExecute then reads it on the main
-            // thread.
-            weakReference.get().documents = AppUtils.Companion.loadFileList(weakReference.get().hostActivity, "mime_type LIKE 'application/vnd.openxmlformats-officedocument.spreadsheetml.sheet' OR mime_type LIKE 'application/vnd.ms-excel' OR mime_type LIKE 'application/vnd.openxmlformats-officedocument.wordprocessingml.document' OR mime_type LIKE 'application/msword' OR mime_type LIKE 'application/vnd.openxmlformats-officedocument.presentationml.presentation' OR mime_type LIKE 'application/vnd.ms-powerpoint' OR mime_type LIKE 'text/plain' OR mime_type LIKE 'text/html' OR mime_type LIKE 'application/rtf' OR  mime_type LIKE 'application/pdf'");
+            // Loads the list on the background thread. onPostExecute puts it in documents on the
+            // main thread, unless documents was replaced meanwhile.
+            AllFragment fragment = weakReference.get();
+            if (fragment == null) {
+                return null;
+            }
+            loadedFiles = AppUtils.Companion.loadFileList(fragment.hostActivity, "mime_type LIKE 'application/vnd.openxmlformats-officedocument.spreadsheetml.sheet' OR mime_type LIKE 'application/vnd.ms-excel' OR mime_type LIKE 'application/vnd.openxmlformats-officedocument.wordprocessingml.document' OR mime_type LIKE 'application/msword' OR mime_type LIKE 'application/vnd.openxmlformats-officedocument.presentationml.presentation' OR mime_type LIKE 'application/vnd.ms-powerpoint' OR mime_type LIKE 'text/plain' OR mime_type LIKE 'text/html' OR mime_type LIKE 'application/rtf' OR  mime_type LIKE 'application/pdf'");
             return null;
         }
 
@@ -284,10 +297,15 @@ public class AllFragment extends BaseFragment<FragmentRecyclerBinding> implement
 
             // Replaces any adapter that onResume already created with one over this freshly loaded
             // list.
-            weakReference.get().adapter = new FileHolderAdapter(weakReference.get().hostActivity, weakReference.get().documents, weakReference.get());
-            weakReference.get().recyclerView.setAdapter(weakReference.get().adapter);
-            weakReference.get().recyclerView.setVisibility(View.VISIBLE);
-            weakReference.get().progressBar.setVisibility(View.GONE);
+            AllFragment fragment = weakReference.get();
+            if (fragment == null) {
+                return;
+            }
+            if (fragment.documents == startFiles) fragment.documents = loadedFiles;
+            fragment.adapter = new FileHolderAdapter(fragment.hostActivity, fragment.documents, fragment);
+            fragment.recyclerView.setAdapter(fragment.adapter);
+            fragment.recyclerView.setVisibility(View.VISIBLE);
+            fragment.progressBar.setVisibility(View.GONE);
 
         }
     }
