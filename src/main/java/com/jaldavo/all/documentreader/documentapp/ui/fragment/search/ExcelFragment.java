@@ -205,7 +205,7 @@ public class ExcelFragment extends BaseFragment<FragmentRecyclerBinding> impleme
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         //Search view model observer
-        searchViewModel.searchResults.observe(requireActivity(), new ExcelFileListObserver(ExcelFragment.this));
+        searchViewModel.searchResults.observe(getViewLifecycleOwner(), new ExcelFileListObserver(ExcelFragment.this));
     }
 
     @Override
@@ -243,6 +243,7 @@ public class ExcelFragment extends BaseFragment<FragmentRecyclerBinding> impleme
         super.onStart();
         // This action must match the one checked in fileListReceiver.onReceive.
         IntentFilter filter = new IntentFilter(ExcelFragment.this.requireContext().getPackageName() + ".FILE_LIST_UPDATED");
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(fileListReceiver);
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(fileListReceiver,filter);
 
     }
@@ -255,12 +256,24 @@ public class ExcelFragment extends BaseFragment<FragmentRecyclerBinding> impleme
          * Must be set before the task is executed.
          */
         public WeakReference<ExcelFragment> weakReference;
+        private ArrayList<FileHolderModel> startFiles;
+        private ArrayList<FileHolderModel> loadedFiles;
+
+        @Override
+        public void onPreExecute() {
+            ExcelFragment fragment = weakReference.get();
+            if (fragment != null) startFiles = fragment.documents;
+        }
 
         @Override
         public Void doInBackground(Void... voids) {
-            // Assigns documents on the background thread. onPostExecute reads it on the main
-            // thread.
-            weakReference.get().documents = AppUtils.Companion.loadFileList(weakReference.get().hostActivity, weakReference.get().selection);
+            // Loads the list on the background thread. onPostExecute puts it in documents on the
+            // main thread, unless documents was replaced meanwhile.
+            ExcelFragment fragment = weakReference.get();
+            if (fragment == null) {
+                return null;
+            }
+            loadedFiles = AppUtils.Companion.loadFileList(fragment.hostActivity, fragment.selection);
             return null;
         }
 
@@ -269,10 +282,15 @@ public class ExcelFragment extends BaseFragment<FragmentRecyclerBinding> impleme
             super.onPostExecute(aVoid);
 
             // Replaces any adapter that onResume already created with one over this loaded list.
-            weakReference.get().adapter = new FileHolderAdapter(weakReference.get().hostActivity, weakReference.get().documents, weakReference.get());
-            weakReference.get().recyclerView.setAdapter(weakReference.get().adapter);
-            weakReference.get().recyclerView.setVisibility(View.VISIBLE);
-            weakReference.get().progressBar.setVisibility(View.GONE);
+            ExcelFragment fragment = weakReference.get();
+            if (fragment == null) {
+                return;
+            }
+            if (fragment.documents == startFiles) fragment.documents = loadedFiles;
+            fragment.adapter = new FileHolderAdapter(fragment.hostActivity, fragment.documents, fragment);
+            fragment.recyclerView.setAdapter(fragment.adapter);
+            fragment.recyclerView.setVisibility(View.VISIBLE);
+            fragment.progressBar.setVisibility(View.GONE);
 
         }
     }
