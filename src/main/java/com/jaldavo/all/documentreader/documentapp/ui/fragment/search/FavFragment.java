@@ -235,13 +235,14 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
         super.onStart();
         // Create an IntentFilter and register the BroadcastReceiver
         IntentFilter filter = new IntentFilter(requireContext().getPackageName() + ".FILE_LIST_UPDATED");
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(fileListReceiver);
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(fileListReceiver, filter);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         // Each query is applied to whatever files and adapter hold when it arrives.
-        searchViewModel.searchResults.observe(requireActivity(), new FavFragment$2(this));
+        searchViewModel.searchResults.observe(getViewLifecycleOwner(), new FavFragment$2(this));
     }
 
     @Override
