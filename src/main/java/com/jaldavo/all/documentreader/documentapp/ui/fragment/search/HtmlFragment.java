@@ -197,12 +197,13 @@ public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implemen
         super.onStart();
         // Create an IntentFilter and register the BroadcastReceiver
         IntentFilter filter = new IntentFilter(requireContext().getPackageName() + ".FILE_LIST_UPDATED");
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(fileListReceiver);
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(fileListReceiver, filter);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        searchViewModel.searchResults.observe(requireActivity(), new HtmlFragment$2(this));
+        searchViewModel.searchResults.observe(getViewLifecycleOwner(), new HtmlFragment$2(this));
     }
 
     @Override
@@ -230,12 +231,22 @@ public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implemen
          * Must be set before the task is executed.
          */
         public WeakReference<HtmlFragment> fragmentRef;
+        private ArrayList<FileHolderModel> startFiles;
+        private ArrayList<FileHolderModel> loadedFiles;
+
+        @Override
+        public void onPreExecute() {
+            HtmlFragment fragment = fragmentRef.get();
+            if (fragment != null) startFiles = fragment.files;
+        }
+
         @Override
         public Void doInBackground(Void... voids) {
-            // Runs on a pool thread and replaces files as a whole list. The adapter is built
-            // afterwards, in onPostExecute.
+            // Runs on a pool thread and only loads the list. files is replaced as a whole list
+            // and the adapter is built afterwards, in onPostExecute.
             HtmlFragment fragment = fragmentRef.get();
-            fragment.files = AppUtils.loadFileList(fragment.activity, "mime_type LIKE 'text/html'");
+            if (fragment == null) return null;
+            loadedFiles = AppUtils.loadFileList(fragment.activity, "mime_type LIKE 'text/html'");
             return null;
         }
 
@@ -243,6 +254,8 @@ public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implemen
         public void onPostExecute(Void v) {
             super.onPostExecute(v);
             HtmlFragment fragment = fragmentRef.get();
+            if (fragment == null) return;
+            if (fragment.files == startFiles) fragment.files = loadedFiles;
             // Builds the adapter from the queried list, then shows the list and hides the progress
             // bar, which stays visible until this point.
             fragment.adapter = new FileHolderAdapter(fragment.activity, fragment.files, fragment);
