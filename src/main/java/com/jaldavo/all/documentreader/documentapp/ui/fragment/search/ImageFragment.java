@@ -124,6 +124,14 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
     // Loads the images off the main thread, then shows them in the list.
     public static class GetDocument extends AsyncTask<Void, Void, Void> {
         public WeakReference<ImageFragment> weakFragment;
+        private ArrayList<FileHolderModel> startFiles;
+        private ArrayList<FileHolderModel> loadedFiles;
+
+        @Override
+        public void onPreExecute() {
+            ImageFragment fragment = weakFragment.get();
+            if (fragment != null) startFiles = fragment.files;
+        }
 
         @Override
         public final Void doInBackground(Void... voids) {
@@ -131,7 +139,11 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
             // The selection is a SQL where clause on mime_type. It matches four image types, and
             // 'image/jpg' is listed alongside 'image/jpeg'. The whole list is replaced, not
             // appended to.
-            weakReference.get().files = AppUtils.loadFileList(weakReference.get().hostActivity,
+            ImageFragment fragment = weakReference.get();
+            if (fragment == null) {
+                return null;
+            }
+            loadedFiles = AppUtils.loadFileList(fragment.hostActivity,
                     "(mime_type='image/png' OR mime_type='image/jpg' OR mime_type='image/jpeg' OR mime_type='image/webp')");
             return null;
         }
@@ -139,13 +151,17 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
         @Override
         public final void onPostExecute(Void result) {
             super.onPostExecute(result);
-            WeakReference<ImageFragment> weakReference = this.weakFragment;
+            ImageFragment fragment = this.weakFragment.get();
+            if (fragment == null) {
+                return;
+            }
+            if (fragment.files == startFiles) fragment.files = loadedFiles;
             // This runs on the main thread after the load. The adapter is built here, so it stays
             // null until the first load finishes.
-            weakReference.get().adapter = new FileHolderAdapter(weakReference.get().hostActivity, weakReference.get().files, weakReference.get());
-            weakReference.get().recyclerView.setAdapter(weakReference.get().adapter);
-            weakReference.get().recyclerView.setVisibility(View.VISIBLE);
-            weakReference.get().progressBar.setVisibility(View.GONE);
+            fragment.adapter = new FileHolderAdapter(fragment.hostActivity, fragment.files, fragment);
+            fragment.recyclerView.setAdapter(fragment.adapter);
+            fragment.recyclerView.setVisibility(View.VISIBLE);
+            fragment.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -247,6 +263,7 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
     public void onStart() {
         super.onStart();
         IntentFilter filter = new IntentFilter(requireContext().getPackageName() + ".FILE_LIST_UPDATED");
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(this.fileListReceiver);
         LocalBroadcastManager.getInstance(requireContext())
                 .registerReceiver(this.fileListReceiver, filter);
         Log.d("24hq", "Broadcast onStart: " + filter.getAction(0));
@@ -256,7 +273,7 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The filter runs over whatever files holds at that moment, which may still be the initial
         // empty list.
-        searchViewModel.searchResults.observe(requireActivity(), new Observer<String>() {
+        searchViewModel.searchResults.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String query) {
                 AppUtils.filterFiles(query, files, adapter);
