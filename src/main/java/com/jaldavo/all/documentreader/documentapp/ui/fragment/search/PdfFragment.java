@@ -142,13 +142,25 @@ public class PdfFragment extends BaseFragment<FragmentRecyclerBinding> implement
     // Loads the PDF files off the main thread, then shows them in the list.
     public static class GetDocument extends AsyncTask<Void, Void, Void> {
         public WeakReference<PdfFragment> weakFragment;
+        private ArrayList<FileHolderModel> startFiles;
+        private ArrayList<FileHolderModel> loadedFiles;
+
+        @Override
+        public void onPreExecute() {
+            PdfFragment fragment = weakFragment.get();
+            if (fragment != null) startFiles = fragment.files;
+        }
 
         @Override
         public final Void doInBackground(Void... voids) {
             WeakReference<PdfFragment> weakReference = this.weakFragment;
+            PdfFragment fragment = weakReference.get();
+            if (fragment == null) {
+                return null;
+            }
             // LIKE without wildcards matches only "application/pdf" itself, ignoring ASCII case in
             // SQLite. The result replaces the whole list.
-            weakReference.get().files = AppUtils.loadFileList(weakReference.get().hostActivity, "mime_type LIKE 'application/pdf'");
+            loadedFiles = AppUtils.loadFileList(fragment.hostActivity, "mime_type LIKE 'application/pdf'");
             return null;
         }
 
@@ -156,11 +168,16 @@ public class PdfFragment extends BaseFragment<FragmentRecyclerBinding> implement
         public final void onPostExecute(Void result) {
             super.onPostExecute(result);
             WeakReference<PdfFragment> weakReference = this.weakFragment;
+            PdfFragment fragment = weakReference.get();
+            if (fragment == null) {
+                return;
+            }
+            if (fragment.files == startFiles) fragment.files = loadedFiles;
             // Runs on the main thread. The adapter exists only after this first load completes.
-            weakReference.get().adapter = new FileHolderAdapter(weakReference.get().hostActivity, weakReference.get().files, weakReference.get());
-            weakReference.get().recyclerView.setAdapter(weakReference.get().adapter);
-            weakReference.get().recyclerView.setVisibility(View.VISIBLE);
-            weakReference.get().progressBar.setVisibility(View.GONE);
+            fragment.adapter = new FileHolderAdapter(fragment.hostActivity, fragment.files, fragment);
+            fragment.recyclerView.setAdapter(fragment.adapter);
+            fragment.recyclerView.setVisibility(View.VISIBLE);
+            fragment.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -251,6 +268,7 @@ public class PdfFragment extends BaseFragment<FragmentRecyclerBinding> implement
         super.onStart();
         IntentFilter filter = new IntentFilter(requireContext().getPackageName() + ".FILE_LIST_UPDATED");
         // Registered with the same package-based action that onReceive compares against.
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(this.fileListReceiver);
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(this.fileListReceiver, filter);
     }
 
@@ -258,7 +276,7 @@ public class PdfFragment extends BaseFragment<FragmentRecyclerBinding> implement
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The observer filters the current files. Before loading finishes, that is the empty list
         // set in onCreateView.
-        searchViewModel.searchResults.observe(requireActivity(), new Observer<String>() {
+        searchViewModel.searchResults.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String query) {
                 AppUtils.filterFiles(query, files, adapter);
