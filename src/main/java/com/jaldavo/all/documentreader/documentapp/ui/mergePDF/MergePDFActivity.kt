@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Environment
 import android.util.Log
 import android.view.LayoutInflater
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jaldavo.all.documentreader.documentapp.activities.boarding.native_full.ICallBackItem
 import com.jaldavo.all.documentreader.documentapp.base.BaseActivityV2
@@ -123,6 +124,8 @@ class MergePDFActivity : BaseActivityV2<ActivityMergePdfBinding>() {
                 activity.finish()
             } catch (e: IOException) {
                 Log.e("24hq", "Error merging PDFs: ${e.message}", e)
+                Toast.makeText(activity, "Could not merge the PDF files", Toast.LENGTH_LONG).show()
+                return
             }
             activity.finish()
         }
