@@ -145,8 +145,9 @@ public class FileHolderToImageAdapter extends RecyclerView.Adapter<FileHolderToI
         holder.dateText.setText(date);
         String fileExtension;
         if (model.fromPath) {
-            // Takes the segment after the first dot, so "report.pdf" gives "pdf".
-            fileExtension = model.path.split("\\.")[1];
+            // Takes the segment after the last dot, so "report.pdf" gives "pdf"; no dot gives "".
+            int dot = model.path.lastIndexOf('.');
+            fileExtension = dot >= 0 ? model.path.substring(dot + 1) : "";
 
             // Rows built from a path take their star from model.selected instead of the bookmark
             // table.
