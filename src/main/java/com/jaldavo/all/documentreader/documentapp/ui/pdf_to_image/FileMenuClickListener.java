@@ -44,7 +44,10 @@ public final class FileMenuClickListener implements View.OnClickListener {
             public void onClose() {
 
                 File file = new File(model.displayName);
-                file.delete();
+                if (!file.delete() && file.exists()) {
+                    Toast.makeText(adapter.context, R.string.generic_error, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Rescanning the removed path lets the media store drop its entry.
                 MediaScannerConnection.scanFile(adapter.context, new String[]{model.displayName}, null, null);
 
@@ -65,8 +68,8 @@ public final class FileMenuClickListener implements View.OnClickListener {
                 File file = new File(model.displayName);
                 // Only the base name is swapped. If the base name is "report", then
                 // "/docs/report.pdf" renamed to "summary" becomes "/docs/summary.pdf".
-                // String.replace swaps every occurrence.
-                String newPath = model.displayName.replace(AppUtils.getBaseName(model.path), name);
+                // String.replace swaps every occurrence within the file name; the folder part stays.
+                String newPath = new File(file.getParent(), file.getName().replace(AppUtils.getBaseName(model.path), name)).getPath();
 
                 boolean renamed = file.renameTo(new File(newPath));
                 if (renamed) {
