@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 
@@ -47,9 +48,9 @@ class PDFToLongImageActivity : BaseActivityV2<ActivityPdfToLongIamgeBinding>() {
 
             // The model's name is used as the full path of the PDF.
             val pdfFile = File(file!!.name)
-            // A missing file or an extension other than lowercase "pdf" yields an empty list, so
-            // the list shows no rows.
-            val bitmapList: List<Bitmap> = if (pdfFile.exists() && pdfFile.extension == "pdf") {
+            // A missing file or an extension other than "pdf", in any case, yields an empty list,
+            // so the list shows no rows.
+            val bitmapList: List<Bitmap> = withContext(Dispatchers.IO) { try { if (pdfFile.exists() && pdfFile.extension.equals("pdf", ignoreCase = true)) {
                 val pfd = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
                 val renderer = PdfRenderer(pfd)
                 val pageCount = renderer.pageCount
@@ -89,6 +90,11 @@ class PDFToLongImageActivity : BaseActivityV2<ActivityPdfToLongIamgeBinding>() {
             } else {
                 emptyList()
             }
+            } catch (e: Exception) {
+                // A corrupt or password-protected PDF shows no pages instead of a crash.
+                emptyList()
+            }
+            }
 
             adapter = PDFToImageAdapter(bitmapList)
 
@@ -120,9 +126,12 @@ class PDFToLongImageActivity : BaseActivityV2<ActivityPdfToLongIamgeBinding>() {
 
     fun saveLongImage(fileModel: FileHolderModel) {
         showView(binding?.progressBar)
+        lifecycleScope.launch {
+        withContext(Dispatchers.IO) {
+        try {
         // Load the PDF file
         val pdfFile = File(fileModel.name)
-        if (pdfFile.exists() && pdfFile.extension == "pdf") {
+        if (pdfFile.exists() && pdfFile.extension.equals("pdf", ignoreCase = true)) {
             // Open the PDF file
             val pfd = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
             val renderer = PdfRenderer(pfd)
@@ -156,6 +165,8 @@ class PDFToLongImageActivity : BaseActivityV2<ActivityPdfToLongIamgeBinding>() {
 
             // Pages are drawn from the top down; yOffset is passed by value, so it stays 0 here.
             convertPdfToLongImage(pageSizes, renderer, yOffset, canvas)
+            renderer.close()
+            pfd.close()
             // Save the long image as a file
             val picturesDir =
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
@@ -168,17 +179,24 @@ class PDFToLongImageActivity : BaseActivityV2<ActivityPdfToLongIamgeBinding>() {
                 FileOutputStream(imageFile).use { out ->
                     longImageBitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)
                 }
-                this@PDFToLongImageActivity.showToast("The image has been saved")
+                runOnUiThread { this@PDFToLongImageActivity.showToast("The image has been saved") }
             } catch (e: Exception) {
-                // A failed write is only logged and no success toast is shown.
+                // A failed write is logged and an error toast is shown instead of the success toast.
                 e.printStackTrace()
+                runOnUiThread { this@PDFToLongImageActivity.showToast("Failed to save the image") }
             }
 
+        }
+        } catch (e: Exception) {
+            // A corrupt or password-protected PDF saves nothing.
+            e.printStackTrace()
+        }
         }
         // Progress is hidden and the screen closed whether or not a PDF was found or the write
         // succeeded.
         hideView(binding?.progressBar)
         finish()
+        }
 
     }
 

@@ -34,10 +34,11 @@ class PdfToLongImageTest {
         }
         val intent = Intent(context, PDFToLongImageActivity::class.java).putExtra("PDF_TO_IMAGE_FILE", model)
         val activity = Robolectric.buildActivity(PDFToLongImageActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { activity.binding?.recyclerView?.adapter != null } // pages render off the main thread
         assertEquals(3, activity.adapter.itemCount)
 
         activity.saveLongImage(model)
+        idleUntil { activity.isFinishing }
 
         val jpeg = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
             .listFiles { f -> f.name.startsWith("pdf_to_image_") && f.name.endsWith(".jpg") }!!.single()
@@ -46,5 +47,13 @@ class PdfToLongImageTest {
         assertEquals(120, image.width)
         assertEquals(900, image.height)
         assertTrue(activity.isFinishing)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }
