@@ -44,8 +44,9 @@ class CameraActivity : Hilt_CameraActivity<ActivityCameraBinding>() {
         binding?.cameraView?.apply {
 
             setLifecycleOwner(this@CameraActivity)
-            // This picks the smallest picture size the camera offers.
-            setPictureSize(SizeSelectors.smallest())
+            // This picks the biggest picture size up to 8 megapixels, as the whole picture is
+            // decoded into one bitmap (or the biggest size when none is that small).
+            setPictureSize(SizeSelectors.or(SizeSelectors.and(SizeSelectors.maxArea(8_000_000), SizeSelectors.biggest()), SizeSelectors.biggest()))
             addFrameProcessor(NoOpFrameProcessor())
             audio = Audio.OFF
             flash = Flash.OFF
