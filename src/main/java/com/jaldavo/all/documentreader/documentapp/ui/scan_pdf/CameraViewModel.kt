@@ -33,10 +33,10 @@ class CameraViewModel @Inject constructor(
         val fileName = System.currentTimeMillis().toString() + ".png"
         val file = File(myDir, fileName)
         try {
-            val out = FileOutputStream(file)
-            finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
