@@ -77,7 +77,7 @@ class PhotoViewModel @Inject constructor(
                     while (cursor.moveToNext()) {
                         val id = cursor.getLong(idColumn)
                         val path = cursor.getString(dataColumn)
-                        val bucketId = cursor.getString(bucketIdColumn)
+                        val bucketId = cursor.getString(bucketIdColumn) ?: ""
                         val rawBucketName = cursor.getString(bucketNameColumn)
                         val displayName = cursor.getString(displayNameColumn)
                         val size = cursor.getLong(sizeColumn)
@@ -86,12 +86,12 @@ class PhotoViewModel @Inject constructor(
                         // never empty.
                         val bucketName = if (TextUtils.isEmpty(rawBucketName)) "Folder Name" else rawBucketName
                         // Skip GIFs as well as missing or empty files
-                        if (!path!!.endsWith(".gif", true)) {
+                        if (path != null && !path.endsWith(".gif", true)) {
                             val file = File(path)
                             // Files that no longer exist or have zero length are skipped, so a
                             // MediaStore row is not enough to be listed.
                             if (file.exists() && file.length() > 0L) {
-                                val photo = PhotoModel(id, path, displayName!!, size, dateModified, bucketId!!, bucketName!!)
+                                val photo = PhotoModel(id, path, displayName ?: file.name, size, dateModified, bucketId, bucketName!!)
                                 photos.add(photo)
                                 // There is one FolderModel per bucketId, and its name comes from
                                 // the first row seen. The same PhotoModel is shared with the flat
