@@ -13,10 +13,19 @@ class DeleteSignatureDialog : DialogFragment() {
     private var listener: DeleteDialogListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        ConfirmDeleteDialog(requireContext()) { listener?.onDeleteConfirmed() }
+        ConfirmDeleteDialog(requireContext()) {
+            // A dialog re-created with its activity has lost the listener; it is rebuilt from the
+            // new activity and the saved position.
+            (listener ?: (activity as? ListSignatureActivity)?.let {
+                DeleteSignatureListener(it, requireArguments().getInt("position"))
+            })?.onDeleteConfirmed()
+        }
 
     companion object {
-        fun newInstance(listener: DeleteDialogListener) =
-            DeleteSignatureDialog().apply { this.listener = listener }
+        fun newInstance(listener: DeleteDialogListener, position: Int) =
+            DeleteSignatureDialog().apply {
+                this.listener = listener
+                arguments = Bundle().apply { putInt("position", position) }
+            }
     }
 }

@@ -30,7 +30,7 @@ class ListSignatureActivity : BaseActivityV2<ActivityListSignatureBinding>() {
             onItemClick = FileActionCallback(this, 0), onDeleteClick = { _, file, position ->
                 if (!isFinishing) {
                     // The listener holds the position, which later indexes signFiles.
-                    DeleteSignatureDialog.newInstance(DeleteSignatureListener(this, position))
+                    DeleteSignatureDialog.newInstance(DeleteSignatureListener(this, position), position)
                         .show(supportFragmentManager, "DeleteSignatureDialogKotlin")
                 }
             })

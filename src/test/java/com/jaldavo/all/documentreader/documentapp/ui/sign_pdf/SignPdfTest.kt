@@ -9,6 +9,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.jaldavo.all.documentreader.documentapp.R
 import com.jaldavo.all.documentreader.documentapp.TestPdfs
 import com.jaldavo.all.documentreader.documentapp.data.database.DbHelper
@@ -70,6 +72,25 @@ class SignPdfTest {
         DeleteSignatureListener(list, 0).onDeleteConfirmed()
         assertTrue(signatures().isEmpty())
         assertTrue(list.signFiles.isEmpty())
+    }
+
+    @Test
+    fun aDeleteConfirmedAfterTheScreenIsRecreatedStillDeletesTheSignature() {
+        drawAndSaveSignature()
+        val controller = Robolectric.buildActivity(ListSignatureActivity::class.java).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 720, 1440)
+        list.getChildAt(0).findViewById<View>(R.id.signatureImage).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate() // e.g. the screen turns while the question is open
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("DeleteSignatureDialogKotlin") as DialogFragment
+        dialog.dialog!!.findViewById<View>(R.id.confirmButton).performClick()
+        assertTrue(signatures().isEmpty())
     }
 
     @Test
