@@ -33,9 +33,12 @@ class FileActionListener implements BottomDialogListener {
     @Override
     public void onClose() {
         // `displayName` holds the absolute path. The database entries and the list row are removed
-        // whether or not the delete succeeds.
+        // only when the file is gone.
         File fileToDelete = new File(item.displayName);
-        fileToDelete.delete();
+        if (!fileToDelete.delete() && fileToDelete.exists()) {
+            Toast.makeText(adapter.context, R.string.generic_error, Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The scan lets the media store drop its entry for the deleted file.
         MediaScannerConnection.scanFile(adapter.context, new String[]{item.displayName}, null, null);
         String path = item.displayName;
@@ -57,9 +60,8 @@ class FileActionListener implements BottomDialogListener {
     public void onSelect(String inputRaw) {
         File oldFile = new File(item.displayName);
         String newName = AppUtils.getBaseName(item.path);
-        // String.replace swaps every occurrence of the base name in the full path, including
-        // occurrences inside folder names.
-        String newPath = item.displayName.replace(newName, inputRaw);
+        // Only the file name itself is changed; the parent folders are kept as they are.
+        String newPath = new File(oldFile.getParent(), oldFile.getName().replace(newName, inputRaw)).getPath();
 
         File newFile = new File(newPath);
         // A failed rename is reported as the name already existing.
