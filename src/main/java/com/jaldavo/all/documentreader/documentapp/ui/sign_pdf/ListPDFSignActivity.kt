@@ -84,7 +84,7 @@ class ListPDFSignActivity : BaseActivityV2<ActivityListPdfSignBinding>(), SortBy
         private val activityRef: WeakReference<ListPDFSignActivity> = WeakReference(activity)
 
         override fun doInBackground(vararg params: Void?): Void? {
-            val activity = activityRef.get()!!
+            val activity = activityRef.get() ?: return null
             val fileType = activity.fileType!!
             // Maps the type code to a mime_type WHERE clause. 0 combines the clauses of 1 to 7.
             val conditional = when (fileType.type) {
@@ -121,11 +121,12 @@ class ListPDFSignActivity : BaseActivityV2<ActivityListPdfSignBinding>(), SortBy
         override fun onPostExecute(aVoid: Void?) {
             super.onPostExecute(aVoid)
 
-            activityRef.get()!!.adapter =
-                FilePDFSignHolderAdapter(activityRef.get() as Context, activityRef.get()!!.files, activityRef.get() as FileHolderClickListener)
-            activityRef.get()!!.binding.fileList?.adapter = activityRef.get()!!.adapter
-            activityRef.get()!!.binding.fileList?.visibility = View.VISIBLE
-            activityRef.get()!!.binding.progressBar?.visibility = View.GONE
+            val activity = activityRef.get() ?: return
+            activity.adapter =
+                FilePDFSignHolderAdapter(activity as Context, activity.files, activity as FileHolderClickListener)
+            activity.binding.fileList?.adapter = activity.adapter
+            activity.binding.fileList?.visibility = View.VISIBLE
+            activity.binding.progressBar?.visibility = View.GONE
         }
     }
 
