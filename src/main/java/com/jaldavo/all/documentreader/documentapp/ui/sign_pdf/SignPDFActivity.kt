@@ -16,7 +16,9 @@ import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel
 import com.jaldavo.all.documentreader.documentapp.databinding.ActivitySignBinding
 import com.jaldavo.all.documentreader.documentapp.extentions.hideView
 import com.jaldavo.all.documentreader.documentapp.extentions.showView
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 
 class SignPDFActivity : BaseActivityV2<ActivitySignBinding>() {
@@ -45,29 +47,46 @@ class SignPDFActivity : BaseActivityV2<ActivitySignBinding>() {
             // field.
             val pdfFile = File(file!!.name)
             // Render every page of the PDF into a white-backed bitmap
-            val bitmaps: List<Bitmap> = if (pdfFile.exists() && pdfFile.extension == "pdf") {
-                val descriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
-                val renderer = PdfRenderer(descriptor)
-                val pageCount = renderer.pageCount
-                val pageBitmaps = ArrayList<Bitmap>()
-                for (i in 0 until pageCount) {
-                    val page = renderer.openPage(i)
-                    val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-                    // The bitmap is filled with white first, because areas the renderer leaves
-                    // unpainted would stay transparent.
-                    Canvas(bitmap).drawColor(Color.WHITE)
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                    pageBitmaps.add(bitmap)
-                    // PdfRenderer allows one open page at a time, so each page is closed before
-                    // the next openPage.
-                    page.close()
+            val bitmaps: List<Bitmap> = withContext(Dispatchers.Default) {
+                if (pdfFile.exists() && pdfFile.extension.equals("pdf", ignoreCase = true)) {
+                    try {
+                        val descriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
+                        try {
+                            val renderer = PdfRenderer(descriptor)
+                            try {
+                                val pageCount = renderer.pageCount
+                                val pageBitmaps = ArrayList<Bitmap>()
+                                for (i in 0 until pageCount) {
+                                    val page = renderer.openPage(i)
+                                    try {
+                                        val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                                        // The bitmap is filled with white first, because areas the renderer leaves
+                                        // unpainted would stay transparent.
+                                        Canvas(bitmap).drawColor(Color.WHITE)
+                                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                                        pageBitmaps.add(bitmap)
+                                    } finally {
+                                        // PdfRenderer allows one open page at a time, so each page is closed before
+                                        // the next openPage.
+                                        page.close()
+                                    }
+                                }
+                                pageBitmaps
+                            } finally {
+                                // The renderer is closed before the descriptor it reads from.
+                                renderer.close()
+                            }
+                        } finally {
+                            descriptor.close()
+                        }
+                    } catch (e: Exception) {
+                        emptyList()
+                    } catch (e: OutOfMemoryError) {
+                        emptyList()
+                    }
+                } else {
+                    emptyList()
                 }
-                // The renderer is closed before the descriptor it reads from.
-                renderer.close()
-                descriptor.close()
-                pageBitmaps
-            } else {
-                emptyList()
             }
 
             // Cập nhật UI trên luồng chính

@@ -104,7 +104,12 @@ class SignPdfTest {
         }
         val intent = Intent(context, SignPDFActivity::class.java).putExtra("PDF_SIGN_FILE", model)
         val activity = Robolectric.buildActivity(SignPDFActivity::class.java, intent).setup().get()
-        // Pages render, then the list lays out its rows on the next frames.
+        // Pages render off the main thread, then the list lays out its rows on the next frames.
+        for (i in 0 until 100) {
+            if (activity.binding!!.rcvPdf.adapter != null) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         activity.placeSignature(signatures().single())
