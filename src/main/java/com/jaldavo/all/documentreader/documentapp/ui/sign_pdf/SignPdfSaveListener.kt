@@ -34,6 +34,7 @@ class SignPdfSaveListener(private val activity: SignPDFActivity) : SaveFileDialo
                 File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), finalFileName)
 
             // Duyệt tất cả các ViewHolder của adapter
+            try {
             for (i in 0 until activity.signPDFAdapter.itemCount) {
                 // A page not laid out in the RecyclerView has no view, and so no sticker placed on
                 // it; its rendered page goes in as it is.
@@ -61,6 +62,7 @@ class SignPdfSaveListener(private val activity: SignPDFActivity) : SaveFileDialo
 
                 // APPEND on a fresh page simply starts its first content stream.
                 val contentStream = PDPageContentStream(document, page, PDPageContentStream.AppendMode.APPEND, true)
+                try {
                 contentStream.drawImage(
                     pdImage,
                     0f,
@@ -68,13 +70,17 @@ class SignPdfSaveListener(private val activity: SignPDFActivity) : SaveFileDialo
                     rawBitmap.width.toFloat(),
                     rawBitmap.height.toFloat()
                 )
+                } finally {
                 // The stream must be closed before the document is saved.
                 contentStream.close()
+                }
             }
 
             // Lưu tài liệu PDF
             document.save(outputFile)
+            } finally {
             document.close()
+            }
 
             val successModel = FileHolderModel().apply {
                 path = finalFileName
