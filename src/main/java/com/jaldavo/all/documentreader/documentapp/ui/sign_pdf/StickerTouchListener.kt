@@ -32,14 +32,17 @@ class StickerTouchListener(private val holder: SignPDFAdapter.ViewHolder) : View
                     val scale = (startScale * distance(event) / startDistance).coerceIn(0.3f, 5f)
                     view.scaleX = scale
                     view.scaleY = scale
-                } else {
+                } else if (!lastX.isNaN()) {
                     view.translationX += event.rawX - lastX
                     view.translationY += event.rawY - lastY
                 }
                 lastX = event.rawX
                 lastY = event.rawY
             }
-            MotionEvent.ACTION_POINTER_UP -> startDistance = 0f
+            MotionEvent.ACTION_POINTER_UP -> {
+                startDistance = 0f
+                lastX = Float.NaN
+            }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
                 holder.recyclerView.requestDisallowInterceptTouchEvent(false)
         }
