@@ -72,9 +72,12 @@ class SplitPagesItemClickListener(private val activity: ViewFileSplitActivity) :
 
             // The added pages still reference objects of the source document, so the source stays
             // open until the new file is saved.
-            newDocument.save(outputFile)
-            newDocument.close()
-            document.close()
+            try {
+                newDocument.save(outputFile)
+            } finally {
+                newDocument.close()
+                document.close()
+            }
 
             Log.d("24hq", "PDF split successfully with selected pages: ${validPages.joinToString()}")
 
