@@ -24,7 +24,8 @@ class ViewFileSplitAdapter(private val context: Context, private val items: List
 
         // The custom target sets the bitmap itself after scaling, instead of Glide binding the
         // image to the view directly.
-        Glide.with(holder.itemView.context).asBitmap().load(item)
+        Glide.with(holder.itemView.context).clear(holder.target)
+        holder.target = Glide.with(holder.itemView.context).asBitmap().load(item)
             .into(object : CustomTarget<Bitmap?>() {
                 override fun onResourceReady(
                     resource: Bitmap,
@@ -55,5 +56,7 @@ class ViewFileSplitAdapter(private val context: Context, private val items: List
 
     inner class ViewHolder(val binding: ItemViewSplitBinding) : RecyclerView.ViewHolder(
         binding.root
-    )
+    ) {
+        var target: CustomTarget<Bitmap?>? = null
+    }
 }
