@@ -101,9 +101,9 @@ public class NotificationHelperImpl extends NotificationHelper {
         // Android 12 and later requires an explicit mutability flag on a PendingIntent.
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 context.getApplicationContext(),
-                0,
+                id,
                 finalIntent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
         );
 
         // PRIORITY_HIGH matters only below O; from O on, the channel's IMPORTANCE_HIGH decides.
@@ -155,7 +155,7 @@ public class NotificationHelperImpl extends NotificationHelper {
                 context.getApplicationContext(),
                 0,
                 finalIntent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
         );
 
         // Text after the last slash, so "docs/a.pdf" gives "a.pdf". A path without a slash is kept
@@ -242,6 +242,7 @@ public class NotificationHelperImpl extends NotificationHelper {
         if (!canShowNotification(config.getRecent(), intent)) {
             return;
         }
+        this.intent = intent;
         showBasicNotification(
                 544,
                 context,
