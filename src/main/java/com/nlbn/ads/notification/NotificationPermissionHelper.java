@@ -123,6 +123,7 @@ public class NotificationPermissionHelper {
      * The result content is ignored; the state is read again after returning from settings.
      */
     private void handlePermissionResult(ActivityResult result) {
+        handler.removeCallbacks(checkSettingOn);
         boolean enabledNow = NotificationManagerCompat.from(activity).areNotificationsEnabled();
         if (enabledNow) {
             prefs.edit().remove(KEY_RATIONALE_FAILED).apply();
@@ -152,7 +153,7 @@ public class NotificationPermissionHelper {
 
         // The settings dialog is used only when the flag is stored, the remote flag is on and
         // showDialogPermission is true. Otherwise the system prompt is tried.
-        if (firstRequest || !fbEnabled || !showDialogPermission) {
+        if (firstRequest || !fbEnabled || !Boolean.TRUE.equals(showDialogPermission)) {
             permLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
         } else {
             showSettingsDialog();
