@@ -2,6 +2,7 @@ package comparators;
 
 import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel;
 
+import java.io.File;
 import java.util.Comparator;
 
 /**
@@ -19,12 +20,12 @@ public final class FileSortComparator implements Comparator<FileHolderModel> {
     public int compare(FileHolderModel a, FileHolderModel b) {
         switch (kind) {
             case 10:
-                return a.path.compareToIgnoreCase(b.path);
+                return new File(a.path).getName().compareToIgnoreCase(new File(b.path).getName());
             case 11:
                 return Long.compare(a.fileSize, b.fileSize);
             case 12: {
                 int byType = extension(a).compareToIgnoreCase(extension(b));
-                return byType != 0 ? byType : a.path.compareToIgnoreCase(b.path);
+                return byType != 0 ? byType : new File(a.path).getName().compareToIgnoreCase(new File(b.path).getName());
             }
             default:
                 if (a.isFolder != b.isFolder) return a.isFolder ? -1 : 1;
