@@ -143,9 +143,10 @@ class MergeSuccessActivity : BaseActivityV2<ActivityMergeSuccessfullyBinding>() 
             // Captured before the rename so the stared_pdfs row can still be matched by its old
             // path.
             val oldName = activity.fileModel?.displayName
-            // Swap the old base name for the new one inside the full path
-            val isReplace = activity.fileModel?.displayName
-                ?.replace(AppUtils.removePdfExtension(activity.fileModel?.path), newName)
+            // Swap the old base name for the new one inside the file name; the folders stay
+            val isReplace = activity.fileModel?.displayName?.let {
+                File(File(it).parent, File(it).name.replace(AppUtils.removePdfExtension(activity.fileModel?.path), newName)).path
+            }
 
             // The handler must be built with a non-null file, or this throws.
             val isSuccess = file!!.renameTo(File(isReplace.toString()))

@@ -53,8 +53,6 @@ class MergePdfTest {
 
     @Test
     fun twoRenamesInARowOnTheResultScreenLeaveTheFileUnderTheSecondName() {
-        // The rename swaps the old base name wherever it appears in the full path, so it is one
-        // found nowhere else in it.
         val result = TestPdfs.make(context, File(context.filesDir, "Combined.pdf"), 1)
         val intent = Intent(context, MergeSuccessActivity::class.java)
             .putExtra(MergeSuccessActivity.KEY_FILE_SUCCESS, model(result))
