@@ -86,10 +86,11 @@ class ListPDFFileActivity : BaseActivityV2<ActivityListPdfFileBinding>(), SortBy
         var target: WeakReference<ListPDFFileActivity>? = null
 
         override fun doInBackground(vararg params: Void?): Void? {
+            val activity = target?.get() ?: return null
             var templateType: String = ""
             // The type selects a mime_type filter for AppUtils.loadFileList. 0 combines every
             // supported family, and 1 to 7 each take one family.
-            when (target!!.get()!!.fileType!!.type) {
+            when (activity.fileType!!.type) {
                 0 -> templateType =
                     "mime_type LIKE 'application/vnd.openxmlformats-officedocument.spreadsheetml.sheet' OR mime_type LIKE 'application/vnd.ms-excel' OR mime_type LIKE 'application/vnd.openxmlformats-officedocument.wordprocessingml.document' OR mime_type LIKE 'application/msword' OR mime_type LIKE 'application/vnd.openxmlformats-officedocument.presentationml.presentation' OR mime_type LIKE 'application/vnd.ms-powerpoint' OR mime_type LIKE 'text/plain' OR mime_type LIKE 'text/html' OR mime_type LIKE 'application/rtf' OR  mime_type LIKE 'application/pdf'"
 
@@ -106,25 +107,20 @@ class ListPDFFileActivity : BaseActivityV2<ActivityListPdfFileBinding>(), SortBy
                 // Saved files come from the database. The empty templateType skips the loader step
                 // below.
                 8 -> {
-                    target!!.get()!!.files = DbHelper.getInstance(target!!.get()).getRecentFiles()
+                    activity.files = DbHelper.getInstance(activity).getRecentFiles()
                     templateType = ""
                 }
 
-                else -> throw IllegalStateException("Unexpected value: " + target!!.get()!!.fileType!!.type)
+                else -> throw IllegalStateException("Unexpected value: " + activity.fileType!!.type)
             }
             if (!templateType.isEmpty()) {
-                target!!.get()!!.files = target!!.get()?.let {
-                    AppUtils.loadFileList(
-                        it, templateType
-                    )
-                }
+                activity.files = AppUtils.loadFileList(activity, templateType)
 
             }
             // A null or empty result is replaced with template files for the same type, so the
             // list is never left empty.
-            if (target!!.get()!!.files == null || target!!.get()!!.files!!.isEmpty()) {
-                target!!.get()!!.files = target!!.get()
-                    ?.let { AppUtils.createTemplateFiles(it, target!!.get()!!.fileType!!.type) }
+            if (activity.files == null || activity.files!!.isEmpty()) {
+                activity.files = AppUtils.createTemplateFiles(activity, activity.fileType!!.type)
             }
             return null
         }
@@ -134,11 +130,11 @@ class ListPDFFileActivity : BaseActivityV2<ActivityListPdfFileBinding>(), SortBy
          */
         override fun onPostExecute(aVoid: Void?) {
             super.onPostExecute(aVoid)
-            target!!.get()!!.adapter = target!!.get()
-                ?.let { FileHolderToImageAdapter(it, target!!.get()!!.files, target!!.get()) }
-            target!!.get()!!.binding.fileList?.adapter = target!!.get()!!.adapter
-            target!!.get()!!.binding.fileList?.visibility = View.VISIBLE
-            target!!.get()!!.binding.progressBar?.visibility = View.GONE
+            val activity = target?.get() ?: return
+            activity.adapter = FileHolderToImageAdapter(activity, activity.files, activity)
+            activity.binding.fileList?.adapter = activity.adapter
+            activity.binding.fileList?.visibility = View.VISIBLE
+            activity.binding.progressBar?.visibility = View.GONE
         }
     }
 
