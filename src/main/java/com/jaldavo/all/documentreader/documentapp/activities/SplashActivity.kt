@@ -230,10 +230,9 @@ class SplashActivity : BaseActivity(), Animation.AnimationListener {
                             maximumWidthDp--
                         }
 
-                        // The loop below ends only if step is positive, which needs maximumWidthDp
-                        // of at least 100. With 550, step is 5 and it takes 110 emissions to reach
-                        // the end.
-                        val step = maximumWidthDp / 100
+                        // step is at least 1, so the loop below always ends. With 550, step is 5
+                        // and it takes 110 emissions to reach the end.
+                        val step = (maximumWidthDp / 100).coerceAtLeast(1)
                         var tmpDuration = 50L
                         var progress = 0
 
@@ -423,7 +422,7 @@ class SplashActivity : BaseActivity(), Animation.AnimationListener {
                         currentMessages
                     }
                 } catch (e: Exception) {
-                    Log.d("24hq", "getMessageFromJson: ${e.printStackTrace()}")
+                    Log.d("24hq", "getMessageFromJson: ${e.message}", e)
                     currentMessages
                 }
 
