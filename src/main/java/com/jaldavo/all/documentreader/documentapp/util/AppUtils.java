@@ -133,6 +133,7 @@ public class AppUtils {
                 String path;
                 do {
                     path = cursor.getString(colDATA);
+                    if (path == null) continue;
                     File file = new File(path);
                     // File.length() is 0 for missing or unreadable files as well as empty ones, so
                     // stale MediaStore rows are dropped. Inside a do-while, continue jumps to the
