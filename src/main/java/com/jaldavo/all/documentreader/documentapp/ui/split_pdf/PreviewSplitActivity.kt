@@ -63,7 +63,10 @@ class PreviewSplitActivity : BaseActivityV2<ActivityPreviewSplitBinding>() {
         lifecycleScope.launch {
 
             binding?.progressBar.showView()
-            val thumbnails = withContext(Dispatchers.IO) { PDFUtils.generateThumbnails(this@PreviewSplitActivity, pdfFile) }
+            // A corrupt or password-protected PDF gives no pages instead of a crash.
+            val thumbnails = withContext(Dispatchers.IO) {
+                try { PDFUtils.generateThumbnails(this@PreviewSplitActivity, pdfFile) } catch (e: Exception) { emptyList() }
+            }
             val adapter = PreviewSplitAdapter(this@PreviewSplitActivity, thumbnails, PreviewSplitClickHandler(this@PreviewSplitActivity, 1))
             binding?.recyclerView?.run {
                 this.adapter = adapter
