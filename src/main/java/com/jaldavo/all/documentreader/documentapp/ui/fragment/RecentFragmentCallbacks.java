@@ -70,7 +70,7 @@ public final class RecentFragmentCallbacks implements
                 && RemoteConfig.interOpenFileEnabled) {
             Admob.getInstance().loadAndShowInterWithNativeFullScreen(
                     fragment.requireActivity(), inters, natives, true,
-                    new RecentFragment$1(fragment, fileModel, filePath, activity));
+                    new RecentAdCallback(fragment, fileModel, filePath, activity));
         } else {
             // Same destination as the ad path, just without the interstitial.
             AppUtils.openFileWithType(fragment.mainActivity, fileModel, filePath, activity.launcher);

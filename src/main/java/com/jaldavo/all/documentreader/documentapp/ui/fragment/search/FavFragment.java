@@ -156,7 +156,7 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
 
                 Admob.getInstance().loadAndShowInterWithNativeFullScreen(
                         requireActivity(), highPriority, mediumPriority, true,
-                        new FavFragment$4(this, file, mainActivity));
+                        new FavAdCallback(this, file, mainActivity));
 
             } else {
                 AppUtils.openFileViewer(activity, file, mainActivity.launcher, true);
@@ -221,7 +221,7 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
             refreshHeader.setAccentColor(getResources().getColor(R.color.md_theme_onSurface));
             swipeRefreshLayout.setRefreshHeader(refreshHeader);
 
-            swipeRefreshLayout.setOnRefreshListener(new FavFragment$3(this));
+            swipeRefreshLayout.setOnRefreshListener(new FavRefreshListener(this));
             // The view model comes from the owner requireActivity() returns. Fragments using that owner share
             // one search query.
             searchViewModel = (SearchViewModel) new ViewModelProvider(requireActivity()).get(Reflection.getOrCreateKotlinClass(SearchViewModel.class));
@@ -242,7 +242,7 @@ public class FavFragment extends BaseFragment<FragmentRecyclerBinding> implement
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         // Each query is applied to whatever files and adapter hold when it arrives.
-        searchViewModel.searchResults.observe(getViewLifecycleOwner(), new FavFragment$2(this));
+        searchViewModel.searchResults.observe(getViewLifecycleOwner(), new FavFileListObserver(this));
     }
 
     @Override

@@ -132,7 +132,7 @@ public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implemen
 
                 Admob.getInstance().loadAndShowInterWithNativeFullScreen(
                         requireActivity(), highPriority, mediumPriority, true,
-                        new HtmlFragment$4(this, file, mainActivity));
+                        new HtmlAdCallback(this, file, mainActivity));
 
             } else {
                 AppUtils.openFileViewer(activity, file, mainActivity.launcher, true);
@@ -178,7 +178,7 @@ public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implemen
 
             // Pulling to refresh only ends the animation. New HTML files appear only through
             // reloadPending.
-            swipeRefreshLayout.setOnRefreshListener(new HtmlFragment$3());
+            swipeRefreshLayout.setOnRefreshListener(new HtmlRefreshListener());
 
             // The query runs off the main thread. The task holds this fragment weakly, so a
             // running task does not keep it reachable.
@@ -203,7 +203,7 @@ public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implemen
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        searchViewModel.searchResults.observe(getViewLifecycleOwner(), new HtmlFragment$2(this));
+        searchViewModel.searchResults.observe(getViewLifecycleOwner(), new HtmlFileListObserver(this));
     }
 
     @Override

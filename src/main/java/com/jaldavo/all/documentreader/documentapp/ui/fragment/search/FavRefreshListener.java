@@ -3,10 +3,10 @@ package com.jaldavo.all.documentreader.documentapp.ui.fragment.search;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-class FavFragment$3 implements OnRefreshListener {
+class FavRefreshListener implements OnRefreshListener {
     public final FavFragment fragment;
 
-    public FavFragment$3(FavFragment fragment) {
+    public FavRefreshListener(FavFragment fragment) {
         this.fragment = fragment;
     }
 

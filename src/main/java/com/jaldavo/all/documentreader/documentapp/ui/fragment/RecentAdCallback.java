@@ -10,13 +10,13 @@ import com.nlbn.ads.callback.AdCallback;
  * Ad callback for opening a recent file. It carries the file model, path and activity captured
  * when the file was tapped.
  */
-class RecentFragment$1 extends AdCallback {
+class RecentAdCallback extends AdCallback {
     public final RecentFragment fragment;
     public final FileHolderModel model;
     public final String path;
     public final MainActivity activity;
 
-    public RecentFragment$1(RecentFragment fragment, FileHolderModel model, String path, MainActivity activity) {
+    public RecentAdCallback(RecentFragment fragment, FileHolderModel model, String path, MainActivity activity) {
         this.fragment = fragment;
         this.model = model;
         this.path = path;

@@ -6,8 +6,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 /**
  * Only ends the pull animation; the HTML list is neither re-queried nor redrawn.
  */
-class HtmlFragment$3 implements OnRefreshListener {
-    public HtmlFragment$3() {
+class HtmlRefreshListener implements OnRefreshListener {
+    public HtmlRefreshListener() {
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.jaldavo.all.documentreader.documentapp.util.AppUtils;
 /**
  * Reads files and adapter on every change, so filtering follows a reload that replaced them.
  */
-class FavFragment$2 implements Observer<String> {
+class FavFileListObserver implements Observer<String> {
     public final FavFragment fragment;
 
-    public FavFragment$2(FavFragment fragment) {
+    public FavFileListObserver(FavFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,12 +6,12 @@ import com.jaldavo.all.documentreader.documentapp.util.AdsConfig;
 import com.jaldavo.all.documentreader.documentapp.util.AppUtils;
 import com.nlbn.ads.callback.AdCallback;
 
-class HtmlFragment$4 extends AdCallback {
-    public final HtmlFragment fragment;
+class FavAdCallback extends AdCallback {
+    public final FavFragment fragment;
     public final FileHolderModel model;
     public final MainActivity activity;
 
-    public HtmlFragment$4(HtmlFragment fragment, FileHolderModel file, MainActivity mainActivity) {
+    public FavAdCallback(FavFragment fragment, FileHolderModel file, MainActivity mainActivity) {
         this.fragment = fragment;
         this.model = file;
         this.activity = mainActivity;

@@ -7,10 +7,10 @@ import com.jaldavo.all.documentreader.documentapp.util.AppUtils;
 /**
  * Reads files and adapter on every change, so filtering follows a reload that replaced them.
  */
-class HtmlFragment$2 implements Observer<String> {
+class HtmlFileListObserver implements Observer<String> {
     public final HtmlFragment fragment;
 
-    public HtmlFragment$2(HtmlFragment fragment) {
+    public HtmlFileListObserver(HtmlFragment fragment) {
         this.fragment = fragment;
     }
 

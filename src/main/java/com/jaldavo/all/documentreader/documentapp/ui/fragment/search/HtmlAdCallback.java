@@ -6,12 +6,12 @@ import com.jaldavo.all.documentreader.documentapp.util.AdsConfig;
 import com.jaldavo.all.documentreader.documentapp.util.AppUtils;
 import com.nlbn.ads.callback.AdCallback;
 
-class FavFragment$4 extends AdCallback {
-    public final FavFragment fragment;
+class HtmlAdCallback extends AdCallback {
+    public final HtmlFragment fragment;
     public final FileHolderModel model;
     public final MainActivity activity;
 
-    public FavFragment$4(FavFragment fragment, FileHolderModel file, MainActivity mainActivity) {
+    public HtmlAdCallback(HtmlFragment fragment, FileHolderModel file, MainActivity mainActivity) {
         this.fragment = fragment;
         this.model = file;
         this.activity = mainActivity;
