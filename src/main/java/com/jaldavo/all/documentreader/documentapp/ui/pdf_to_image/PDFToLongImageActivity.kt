@@ -50,50 +50,52 @@ class PDFToLongImageActivity : BaseActivityV2<ActivityPdfToLongIamgeBinding>() {
             val pdfFile = File(file!!.name)
             // A missing file or an extension other than "pdf", in any case, yields an empty list,
             // so the list shows no rows.
-            val bitmapList: List<Bitmap> = withContext(Dispatchers.IO) { try { if (pdfFile.exists() && pdfFile.extension.equals("pdf", ignoreCase = true)) {
-                val pfd = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
-                val renderer = PdfRenderer(pfd)
-                val pageCount = renderer.pageCount
-                val bitmaps = mutableListOf<Bitmap>()
+            val bitmapList: List<Bitmap> = withContext(Dispatchers.IO) {
+                try {
+                    if (pdfFile.exists() && pdfFile.extension.equals("pdf", ignoreCase = true)) {
+                        val pfd = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
+                        val renderer = PdfRenderer(pfd)
+                        val pageCount = renderer.pageCount
+                        val bitmaps = mutableListOf<Bitmap>()
 
-                for (i in 0 until pageCount) {
-                    val currentPage = renderer.openPage(i)
+                        for (i in 0 until pageCount) {
+                            val currentPage = renderer.openPage(i)
 
-                    // Create Bitmap for This Page
-                    val bitmap = Bitmap.createBitmap(
-                        currentPage.width,
-                        currentPage.height,
-                        Bitmap.Config.ARGB_8888
-                    )
+                            // Create Bitmap for This Page
+                            val bitmap = Bitmap.createBitmap(
+                                currentPage.width,
+                                currentPage.height,
+                                Bitmap.Config.ARGB_8888
+                            )
 
-                    // Draw White Background
-                    Canvas(bitmap).apply { drawColor(Color.WHITE) }
+                            // Draw White Background
+                            Canvas(bitmap).apply { drawColor(Color.WHITE) }
 
-                    // Render PDF Page to Bitmap
-                    currentPage.render(
-                        bitmap,
-                        null,
-                        null,
-                        PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
-                    )
+                            // Render PDF Page to Bitmap
+                            currentPage.render(
+                                bitmap,
+                                null,
+                                null,
+                                PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
+                            )
 
-                    bitmaps.add(bitmap)
-                    // PdfRenderer allows only one open page at a time, so each page must be closed
-                    // before the next openPage.
-                    currentPage.close()
+                            bitmaps.add(bitmap)
+                            // PdfRenderer allows only one open page at a time, so each page must be closed
+                            // before the next openPage.
+                            currentPage.close()
+                        }
+
+                        // The renderer is closed before the descriptor it reads from.
+                        renderer.close()
+                        pfd.close()
+                        bitmaps
+                    } else {
+                        emptyList()
+                    }
+                } catch (e: Exception) {
+                    // A corrupt or password-protected PDF shows no pages instead of a crash.
+                    emptyList()
                 }
-
-                // The renderer is closed before the descriptor it reads from.
-                renderer.close()
-                pfd.close()
-                bitmaps
-            } else {
-                emptyList()
-            }
-            } catch (e: Exception) {
-                // A corrupt or password-protected PDF shows no pages instead of a crash.
-                emptyList()
-            }
             }
 
             adapter = PDFToImageAdapter(bitmapList)
@@ -127,75 +129,75 @@ class PDFToLongImageActivity : BaseActivityV2<ActivityPdfToLongIamgeBinding>() {
     fun saveLongImage(fileModel: FileHolderModel) {
         showView(binding?.progressBar)
         lifecycleScope.launch {
-        withContext(Dispatchers.IO) {
-        try {
-        // Load the PDF file
-        val pdfFile = File(fileModel.name)
-        if (pdfFile.exists() && pdfFile.extension.equals("pdf", ignoreCase = true)) {
-            // Open the PDF file
-            val pfd = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
-            val renderer = PdfRenderer(pfd)
-            val pageCount = renderer.pageCount
+            withContext(Dispatchers.IO) {
+                try {
+                    // Load the PDF file
+                    val pdfFile = File(fileModel.name)
+                    if (pdfFile.exists() && pdfFile.extension.equals("pdf", ignoreCase = true)) {
+                        // Open the PDF file
+                        val pfd = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
+                        val renderer = PdfRenderer(pfd)
+                        val pageCount = renderer.pageCount
 
-            // Calculate the total width and height for the long image
-            var totalHeight = 0
-            var maxWidth = 0
-            // This pass only measures: width is the widest page and height is the sum. Pages of
-            // 600x800 and 500x900 give a 600x1700 image.
-            val pageSizes = Array(pageCount) { i ->
-                renderer.openPage(i).use { page ->
-                    totalHeight += page.height
-                    maxWidth = maxOf(maxWidth, page.width)
-                    Pair(page.width, page.height)
+                        // Calculate the total width and height for the long image
+                        var totalHeight = 0
+                        var maxWidth = 0
+                        // This pass only measures: width is the widest page and height is the sum. Pages of
+                        // 600x800 and 500x900 give a 600x1700 image.
+                        val pageSizes = Array(pageCount) { i ->
+                            renderer.openPage(i).use { page ->
+                                totalHeight += page.height
+                                maxWidth = maxOf(maxWidth, page.width)
+                                Pair(page.width, page.height)
+                            }
+                        }
+
+                        // Create a bitmap for the long image
+                        val longImageBitmap =
+                            Bitmap.createBitmap(maxWidth, totalHeight, Bitmap.Config.ARGB_8888)
+                        val canvas = Canvas(longImageBitmap)
+                        // White shows through to the right of narrower pages and under transparent page
+                        // content.
+                        canvas.drawColor(Color.WHITE)
+
+
+                        // Overlay each page onto the canvas
+                        var yOffset = 0
+
+
+                        // Pages are drawn from the top down; yOffset is passed by value, so it stays 0 here.
+                        convertPdfToLongImage(pageSizes, renderer, yOffset, canvas)
+                        renderer.close()
+                        pfd.close()
+                        // Save the long image as a file
+                        val picturesDir =
+                            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                        // The millisecond timestamp keeps successive saves from overwriting each other.
+                        val imageFile = File(picturesDir, "pdf_to_image_${System.currentTimeMillis()}.jpg")
+
+                        try {
+                            // JPEG at quality 85 keeps no alpha, so the white fill is what appears in
+                            // transparent areas.
+                            FileOutputStream(imageFile).use { out ->
+                                longImageBitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)
+                            }
+                            runOnUiThread { this@PDFToLongImageActivity.showToast("The image has been saved") }
+                        } catch (e: Exception) {
+                            // A failed write is logged and an error toast is shown instead of the success toast.
+                            e.printStackTrace()
+                            runOnUiThread { this@PDFToLongImageActivity.showToast("Failed to save the image") }
+                        }
+
+                    }
+                } catch (e: Exception) {
+                    // A corrupt or password-protected PDF saves nothing.
+                    e.printStackTrace()
                 }
             }
-
-            // Create a bitmap for the long image
-            val longImageBitmap =
-                Bitmap.createBitmap(maxWidth, totalHeight, Bitmap.Config.ARGB_8888)
-            val canvas = Canvas(longImageBitmap)
-            // White shows through to the right of narrower pages and under transparent page
-            // content.
-            canvas.drawColor(Color.WHITE)
-
-
-            // Overlay each page onto the canvas
-            var yOffset = 0
-
-
-            // Pages are drawn from the top down; yOffset is passed by value, so it stays 0 here.
-            convertPdfToLongImage(pageSizes, renderer, yOffset, canvas)
-            renderer.close()
-            pfd.close()
-            // Save the long image as a file
-            val picturesDir =
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-            // The millisecond timestamp keeps successive saves from overwriting each other.
-            val imageFile = File(picturesDir, "pdf_to_image_${System.currentTimeMillis()}.jpg")
-
-            try {
-                // JPEG at quality 85 keeps no alpha, so the white fill is what appears in
-                // transparent areas.
-                FileOutputStream(imageFile).use { out ->
-                    longImageBitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)
-                }
-                runOnUiThread { this@PDFToLongImageActivity.showToast("The image has been saved") }
-            } catch (e: Exception) {
-                // A failed write is logged and an error toast is shown instead of the success toast.
-                e.printStackTrace()
-                runOnUiThread { this@PDFToLongImageActivity.showToast("Failed to save the image") }
-            }
-
-        }
-        } catch (e: Exception) {
-            // A corrupt or password-protected PDF saves nothing.
-            e.printStackTrace()
-        }
-        }
-        // Progress is hidden and the screen closed whether or not a PDF was found or the write
-        // succeeded.
-        hideView(binding?.progressBar)
-        finish()
+            // Progress is hidden and the screen closed whether or not a PDF was found or the write
+            // succeeded.
+            hideView(binding?.progressBar)
+            finish()
         }
 
     }

@@ -35,51 +35,51 @@ class SignPdfSaveListener(private val activity: SignPDFActivity) : SaveFileDialo
 
             // Duyệt tất cả các ViewHolder của adapter
             try {
-            for (i in 0 until activity.signPDFAdapter.itemCount) {
-                // A page not laid out in the RecyclerView has no view, and so no sticker placed on
-                // it; its rendered page goes in as it is.
-                val holder = activity.binding?.rcvPdf?.findViewHolderForAdapterPosition(i) as? SignPDFAdapter.ViewHolder
-                val rawBitmap = if (holder == null) activity.signPDFAdapter.items[i] else {
-                    val view = holder.binding.root
+                for (i in 0 until activity.signPDFAdapter.itemCount) {
+                    // A page not laid out in the RecyclerView has no view, and so no sticker placed on
+                    // it; its rendered page goes in as it is.
+                    val holder = activity.binding?.rcvPdf?.findViewHolderForAdapterPosition(i) as? SignPDFAdapter.ViewHolder
+                    val rawBitmap = if (holder == null) activity.signPDFAdapter.items[i] else {
+                        val view = holder.binding.root
 
-                    // Chuyển View sang Bitmap
-                    Bitmap.createBitmap(
-                        view.width,
-                        view.height,
-                        Bitmap.Config.ARGB_8888
-                    ).also {
-                        // Drawing the root view captures the page image together with the sticker
-                        // layered over it.
-                        view.draw(Canvas(it))
+                        // Chuyển View sang Bitmap
+                        Bitmap.createBitmap(
+                            view.width,
+                            view.height,
+                            Bitmap.Config.ARGB_8888
+                        ).also {
+                            // Drawing the root view captures the page image together with the sticker
+                            // layered over it.
+                            view.draw(Canvas(it))
+                        }
+                    }
+
+                    // Tạo trang PDF từ bitmap
+                    val page = PDPage(PDRectangle(rawBitmap.width.toFloat(), rawBitmap.height.toFloat()))
+                    document.addPage(page)
+
+                    val pdImage = LosslessFactory.createFromImage(document, rawBitmap)
+
+                    // APPEND on a fresh page simply starts its first content stream.
+                    val contentStream = PDPageContentStream(document, page, PDPageContentStream.AppendMode.APPEND, true)
+                    try {
+                        contentStream.drawImage(
+                            pdImage,
+                            0f,
+                            0f,
+                            rawBitmap.width.toFloat(),
+                            rawBitmap.height.toFloat()
+                        )
+                    } finally {
+                        // The stream must be closed before the document is saved.
+                        contentStream.close()
                     }
                 }
 
-                // Tạo trang PDF từ bitmap
-                val page = PDPage(PDRectangle(rawBitmap.width.toFloat(), rawBitmap.height.toFloat()))
-                document.addPage(page)
-
-                val pdImage = LosslessFactory.createFromImage(document, rawBitmap)
-
-                // APPEND on a fresh page simply starts its first content stream.
-                val contentStream = PDPageContentStream(document, page, PDPageContentStream.AppendMode.APPEND, true)
-                try {
-                contentStream.drawImage(
-                    pdImage,
-                    0f,
-                    0f,
-                    rawBitmap.width.toFloat(),
-                    rawBitmap.height.toFloat()
-                )
-                } finally {
-                // The stream must be closed before the document is saved.
-                contentStream.close()
-                }
-            }
-
-            // Lưu tài liệu PDF
-            document.save(outputFile)
+                // Lưu tài liệu PDF
+                document.save(outputFile)
             } finally {
-            document.close()
+                document.close()
             }
 
             val successModel = FileHolderModel().apply {
