@@ -110,10 +110,10 @@ internal class ActivityCallbackHandler(private val k: Int, private val v: Any) :
      */
     override fun onItemClick(p: Int, item: Any?) {
         when (k) {
-            0 -> (v as FileViewActivity1).activity.finish()
-            1 -> (v as `ListFileActivity$1`).activity.finish()
+            0 -> (v as FileViewBackCallback).activity.finish()
+            1 -> (v as ListFileBackCallback).activity.finish()
             else -> {
-                (v as `PdfViewActivity$1`).apply {
+                (v as PdfViewBackCallback).apply {
                     activity.finish()
                 }
 

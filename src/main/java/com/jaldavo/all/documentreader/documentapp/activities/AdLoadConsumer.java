@@ -7,8 +7,8 @@ import java.util.function.Consumer;
 
 /**
  * Receives a Boolean and passes it to the owning activity's loadAds, so ads load only when both
- * that value and AdsConfig.adsEnabled are true. Variants 0, 1 and 2 expect the FileViewActivity1,
- * ListFileActivity$1 and MainActivity$2 owners, and any other value expects PdfViewActivity$1.
+ * that value and AdsConfig.adsEnabled are true. Variants 0, 1 and 2 expect the FileViewBackCallback,
+ * ListFileBackCallback and MainActivity owners, and any other value expects PdfViewBackCallback.
  */
 public final class AdLoadConsumer implements Consumer {
 
@@ -30,14 +30,14 @@ public final class AdLoadConsumer implements Consumer {
         Boolean bl = (Boolean) object;
         switch (n) {
             case 0: {
-                FileViewActivity1 owner = (FileViewActivity1) this.owner;
+                FileViewBackCallback owner = (FileViewBackCallback) this.owner;
                 boolean enabled = bl && AdsConfig.adsEnabled;
                 ActivityCallbackHandler handler = new ActivityCallbackHandler(0, owner);
                 owner.activity.showNativeAd(enabled, this.list, true, handler);
                 return;
             }
             case 1: {
-                ListFileActivity$1 owner = (ListFileActivity$1) this.owner;
+                ListFileBackCallback owner = (ListFileBackCallback) this.owner;
                 boolean enabled = bl && AdsConfig.adsEnabled;
                 ActivityCallbackHandler handler = new ActivityCallbackHandler(1, owner);
                 owner.activity.showNativeAd(enabled, this.list, true, handler);
@@ -51,7 +51,7 @@ public final class AdLoadConsumer implements Consumer {
                 return;
             }
             default: {
-                PdfViewActivity$1 owner = (PdfViewActivity$1) this.owner;
+                PdfViewBackCallback owner = (PdfViewBackCallback) this.owner;
                 boolean enabled = bl && AdsConfig.adsEnabled;
                 // The handler index 3 matches this default branch, just as 0 and 1 match their
                 // cases above.

@@ -360,7 +360,7 @@ public class FileViewActivity extends Hilt_FileViewActivity<ActivityAppBinding> 
     public final void initListeners() {
         List<String> gg = new ArrayList<String>();
         gg.add(getString(R.string.discard));
-        getOnBackPressedDispatcher().addCallback(this, new FileViewActivity1(this, gg));
+        getOnBackPressedDispatcher().addCallback(this, new FileViewBackCallback(this, gg));
 
         binding.backImage.setOnClickListener(new ClickHandler(this, 0));
         binding.closeImage.setOnClickListener(new ClickHandler(this, 1));

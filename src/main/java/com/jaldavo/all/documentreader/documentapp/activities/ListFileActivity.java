@@ -100,7 +100,7 @@ public class ListFileActivity
         items.add(getString(R.string.app_name));
         // Back goes through this callback so an interstitial may show first; the back image at 270
         // finishes without one.
-        ListFileActivity$1 onBackPressedCallback = new ListFileActivity$1(this, items);
+        ListFileBackCallback onBackPressedCallback = new ListFileBackCallback(this, items);
         getOnBackPressedDispatcher().addCallback(ListFileActivity.this, onBackPressedCallback);
         binding.backImage.setOnClickListener(v -> finish());
         binding.searchImage.setOnClickListener(
@@ -243,7 +243,7 @@ public class ListFileActivity
                 .showInterAds(
                         this,
                         AdsConfig.homeInterAd,
-                        new ListFileActivity$3(this, model));
+                        new ListFileOpenAdCallback(this, model));
     }
 
     /**

@@ -23,8 +23,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CompletableFuture;
 
 /**
- * The PDF viewer. It declares no anonymous classes: javac would name them PdfViewActivity$1 and
- * $2, which are the back callback and its ad callback.
+ * The PDF viewer.
  */
 @AndroidEntryPoint
 public class PdfViewActivity extends Hilt_PdfViewActivity<ActivityPdfViewBinding> {
@@ -82,7 +81,7 @@ public class PdfViewActivity extends Hilt_PdfViewActivity<ActivityPdfViewBinding
         ArrayList<String> items = new ArrayList<>();
         items.add(getString(R.string.native_back_new));
         getOnBackPressedDispatcher().addCallback(this,
-                new PdfViewActivity$1(this, getIntent().getBooleanExtra("IS_FROM_MAIN", false), items));
+                new PdfViewBackCallback(this, getIntent().getBooleanExtra("IS_FROM_MAIN", false), items));
         binding.ivBack.setOnClickListener(new PdfActionClickListener(this, 8));
         binding.infoIcon.setOnClickListener(new PdfActionClickListener(this, 0));
         binding.progressLayout.setOnClickListener(new PdfActionClickListener(this, 3));

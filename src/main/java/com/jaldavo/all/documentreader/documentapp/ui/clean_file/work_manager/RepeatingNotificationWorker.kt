@@ -37,11 +37,11 @@ class RepeatingNotificationWorker(
             .getString("CACHE_NOTIFY_DATA_ALL", "")
         // Map shape: language name, then scheduled time string, then candidate messages. An empty
         // cache string makes Gson return null, which falls back to an empty map.
-        val messageMap: Map<String, Map<String, List<MessageItem1>>> = try {
+        val messageMap: Map<String, Map<String, List<CachedNotificationText>>> = try {
             Gson().fromJson<Any>(
                 messageMapJson,
-                object : TypeToken<Map<String, Map<String, List<MessageItem1>>>>() {}.type
-            ) as? Map<String, Map<String, List<MessageItem1>>> ?: emptyMap()
+                object : TypeToken<Map<String, Map<String, List<CachedNotificationText>>>>() {}.type
+            ) as? Map<String, Map<String, List<CachedNotificationText>>> ?: emptyMap()
         } catch (e: JSONException) {
             e.printStackTrace()
             emptyMap()

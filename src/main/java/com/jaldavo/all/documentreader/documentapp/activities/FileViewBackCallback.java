@@ -15,11 +15,11 @@ import java.util.function.Consumer;
  * FileViewActivity's back handler (the owner AdLoadConsumer variant 0 and ActivityCallbackHandler
  * 0 expect): shows the back interstitial when allowed, then AdLoadConsumer goes on to the exit.
  */
-class FileViewActivity1 extends OnBackPressedCallback {
+class FileViewBackCallback extends OnBackPressedCallback {
     public final FileViewActivity activity;
     public final List<String> items;
 
-    FileViewActivity1(FileViewActivity activity, List<String> items) {
+    FileViewBackCallback(FileViewActivity activity, List<String> items) {
         super(true);
         this.activity = activity;
         this.items = items;

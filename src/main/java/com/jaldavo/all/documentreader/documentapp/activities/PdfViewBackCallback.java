@@ -16,11 +16,11 @@ import java.util.List;
  * Back handler for the PDF viewer; showAd picks between the ad path and going straight to
  * MainActivity.
  */
-class PdfViewActivity$1 extends OnBackPressedCallback {
+class PdfViewBackCallback extends OnBackPressedCallback {
     public final PdfViewActivity activity;
     public final Boolean showAd;
     public final List items;
-    public PdfViewActivity$1(PdfViewActivity activity, Boolean showAd, ArrayList items) {
+    public PdfViewBackCallback(PdfViewActivity activity, Boolean showAd, ArrayList items) {
         super(true);
         this.activity = activity;
         this.showAd = showAd;
@@ -32,14 +32,14 @@ class PdfViewActivity$1 extends OnBackPressedCallback {
         // showAd is a boxed Boolean, so a null value throws when unboxed.
         if (showAd) {
             // The consumer gets FALSE when no ad is shown and TRUE from the ad callbacks.
-            final AdLoadConsumer callback = new AdLoadConsumer(PdfViewActivity$1.this, items, 3);
+            final AdLoadConsumer callback = new AdLoadConsumer(PdfViewBackCallback.this, items, 3);
             boolean status = AdsConfig.Companion.isNetworkConnected(activity)
                     && ConsentHelper.getInstance(activity).canRequestAds()
                     && AdsConfig.Companion.isAdCooldownOver()
                     && AdsConfig.Companion.isFullAdsEnabled()
                     && RemoteConfig.interBackEnabled
                     && AdsConfig.backInterAd != null;
-            if (status) Admob.getInstance().showInterAds(activity, AdsConfig.backInterAd, new PdfViewActivity$2(activity, callback));
+            if (status) Admob.getInstance().showInterAds(activity, AdsConfig.backInterAd, new PdfViewBackAdCallback(activity, callback));
             else callback.accept(Boolean.FALSE);
         } else {
             // MainActivity starts above this task, and finishAffinity closes this activity and the

@@ -8,10 +8,10 @@ import java.util.function.Consumer;
 /**
  * Back-ad callback; either path passes TRUE on to the consumer.
  */
-class PdfViewActivity$2 extends AdCallback {
+class PdfViewBackAdCallback extends AdCallback {
     public final PdfViewActivity activity;
     public final Consumer callback;
-    public PdfViewActivity$2(PdfViewActivity activity, AdLoadConsumer callback) {
+    public PdfViewBackAdCallback(PdfViewActivity activity, AdLoadConsumer callback) {
         this.activity = activity;
         this.callback = callback;
     }

@@ -14,10 +14,10 @@ import java.util.List;
  * Back handler that shows the back interstitial when every check passes, otherwise continues at
  * once.
  */
-class ListFileActivity$1 extends OnBackPressedCallback {
+class ListFileBackCallback extends OnBackPressedCallback {
     public final ListFileActivity activity;
     public final List items;
-    public ListFileActivity$1(ListFileActivity activity, ArrayList items) {
+    public ListFileBackCallback(ListFileActivity activity, ArrayList items) {
         super(true);
         this.activity = activity;
         this.items = items;
@@ -25,7 +25,7 @@ class ListFileActivity$1 extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        final AdLoadConsumer callback = new AdLoadConsumer(ListFileActivity$1.this, items, 1);
+        final AdLoadConsumer callback = new AdLoadConsumer(ListFileBackCallback.this, items, 1);
         // All six checks must pass; without a preloaded ad the callback gets FALSE straight away.
         boolean status = AdsConfig.Companion.isNetworkConnected(activity)
                 && ConsentHelper.getInstance(activity).canRequestAds()
@@ -33,7 +33,7 @@ class ListFileActivity$1 extends OnBackPressedCallback {
                 && AdsConfig.Companion.isFullAdsEnabled()
                 && RemoteConfig.interBackEnabled
                 && AdsConfig.backInterAd != null;
-        if (status) Admob.getInstance().showInterAds(activity, AdsConfig.backInterAd, new ListFileActivity$2(activity, callback));
+        if (status) Admob.getInstance().showInterAds(activity, AdsConfig.backInterAd, new ListFileBackAdCallback(activity, callback));
         else callback.accept(Boolean.FALSE);
     }
 }

@@ -8,10 +8,10 @@ import java.util.function.Consumer;
 /**
  * Back-ad callback; either path passes TRUE on to the consumer.
  */
-class ListFileActivity$2 extends AdCallback {
+class ListFileBackAdCallback extends AdCallback {
     public final ListFileActivity activity;
     public final Consumer callback;
-    public ListFileActivity$2(ListFileActivity activity, AdLoadConsumer callback) {
+    public ListFileBackAdCallback(ListFileActivity activity, AdLoadConsumer callback) {
         this.activity = activity;
         this.callback = callback;
     }

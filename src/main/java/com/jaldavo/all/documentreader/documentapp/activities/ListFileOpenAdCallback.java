@@ -8,10 +8,10 @@ import com.nlbn.ads.callback.AdCallback;
 /**
  * Ad callback for a file tap; the file opens only from onNextAction.
  */
-class ListFileActivity$3 extends AdCallback {
+class ListFileOpenAdCallback extends AdCallback {
     public final ListFileActivity activity;
     public final FileHolderModel model;
-    public ListFileActivity$3(ListFileActivity activity, FileHolderModel model) {
+    public ListFileOpenAdCallback(ListFileActivity activity, FileHolderModel model) {
         this.activity = activity;
         this.model = model;
     }
