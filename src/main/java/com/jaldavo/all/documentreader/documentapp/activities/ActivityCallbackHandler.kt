@@ -66,7 +66,7 @@ internal class ActivityCallbackHandler(private val k: Int, private val v: Any) :
                         it.adapter?.notifyDataSetChanged()
                     }
 
-                    rftFragment.let {
+                    rtfFragment.let {
                         AdsInter.interEnabled = false
                         it.adapter?.notifyDataSetChanged()
                     }

@@ -54,7 +54,7 @@ import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.HtmlFragmen
 import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.ImageFragment
 import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.PdfFragment
 import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.PptFragment
-import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.RftFragment
+import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.RtfFragment
 import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.TxtFragment
 import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.WordFragment
 import com.jaldavo.all.documentreader.documentapp.ui.pdf_to_image.CallbackDispatcher
@@ -191,9 +191,9 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                         val txtFragment: TxtFragment = homeFragment.txtFragment
                         AdsInter.refreshListAds = true
                         txtFragment.adapter?.notifyDataSetChanged()
-                        val rftFragment: RftFragment = homeFragment.rftFragment
+                        val rtfFragment: RtfFragment = homeFragment.rtfFragment
                         AdsInter.refreshListAds = true
-                        rftFragment.adapter?.notifyDataSetChanged()
+                        rtfFragment.adapter?.notifyDataSetChanged()
                         val wordFragment: WordFragment = homeFragment.wordFragment
                         AdsInter.refreshListAds = true
                         wordFragment.adapter?.notifyDataSetChanged()

@@ -25,7 +25,7 @@ import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.FavFragment
 import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.HtmlFragment;
 import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.PdfFragment;
 import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.PptFragment;
-import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.RftFragment;
+import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.RtfFragment;
 import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.TxtFragment;
 import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.WordFragment;
 import com.jaldavo.all.documentreader.documentapp.util.AdsInter;
@@ -44,7 +44,7 @@ public class SearchActivity extends BaseActivity implements ViewPager.OnPageChan
     public PptFragment pptFragment;
     public TxtFragment txtFragment;
     public HtmlFragment htmlFragment;
-    public RftFragment rtfFragment;
+    public RtfFragment rtfFragment;
     public FavFragment favFragment;
     public AppCompatEditText editText;
     public TabLayout tabLayout;
@@ -74,7 +74,7 @@ public class SearchActivity extends BaseActivity implements ViewPager.OnPageChan
         pptFragment = new PptFragment(this);
         txtFragment = new TxtFragment(this);
         htmlFragment = new HtmlFragment(this);
-        rtfFragment = new RftFragment(this);
+        rtfFragment = new RtfFragment(this);
         favFragment = new FavFragment(this);
         ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
 

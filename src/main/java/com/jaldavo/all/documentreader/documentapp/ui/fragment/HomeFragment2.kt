@@ -12,7 +12,7 @@ import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.HtmlFragmen
 import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.ImageFragment
 import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.PdfFragment
 import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.PptFragment
-import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.RftFragment
+import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.RtfFragment
 import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.TxtFragment
 import com.jaldavo.all.documentreader.documentapp.ui.fragment.search.WordFragment
 import com.jaldavo.all.documentreader.documentapp.util.AppUtils
@@ -33,7 +33,7 @@ class HomeFragment2 : BaseFragment<FragmentHome2Binding>(R.layout.fragment_home2
     val excelFragment by lazy { ExcelFragment() }
     val pptFragment by lazy { PptFragment() }
     val txtFragment by lazy { TxtFragment() }
-    val rftFragment by lazy { RftFragment() }
+    val rtfFragment by lazy { RtfFragment() }
     val htmlFragment by lazy { HtmlFragment() }
     val imageFragment by lazy { ImageFragment() }
     val noPermissionFragment by lazy { NoPermissionFragment() }
@@ -53,7 +53,7 @@ class HomeFragment2 : BaseFragment<FragmentHome2Binding>(R.layout.fragment_home2
                 addFragment(excelFragment)
                 addFragment(pptFragment)
                 addFragment(txtFragment)
-                addFragment(rftFragment)
+                addFragment(rtfFragment)
                 addFragment(htmlFragment)
                 addFragment(imageFragment)
             } else {

@@ -5,13 +5,13 @@ import android.app.Activity;
 /**
  * Search tab listing RTF documents only; otherwise it behaves like ExcelFragment.
  */
-public class RftFragment extends ExcelFragment {
-    public RftFragment(Activity activity) {
+public class RtfFragment extends ExcelFragment {
+    public RtfFragment(Activity activity) {
         super(activity);
         selection = "mime_type LIKE 'application/rtf'";
     }
 
-    public RftFragment() {
+    public RtfFragment() {
         super();
         selection = "mime_type LIKE 'application/rtf'";
     }
