@@ -27,7 +27,7 @@ import com.jaldavo.all.documentreader.documentapp.util.AdsConfig;
 import com.jaldavo.all.documentreader.documentapp.util.AdsInter;
 import com.jaldavo.all.documentreader.documentapp.util.AppUtils;
 import com.jaldavo.all.documentreader.documentapp.util.RemoteConfig;
-import com.jaldavo.all.documentreader.documentapp.util.UtilKtKt;
+import com.jaldavo.all.documentreader.documentapp.util.ContextUtilsKt;
 import com.nlbn.ads.banner.BannerPlugin;
 import com.nlbn.ads.util.Admob;
 import com.nlbn.ads.util.AppOpenManager;
@@ -129,7 +129,7 @@ public class ListFileActivity
         AdsInter.interEnabled = false;
 
         // The banner loads only when online and remotely enabled; otherwise its frame is hidden.
-        if (UtilKtKt.isNetworkConnected(ListFileActivity.this)
+        if (ContextUtilsKt.isNetworkConnected(ListFileActivity.this)
                 && RemoteConfig.bannerEnabled) {
 
             BannerPlugin.Config config = new BannerPlugin.Config();
@@ -229,7 +229,7 @@ public class ListFileActivity
         long currentTimeSeconds = System.currentTimeMillis() / 1000;
 
         // If any condition fails, the file opens at once; otherwise it opens from the ad callback.
-        if (!UtilKtKt.isNetworkConnected(this)
+        if (!ContextUtilsKt.isNetworkConnected(this)
                 || !AdsConfig.Companion.isAdCooldownOver()
                 || !ConsentHelper.getInstance(this).canRequestAds()
                 || AdsConfig.homeInterAd == null

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.jaldavo.all.documentreader.documentapp.activities.EnableAllFileActivity;
-import com.jaldavo.all.documentreader.documentapp.util.UtilKtKt;
+import com.jaldavo.all.documentreader.documentapp.util.ContextUtilsKt;
 
 /**
  * The type picks both the action and the concrete class fragment must be: 0 for HomeFragment, 1
@@ -48,7 +48,7 @@ public final class FragmentActionRunnable implements Runnable {
 
         // This method only hides the permission views and never shows them again. Once hidden,
         // they stay gone for this view.
-        if(!UtilKtKt.isNetworkConnected(homeFragment.requireContext()))
+        if(!ContextUtilsKt.isNetworkConnected(homeFragment.requireContext()))
         {
             // Hide containers
             homeFragment.permissionBanner.setVisibility(View.GONE);

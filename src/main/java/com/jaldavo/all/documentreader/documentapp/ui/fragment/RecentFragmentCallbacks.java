@@ -10,7 +10,7 @@ import com.jaldavo.all.documentreader.documentapp.ui.adapter.FileRecentAdapter;
 import com.jaldavo.all.documentreader.documentapp.util.AdsConfig;
 import com.jaldavo.all.documentreader.documentapp.util.AppUtils;
 import com.jaldavo.all.documentreader.documentapp.util.RemoteConfig;
-import com.jaldavo.all.documentreader.documentapp.util.UtilKtKt;
+import com.jaldavo.all.documentreader.documentapp.util.ContextUtilsKt;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.nlbn.ads.util.Admob;
@@ -64,7 +64,7 @@ public final class RecentFragmentCallbacks implements
 
         // All four must hold for an ad; the network check runs first, and any failing check opens
         // the file directly.
-        if (UtilKtKt.isNetworkConnected(fragment.requireActivity())
+        if (ContextUtilsKt.isNetworkConnected(fragment.requireActivity())
                 && ConsentHelper.getInstance(fragment.requireContext()).canRequestAds()
                 && AdsConfig.Companion.isAdCooldownOver()
                 && RemoteConfig.interOpenFileEnabled) {

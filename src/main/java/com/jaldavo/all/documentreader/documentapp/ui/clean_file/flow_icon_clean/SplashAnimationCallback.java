@@ -3,7 +3,7 @@ package com.jaldavo.all.documentreader.documentapp.ui.clean_file.flow_icon_clean
 import android.os.Handler;
 import android.os.Looper;
 
-import com.jaldavo.all.documentreader.documentapp.util.UtilKtKt;
+import com.jaldavo.all.documentreader.documentapp.util.ContextUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -30,7 +30,7 @@ public final class SplashAnimationCallback implements Function0 {
         SplashCleanActivity splashCleanActivity = this.activity;
         // Offline delay in milliseconds before the runnable posts.
         long j = 1500;
-        if (UtilKtKt.isNetworkConnected(splashCleanActivity)) {
+        if (ContextUtilsKt.isNetworkConnected(splashCleanActivity)) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoteConfigRouteBlock(splashCleanActivity));
         } else {
             // Offline path: the runnable runs on the main thread after 1500 ms.

@@ -32,7 +32,7 @@ import com.jaldavo.all.documentreader.documentapp.ui.adapter.FileHolderAdapter;
 import com.jaldavo.all.documentreader.documentapp.util.AdsConfig;
 import com.jaldavo.all.documentreader.documentapp.util.AppUtils;
 import com.jaldavo.all.documentreader.documentapp.util.RemoteConfig;
-import com.jaldavo.all.documentreader.documentapp.util.UtilKtKt;
+import com.jaldavo.all.documentreader.documentapp.util.ContextUtilsKt;
 import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -109,7 +109,7 @@ public class ExcelFragment extends BaseFragment<FragmentRecyclerBinding> impleme
 
             // An ad is tried only when all four checks pass. Otherwise the file opens at once with
             // no ad.
-            if (UtilKtKt.isNetworkConnected(requireActivity()) && ConsentHelper.getInstance(requireContext()).canRequestAds() && AdsConfig.Companion.isAdCooldownOver() && RemoteConfig.getInterFileOpenEnabled()) {
+            if (ContextUtilsKt.isNetworkConnected(requireActivity()) && ConsentHelper.getInstance(requireContext()).canRequestAds() && AdsConfig.Companion.isAdCooldownOver() && RemoteConfig.getInterFileOpenEnabled()) {
                 Admob.getInstance().loadAndShowInterWithNativeFullScreen(requireActivity(), natives, inters,true, new ExcelAdCallback(this, fileHolderModel, mainactivity));
 
             }

@@ -31,7 +31,7 @@ import com.jaldavo.all.documentreader.documentapp.ui.adapter.FileHolderAdapter;
 import com.jaldavo.all.documentreader.documentapp.util.AdsConfig;
 import com.jaldavo.all.documentreader.documentapp.util.AppUtils;
 import com.jaldavo.all.documentreader.documentapp.util.RemoteConfig;
-import com.jaldavo.all.documentreader.documentapp.util.UtilKtKt;
+import com.jaldavo.all.documentreader.documentapp.util.ContextUtilsKt;
 import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -126,7 +126,7 @@ public class HtmlFragment extends BaseFragment<FragmentRecyclerBinding> implemen
 
             // All four checks must pass for the ad path: network, ad consent, the interstitial
             // gate and the remote switch. If any fails, the file opens at once.
-            if (UtilKtKt.isNetworkAvailable(requireActivity()) &&
+            if (ContextUtilsKt.isNetworkAvailable(requireActivity()) &&
                     ConsentHelper.getInstance(requireContext()).canRequestAds() &&
                     AdsConfig.Companion.isAdCooldownOver() && RemoteConfig.interFileOpenEnabled) {
 

@@ -32,7 +32,7 @@ import com.jaldavo.all.documentreader.documentapp.ui.adapter.FileHolderAdapter;
 import com.jaldavo.all.documentreader.documentapp.util.AdsConfig;
 import com.jaldavo.all.documentreader.documentapp.util.AppUtils;
 import com.jaldavo.all.documentreader.documentapp.util.RemoteConfig;
-import com.jaldavo.all.documentreader.documentapp.util.UtilKtKt;
+import com.jaldavo.all.documentreader.documentapp.util.ContextUtilsKt;
 import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -213,7 +213,7 @@ public class ImageFragment extends BaseFragment<FragmentRecyclerBinding> impleme
             arrInter.add(getString(R.string.ad_id_inter));
             // An ad is attempted only when all four checks pass. If any one fails, the image opens
             // directly below.
-            if (UtilKtKt.isNetworkConnected(requireActivity())
+            if (ContextUtilsKt.isNetworkConnected(requireActivity())
                     && ConsentHelper.getInstance(requireContext()).canRequestAds()
                     && AdsConfig.Companion.isAdCooldownOver()
                     && RemoteConfig.remoteAdsEnabled) {

@@ -31,7 +31,7 @@ import com.jaldavo.all.documentreader.documentapp.ui.adapter.FileHolderAdapter;
 import com.jaldavo.all.documentreader.documentapp.util.AdsConfig;
 import com.jaldavo.all.documentreader.documentapp.util.AppUtils;
 import com.jaldavo.all.documentreader.documentapp.util.RemoteConfig;
-import com.jaldavo.all.documentreader.documentapp.util.UtilKtKt;
+import com.jaldavo.all.documentreader.documentapp.util.ContextUtilsKt;
 import com.jaldavo.all.documentreader.documentapp.views.EmptyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -218,7 +218,7 @@ public class PdfFragment extends BaseFragment<FragmentRecyclerBinding> implement
             ArrayList<String> arrInter = new ArrayList<>();
             arrInter.add(getString(R.string.ad_id_inter));
             // All four checks must pass before an ad is tried. Otherwise the file opens at once.
-            if (UtilKtKt.isNetworkConnected(requireActivity())
+            if (ContextUtilsKt.isNetworkConnected(requireActivity())
                     && ConsentHelper.getInstance(requireContext()).canRequestAds()
                     && AdsConfig.Companion.isAdCooldownOver()
                     && RemoteConfig.remoteAdsEnabled) {

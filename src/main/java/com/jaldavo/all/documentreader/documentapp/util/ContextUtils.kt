@@ -26,7 +26,7 @@ fun Activity.showCustomToast(message: String) {
     toast.show()
 }
 
-// Plain forms of Context.isNetworkConnected (UtilKtKt.kt) for callers that pass the context.
+// Plain forms of Context.isNetworkConnected (NetworkExt.kt) for callers that pass the context.
 fun isNetworkConnected(context: Context): Boolean = context.isNetworkConnected()
 
 fun isNetworkAvailable(context: Context): Boolean = context.isNetworkConnected()
