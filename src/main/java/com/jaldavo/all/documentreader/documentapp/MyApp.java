@@ -61,7 +61,7 @@ public class MyApp extends Hilt_MyApp {
 
     @Override
     public String getResumeAdId() {
-        return this.getString(2131886133);
+        return this.getString(R.string.ad_id_resume);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MyApp extends Hilt_MyApp {
 
     @Override
     public String getAdjustToken() {
-        return this.getString(2131886114);
+        return this.getString(R.string.adjust_token);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.activities;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jaldavo.all.documentreader.documentapp.databinding.ActivityAppBinding;
@@ -54,7 +55,7 @@ public final class AdsSetupRunnable implements Runnable {
                     // RemoteConfig.cbFetchInterval, which is still its prior value if the remote
                     // fetch has not succeeded.
                     config.defaultCBFetchIntervalSec = config.defaultRefreshRateSec = RemoteConfig.cbFetchInterval;
-                    config.defaultAdUnitId = mainActivity.getString(2131886137);
+                    config.defaultAdUnitId = mainActivity.getString(R.string.ad_id_banner);
                     config.defaultBannerType = BannerPlugin.BannerType.Adaptive;
                     Admob.getInstance().loadBannerPlugin(mainActivity, mainActivity.bannerContainer, mainActivity.bannerLoading, config);
                 } else {
@@ -64,14 +65,14 @@ public final class AdsSetupRunnable implements Runnable {
                 // The exit native ad is requested only while AdsConfig.exitAppNativeAd is null, so
                 // running this again does not start a second load once one is held.
                 if (AdsConfig.Companion.isNetworkConnected(mainActivity) && ConsentHelper.getInstance(mainActivity).canRequestAds() && AdsConfig.exitAppNativeAd == null && RemoteConfig.isLoadNativeExit && AdsConfig.Companion.isFullAdsEnabled()) {
-                    AdsConfig.Companion.loadNativeAdWithFallback(mainActivity, CollectionsKt.listOf(mainActivity.getString(2131886519)), new NativeExitAppCallback());
+                    AdsConfig.Companion.loadNativeAdWithFallback(mainActivity, CollectionsKt.listOf(mainActivity.getString(R.string.native_exit_app)), new NativeExitAppCallback());
                 }
                 AdsConfig.Companion.loadInterHomeAd(mainActivity);
                 AdsConfig.Companion.loadInterBack(mainActivity);
                 // The tool interstitial is gated on AdsConfig.interSplitEnabled and is skipped
                 // while toolInterAd is already non-null.
                 if (ConsentHelper.getInstance(mainActivity).canRequestAds() && AdsConfig.interSplitEnabled && AdsConfig.Companion.isNetworkConnected(mainActivity) && AdsConfig.toolInterAd == null) {
-                    Admob.getInstance().loadInterAds(mainActivity, mainActivity.getString(2131886370), new InterToolCallback());
+                    Admob.getInstance().loadInterAds(mainActivity, mainActivity.getString(R.string.inter_tool), new InterToolCallback());
                 }
                 AdsConfig.Companion.loadInterCreateSignatureAd(mainActivity);
                 AdsConfig.Companion.loadInterCleanFileAd(mainActivity);

@@ -116,8 +116,8 @@ internal class ImageDetailActionHandler(val activity:ImageDetailActivity,val fil
                     if (AdsConfig.isNetworkConnected(this) && ConsentHelper.getInstance(this).canRequestAds()&& AdsConfig.isAdCooldownOver()&&AdsConfig.nativeLanguageSelectEnabled) {
                         Admob.getInstance().loadAndShowInterWithNativeFullScreen(
                             this,
-                            listOf(getString(2131886360)),
-                            if (AdsConfig.adsEnabled) listOf(getString(2131886520)) else emptyList(),
+                            listOf(getString(R.string.inter_image_convert)),
+                            if (AdsConfig.adsEnabled) listOf(getString(R.string.native_full_screen)) else emptyList(),
                             true,
                             ImageDetailInterConvertCallback(convertHandler)
                         )

@@ -390,7 +390,7 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
         })
 
         val iconsSelected = intArrayOf(R.drawable.ic_home_selected, R.drawable.ic_recent_selected, R.drawable.ic_item_fav, R.drawable.ic_tool_selected)
-        val iconsUnselected = intArrayOf(R.drawable.ic_home_unselected, R.drawable.ic_recent_unselected, 2131165618, R.drawable.ic_tool_unselected)
+        val iconsUnselected = intArrayOf(R.drawable.ic_home_unselected, R.drawable.ic_recent_unselected, R.drawable.ic_fav_unselected, R.drawable.ic_tool_unselected)
 
         // Set the unselected icon on every tab
         for (i in 0 until tabLayout.tabCount) {
@@ -413,7 +413,7 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                     mainActivity.titleText.text = mainActivity.getString(R.string.all)
                     mainActivity.searchButton.visibility = View.VISIBLE
                     mainActivity.addFileButton.visibility = View.VISIBLE
-                    mainActivity.headerIcon.setImageDrawable(ContextCompat.getDrawable(mainActivity,  2131165588))
+                    mainActivity.headerIcon.setImageDrawable(ContextCompat.getDrawable(mainActivity,  R.drawable.ic_document_main))
                 } else if (position == 1) {
                     mainActivity.titleText.text = mainActivity.getString(R.string.recents)
                     mainActivity.searchButton.visibility = View.VISIBLE
@@ -429,12 +429,12 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                     if(AppUtils.hasStoragePermission(mainActivity) == true) {
                         favFragment.refreshData()
                     }
-                    mainActivity.headerIcon.setImageDrawable(ContextCompat.getDrawable(mainActivity,  2131165614))
+                    mainActivity.headerIcon.setImageDrawable(ContextCompat.getDrawable(mainActivity,  R.drawable.ic_fav_main))
                 } else if (position == 3) {
                     mainActivity.titleText.text = mainActivity.getString(R.string.tools)
                     mainActivity.searchButton.visibility = View.GONE
                     mainActivity.addFileButton.visibility = View.GONE
-                    mainActivity.headerIcon.setImageDrawable(ContextCompat.getDrawable(mainActivity, 2131165792))
+                    mainActivity.headerIcon.setImageDrawable(ContextCompat.getDrawable(mainActivity, R.drawable.ic_tool_main))
                 }
             }
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -658,7 +658,7 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                         0,
                         getString(R.string.all_documents_text),
                         "ALL",
-                        2131034207,
+                        R.color.color_type_all,
                         size
                     )
                     intent.putExtra("KEY_SELECTED_FILE_FORMAT", typeDocModel)

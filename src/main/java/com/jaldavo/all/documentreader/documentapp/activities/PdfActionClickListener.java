@@ -127,11 +127,11 @@ public final class PdfActionClickListener implements View.OnClickListener {
                     pdfPasswordException.printStackTrace();
                     break;
                 } catch (IOException iOException) {
-                    Toast.makeText(context, 2131886727, 0).show();
+                    Toast.makeText(context, R.string.print_read_error, 0).show();
                     iOException.printStackTrace();
                     break;
                 } catch (Exception exception) {
-                    Toast.makeText(context, 2131886728, 0).show();
+                    Toast.makeText(context, R.string.print_failed, 0).show();
                     exception.printStackTrace();
                     break;
                 }
@@ -162,7 +162,7 @@ public final class PdfActionClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    Toast.makeText(pdfViewActivity.context, 2131886730, 0).show();
+                    Toast.makeText(pdfViewActivity.context, R.string.open_preview_failed, 0).show();
                     return;
                 }
             }

@@ -50,7 +50,7 @@ public final class PdfViewListener implements OnErrorListener, OnLoadCompleteLis
         // loading bar stays visible while the prompt is open.
         if (error instanceof PdfPasswordException) {
             final Dialog dialog = new Dialog(activity);
-            dialog.setContentView(2131492995);
+            dialog.setContentView(R.layout.dialog_enter_password);
             final EditText editText = dialog.findViewById(R.id.input);
             // The text class is combined with the password variation so the typed characters are
             // masked.

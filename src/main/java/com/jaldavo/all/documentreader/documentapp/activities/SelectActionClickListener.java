@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.activities;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -49,7 +50,7 @@ public final class SelectActionClickListener implements android.view.View.OnClic
                         }
                         activity.fileAdapter.selectMode = false;
                         activity.fileAdapter.refresh();
-                        activity.binding.filterIcon.setImageResource(2131165732);
+                        activity.binding.filterIcon.setImageResource(R.drawable.ic_select_all_off);
                         activity.setAllSelected(false);
                     } else {
                         for (int i = 0; i < activity.fileAdapter.items.size(); i++) {
@@ -57,12 +58,12 @@ public final class SelectActionClickListener implements android.view.View.OnClic
                         }
                         activity.fileAdapter.selectMode = true;
                         activity.fileAdapter.refresh();
-                        activity.binding.filterIcon.setImageResource(2131165785);
+                        activity.binding.filterIcon.setImageResource(R.drawable.ic_select_all_on);
                         activity.setAllSelected(true);
                     }
                     // Runs after either branch, so the count label always reflects the adapter's
                     // selection after the toggle.
-                    activity.binding.countText.setText(activity.getString(2131886770, String.valueOf(activity.fileAdapter.getSelectedItems().size())));
+                    activity.binding.countText.setText(activity.getString(R.string.selected_count, String.valueOf(activity.fileAdapter.getSelectedItems().size())));
                 break;
             case 2:
                 if(!activity.canAct()) break;
@@ -78,7 +79,7 @@ public final class SelectActionClickListener implements android.view.View.OnClic
                         }
                         Intent emailIntent = new Intent();
                         emailIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
-                        emailIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(2131886680));
+                        emailIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.share_files_subject));
                         // Every attachment is declared as PDF, whatever the file.
                         emailIntent.setType("application/pdf");
                         emailIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileAttachments);
@@ -87,7 +88,7 @@ public final class SelectActionClickListener implements android.view.View.OnClic
                         AppOpenManager.getInstance().disableAppResumeWithActivity(SelectActivity.class);
                         activity.startActivity(emailIntent);
                     } else {
-                        Toast.makeText(activity, activity.getString(2131886736), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, activity.getString(R.string.share_limit_exceeded), Toast.LENGTH_SHORT).show();
                     }
                 break;
             case 3:

@@ -29,7 +29,7 @@ internal class SplashDelayedNavigator(val activity:SplashActivity,val k:Int):Run
                         } else {
                             Admob.getInstance().loadInterSplashWithNativeFullScreen(
                                 this,
-                                listOf(getString(2131886365)),
+                                listOf(getString(R.string.inter_splash_open_file)),
                                 if (AdsConfig.nativeLanguageEnabled && AdsConfig.isFullAdsEnabled()) listOf(
                                     getString(R.string.native_full_lang)
                                 ) else listOf(),

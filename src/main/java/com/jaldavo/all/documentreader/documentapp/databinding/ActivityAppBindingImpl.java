@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -47,13 +48,13 @@ public class ActivityAppBindingImpl extends ActivityAppBinding {
     static {
         // Each key maps to a slot index in the bindings array. Slots 0 and 1 are not listed; the
         // constructor reads them as the root and rootFrame.
-        viewIdMap.put(2131297142, 2);
-        viewIdMap.put(2131296883, 3);
-        viewIdMap.put(2131296773, 4);
-        viewIdMap.put(2131297377, 5);
-        viewIdMap.put(2131296780, 6);
-        viewIdMap.put(2131296776, 7);
-        viewIdMap.put(2131296897, 8);
+        viewIdMap.put(R.id.bannerControl, 2);
+        viewIdMap.put(R.id.contentLayout, 3);
+        viewIdMap.put(R.id.backImage, 4);
+        viewIdMap.put(R.id.titleText, 5);
+        viewIdMap.put(R.id.menuImage, 6);
+        viewIdMap.put(R.id.ivBack, 7);
+        viewIdMap.put(R.id.toolbarLayout, 8);
     }
 
     public ActivityAppBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -48,14 +49,14 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding {
 
     static {
         // Slots 1 through 8 come from this map. Slot 0 is the layout root.
-        viewIdMap.put(2131296557, 1);
-        viewIdMap.put(2131296727, 2);
-        viewIdMap.put(2131296735, 3);
-        viewIdMap.put(2131296842, 4);
-        viewIdMap.put(2131296474, 5);
-        viewIdMap.put(2131296543, 6);
-        viewIdMap.put(2131296729, 7);
-        viewIdMap.put(2131296730, 8);
+        viewIdMap.put(R.id.listContainer, 1);
+        viewIdMap.put(R.id.flashButton, 2);
+        viewIdMap.put(R.id.galleryButton, 3);
+        viewIdMap.put(R.id.previewFrame, 4);
+        viewIdMap.put(R.id.cameraView, 5);
+        viewIdMap.put(R.id.activityCameraSlot6, 6);
+        viewIdMap.put(R.id.closeButton, 7);
+        viewIdMap.put(R.id.captureButton, 8);
     }
 
     public ActivityCameraBindingImpl(DataBindingComponent bindingComponent, View root) {

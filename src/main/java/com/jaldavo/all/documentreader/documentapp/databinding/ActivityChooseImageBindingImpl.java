@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -46,13 +47,13 @@ public class ActivityChooseImageBindingImpl extends ActivityChooseImageBinding {
 
     static {
         // Keys map to slots 1 to 7. Slot 0 is the root.
-        viewIdMap.put(2131296557, 1);
-        viewIdMap.put(2131297337, 2);
-        viewIdMap.put(2131297280, 3);
-        viewIdMap.put(2131297276, 4);
-        viewIdMap.put(2131297071, 5);
-        viewIdMap.put(2131297070, 6);
-        viewIdMap.put(2131296440, 7);
+        viewIdMap.put(R.id.listContainer, 1);
+        viewIdMap.put(R.id.descriptionText, 2);
+        viewIdMap.put(R.id.emptyText, 3);
+        viewIdMap.put(R.id.doneText, 4);
+        viewIdMap.put(R.id.folderList, 5);
+        viewIdMap.put(R.id.imageList, 6);
+        viewIdMap.put(R.id.chooseTitleText, 7);
     }
 
     public ActivityChooseImageBindingImpl(DataBindingComponent bindingComponent, View root) {

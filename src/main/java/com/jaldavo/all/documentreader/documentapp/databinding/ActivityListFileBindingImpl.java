@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -52,16 +53,16 @@ public class ActivityListFileBindingImpl extends ActivityListFileBinding {
 
     static {
         // Keys map to slots 2 through 11.
-        sViewsWithIds.put(2131297142, 2);
-        sViewsWithIds.put(2131296883, 3);
-        sViewsWithIds.put(2131296773, 4);
-        sViewsWithIds.put(2131297377, 5);
-        sViewsWithIds.put(2131296778, 6);
-        sViewsWithIds.put(2131296779, 7);
-        sViewsWithIds.put(2131296781, 8);
-        sViewsWithIds.put(2131297077, 9);
-        sViewsWithIds.put(2131296865, 10);
-        sViewsWithIds.put(2131297051, 11);
+        sViewsWithIds.put(R.id.bannerControl, 2);
+        sViewsWithIds.put(R.id.contentLayout, 3);
+        sViewsWithIds.put(R.id.backImage, 4);
+        sViewsWithIds.put(R.id.titleText, 5);
+        sViewsWithIds.put(R.id.searchImage, 6);
+        sViewsWithIds.put(R.id.thumbnailView, 7);
+        sViewsWithIds.put(R.id.sortImage, 8);
+        sViewsWithIds.put(R.id.recyclerView, 9);
+        sViewsWithIds.put(R.id.empty_layout, 10);
+        sViewsWithIds.put(R.id.progressBar, 11);
     }
 
     /**

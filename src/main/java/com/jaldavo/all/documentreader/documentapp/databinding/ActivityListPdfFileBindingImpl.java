@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -52,15 +53,15 @@ public class ActivityListPdfFileBindingImpl extends ActivityListPdfFileBinding {
 
     static {
         // Keys map to slots 2 through 10.
-        sViewsWithIds.put(2131297142, 2);
-        sViewsWithIds.put(2131296557, 3);
-        sViewsWithIds.put(2131296727, 4);
-        sViewsWithIds.put(2131297337, 5);
-        sViewsWithIds.put(2131296624, 6);
-        sViewsWithIds.put(2131296751, 7);
-        sViewsWithIds.put(2131297077, 8);
-        sViewsWithIds.put(2131296865, 9);
-        sViewsWithIds.put(2131297051, 10);
+        sViewsWithIds.put(R.id.bannerControl, 2);
+        sViewsWithIds.put(R.id.listContainer, 3);
+        sViewsWithIds.put(R.id.flashButton, 4);
+        sViewsWithIds.put(R.id.descriptionText, 5);
+        sViewsWithIds.put(R.id.searchField, 6);
+        sViewsWithIds.put(R.id.listPdfMenuImage, 7);
+        sViewsWithIds.put(R.id.recyclerView, 8);
+        sViewsWithIds.put(R.id.empty_layout, 9);
+        sViewsWithIds.put(R.id.progressBar, 10);
     }
 
     /**

@@ -28,22 +28,22 @@ public class ActivityPdfViewBindingImpl extends ActivityPdfViewBinding {
    static {
       // Each value is the slot the matching view takes in the bindings array. Slots here run from
       // 2 to 21.
-      sViewsWithIds.put(2131297142, 2);
-      sViewsWithIds.put(2131296883, 3);
-      sViewsWithIds.put(2131296773, 4);
-      sViewsWithIds.put(2131297377, 5);
-      sViewsWithIds.put(2131296776, 6);
-      sViewsWithIds.put(2131297033, 7);
-      sViewsWithIds.put(2131297049, 8);
-      sViewsWithIds.put(2131297320, 9);
-      sViewsWithIds.put(2131296839, 10);
-      sViewsWithIds.put(2131296458, 11);
-      sViewsWithIds.put(2131296814, 12);
-      sViewsWithIds.put(2131297335, 13);
-      sViewsWithIds.put(2131296459, 14);
-      sViewsWithIds.put(2131296437, 15);
-      sViewsWithIds.put(2131296445, 16);
-      sViewsWithIds.put(2131296454, 17);
+      sViewsWithIds.put(R.id.bannerControl, 2);
+      sViewsWithIds.put(R.id.contentLayout, 3);
+      sViewsWithIds.put(R.id.backImage, 4);
+      sViewsWithIds.put(R.id.titleText, 5);
+      sViewsWithIds.put(R.id.ivBack, 6);
+      sViewsWithIds.put(R.id.pdfView, 7);
+      sViewsWithIds.put(R.id.pdfProgressBar, 8);
+      sViewsWithIds.put(R.id.pageCount, 9);
+      sViewsWithIds.put(R.id.optionsLayout, 10);
+      sViewsWithIds.put(R.id.searchLayout, 11);
+      sViewsWithIds.put(R.id.ivBookmark, 12);
+      sViewsWithIds.put(R.id.txtFileName, 13);
+      sViewsWithIds.put(R.id.pdfContentLayout, 14);
+      sViewsWithIds.put(R.id.bannerLayout, 15);
+      sViewsWithIds.put(R.id.controlLayout, 16);
+      sViewsWithIds.put(R.id.mainLayout, 17);
       sViewsWithIds.put(R.id.infoIcon, 18);
       sViewsWithIds.put(R.id.printIcon, 19);
       sViewsWithIds.put(R.id.gotoPageIcon, 20);

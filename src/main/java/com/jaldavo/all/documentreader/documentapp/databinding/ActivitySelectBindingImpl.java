@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,25 +28,25 @@ public class ActivitySelectBindingImpl extends ActivitySelectBinding {
 
    static {
       // Values are slots 1 to 19 in the bindings array. Slot 0 is the ConstraintLayout root.
-      sViewsWithIds.put(2131296883, 1);
-      sViewsWithIds.put(2131296773, 2);
-      sViewsWithIds.put(2131297377, 3);
-      sViewsWithIds.put(2131296779, 4);
-      sViewsWithIds.put(2131297074, 5);
-      sViewsWithIds.put(2131296627, 6);
-      sViewsWithIds.put(2131296827, 7);
-      sViewsWithIds.put(2131297361, 8);
-      sViewsWithIds.put(2131296628, 9);
-      sViewsWithIds.put(2131296888, 10);
-      sViewsWithIds.put(2131296887, 11);
-      sViewsWithIds.put(2131296832, 12);
-      sViewsWithIds.put(2131297374, 13);
-      sViewsWithIds.put(2131296885, 14);
-      sViewsWithIds.put(2131296830, 15);
-      sViewsWithIds.put(2131297373, 16);
-      sViewsWithIds.put(2131296882, 17);
-      sViewsWithIds.put(2131296826, 18);
-      sViewsWithIds.put(2131297359, 19);
+      sViewsWithIds.put(R.id.contentLayout, 1);
+      sViewsWithIds.put(R.id.backImage, 2);
+      sViewsWithIds.put(R.id.titleText, 3);
+      sViewsWithIds.put(R.id.thumbnailView, 4);
+      sViewsWithIds.put(R.id.fileList, 5);
+      sViewsWithIds.put(R.id.emptyView, 6);
+      sViewsWithIds.put(R.id.animationView, 7);
+      sViewsWithIds.put(R.id.emptyLabel, 8);
+      sViewsWithIds.put(R.id.emptyGroup, 9);
+      sViewsWithIds.put(R.id.loadingBar, 10);
+      sViewsWithIds.put(R.id.headerLayout, 11);
+      sViewsWithIds.put(R.id.optionIcon, 12);
+      sViewsWithIds.put(R.id.recentTitle, 13);
+      sViewsWithIds.put(R.id.footerLayout, 14);
+      sViewsWithIds.put(R.id.menuIcon, 15);
+      sViewsWithIds.put(R.id.recentCount, 16);
+      sViewsWithIds.put(R.id.topLayout, 17);
+      sViewsWithIds.put(R.id.searchIcon, 18);
+      sViewsWithIds.put(R.id.actionText, 19);
    }
 
    public ActivitySelectBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -44,12 +45,12 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
 
    static {
       // Values are slots 7 to 12 in the bindings array.
-      sViewsWithIds.put(2131296875, 7);
-      sViewsWithIds.put(2131296736, 8);
-      sViewsWithIds.put(2131296739, 9);
-      sViewsWithIds.put(2131296753, 10);
-      sViewsWithIds.put(2131296749, 11);
-      sViewsWithIds.put(2131296747, 12);
+      sViewsWithIds.put(R.id.optionsContainer, 7);
+      sViewsWithIds.put(R.id.contactIcon, 8);
+      sViewsWithIds.put(R.id.imageContact, 9);
+      sViewsWithIds.put(R.id.imagePolicy, 10);
+      sViewsWithIds.put(R.id.imageShare, 11);
+      sViewsWithIds.put(R.id.imageReview, 12);
    }
 
    public ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root) {

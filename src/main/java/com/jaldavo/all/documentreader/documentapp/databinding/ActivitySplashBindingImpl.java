@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,17 +25,17 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
    static {
       // Values are slots 2 to 12. Slot 1, adContainer, and slot 0, the root, are not listed.
-      sViewsWithIds.put(2131297142, 2);
-      sViewsWithIds.put(2131296553, 3);
-      sViewsWithIds.put(2131297091, 4);
-      sViewsWithIds.put(2131296741, 5);
-      sViewsWithIds.put(2131297338, 6);
-      sViewsWithIds.put(2131297290, 7);
-      sViewsWithIds.put(2131297311, 8);
-      sViewsWithIds.put(2131297112, 9);
-      sViewsWithIds.put(2131297275, 10);
-      sViewsWithIds.put(2131297092, 11);
-      sViewsWithIds.put(2131297398, 12);
+      sViewsWithIds.put(R.id.bannerControl, 2);
+      sViewsWithIds.put(R.id.splashContentLayout, 3);
+      sViewsWithIds.put(R.id.logoLayout, 4);
+      sViewsWithIds.put(R.id.logoImage, 5);
+      sViewsWithIds.put(R.id.splashTitleText, 6);
+      sViewsWithIds.put(R.id.skipText, 7);
+      sViewsWithIds.put(R.id.textView, 8);
+      sViewsWithIds.put(R.id.seekBar, 9);
+      sViewsWithIds.put(R.id.extraText, 10);
+      sViewsWithIds.put(R.id.progressLayout, 11);
+      sViewsWithIds.put(R.id.dividerView, 12);
    }
 
    public ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root) {

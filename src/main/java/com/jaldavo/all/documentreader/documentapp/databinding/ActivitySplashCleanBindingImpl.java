@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,16 +19,16 @@ public class ActivitySplashCleanBindingImpl extends ActivitySplashCleanBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131297142, 2);
-        viewIdMap.put(2131296553, 3);
-        viewIdMap.put(2131297091, 4);
-        viewIdMap.put(2131296741, 5);
-        viewIdMap.put(2131297338, 6);
-        viewIdMap.put(2131297311, 7);
-        viewIdMap.put(2131297112, 8);
-        viewIdMap.put(2131297275, 9);
-        viewIdMap.put(2131297092, 10);
-        viewIdMap.put(2131297398, 11);
+        viewIdMap.put(R.id.bannerControl, 2);
+        viewIdMap.put(R.id.splashContentLayout, 3);
+        viewIdMap.put(R.id.logoLayout, 4);
+        viewIdMap.put(R.id.logoImage, 5);
+        viewIdMap.put(R.id.splashTitleText, 6);
+        viewIdMap.put(R.id.textView, 7);
+        viewIdMap.put(R.id.seekBar, 8);
+        viewIdMap.put(R.id.extraText, 9);
+        viewIdMap.put(R.id.progressLayout, 10);
+        viewIdMap.put(R.id.dividerView, 11);
         viewIdMap.put(com.jaldavo.all.documentreader.documentapp.R.id.rlBanner, 12);
     }
     /**

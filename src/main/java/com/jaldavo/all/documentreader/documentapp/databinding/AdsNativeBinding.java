@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,42 +35,42 @@ public final class AdsNativeBinding implements ViewBinding {
 
   public static AdsNativeBinding inflate(LayoutInflater inflater) {
     // Inflated with no parent and not attached, so the caller decides where the view goes.
-    View rootView = inflater.inflate(2131492936, null, false);
+    View rootView = inflater.inflate(R.layout.ads_native, null, false);
     int id;
     // Children are checked in this order. The first missing one leaves the block with its id still
     // in id, so the message names that child.
     missingId: {
-      id = 2131296352;
+      id = R.id.ad_app_icon;
       ImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = 2131296354;
+      id = R.id.ad_body;
       TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = 2131296355;
+      id = R.id.ad_call_to_action;
       AppCompatButton adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = 2131296357;
+      id = R.id.ad_headline;
       TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = 2131296358;
+      id = R.id.ad_media;
       MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = 2131296359;
+      id = R.id.mediaContainer;
       RelativeLayout mdCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (mdCallToAction == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,60 +39,60 @@ public final class AdsNativeBotHorizontalMediaLeftBinding implements ViewBinding
 
   public static AdsNativeBotHorizontalMediaLeftBinding inflate(LayoutInflater inflater) {
     // Inflated without a parent or attachment, so the caller places the returned root.
-    View rootView = inflater.inflate(2131492939, null, false);
+    View rootView = inflater.inflate(R.layout.ads_native_bot_horizontal_media_left, null, false);
     int id;
     // Nine required children are checked in order. When several are absent, only the first missing
     // id is reported, as a NullPointerException carrying its resource name.
     missingId: {
-      id = 2131296351;
+      id = R.id.ad_advertiser;
       TextView adAdvertiser = ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
-      id = 2131296352;
+      id = R.id.ad_app_icon;
       AppCompatImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = 2131296354;
+      id = R.id.ad_body;
       TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = 2131296355;
+      id = R.id.ad_call_to_action;
       TextView adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = 2131296357;
+      id = R.id.ad_headline;
       TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = 2131296358;
+      id = R.id.ad_media;
       MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = 2131296359;
+      id = R.id.mediaContainer;
       RelativeLayout mediaContainer = ViewBindings.findChildViewById(rootView, id);
       if (mediaContainer == null) {
         break missingId;
       }
 
-      id = 2131296867;
+      id = R.id.adRowLayout;
       LinearLayout one = ViewBindings.findChildViewById(rootView, id);
       if (one == null) {
         break missingId;
       }
 
-      id = 2131297273;
+      id = R.id.txtAd;
       TextView txtAd = ViewBindings.findChildViewById(rootView, id);
       if (txtAd == null) {
         break missingId;

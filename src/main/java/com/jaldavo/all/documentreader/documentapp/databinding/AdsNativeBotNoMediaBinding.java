@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,54 +37,54 @@ public final class AdsNativeBotNoMediaBinding implements ViewBinding {
 
   public static AdsNativeBotNoMediaBinding inflate(LayoutInflater inflater) {
     // No parent is given and nothing is attached, so the caller adds the view itself.
-    View rootView = inflater.inflate(2131492942, null, false);
+    View rootView = inflater.inflate(R.layout.ads_native_bot_no_media, null, false);
     int id;
     // Eight children are required. The first one not found ends the block, and its name goes into
     // the NullPointerException message.
     missingId: {
-      id = 2131296351;
+      id = R.id.ad_advertiser;
       TextView adAdvertiser = ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
-      id = 2131296352;
+      id = R.id.ad_app_icon;
       AppCompatImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = 2131296354;
+      id = R.id.ad_body;
       TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = 2131296355;
+      id = R.id.ad_call_to_action;
       TextView adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = 2131296357;
+      id = R.id.ad_headline;
       TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = 2131296359;
+      id = R.id.mediaContainer;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131296867;
+      id = R.id.adRowLayout;
       LinearLayout one = ViewBindings.findChildViewById(rootView, id);
       if (one == null) {
         break missingId;
       }
 
-      id = 2131297273;
+      id = R.id.txtAd;
       TextView txtAd = ViewBindings.findChildViewById(rootView, id);
       if (txtAd == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -34,60 +35,60 @@ public final class AdsNativeTopFullBinding implements ViewBinding {
 
   public static AdsNativeTopFullBinding inflate(LayoutInflater inflater) {
     // Inflated detached with no parent; attaching the view is left to the caller.
-    View rootView = inflater.inflate(2131492954, null, false);
+    View rootView = inflater.inflate(R.layout.ads_native_top_full, null, false);
     int id;
     // The order of checks decides which id the error names when several are missing: the first
     // absent one wins.
     missingId: {
-      id = 2131296351;
+      id = R.id.ad_advertiser;
       TextView adAdvertiser = ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
-      id = 2131296352;
+      id = R.id.ad_app_icon;
       AppCompatImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = 2131296354;
+      id = R.id.ad_body;
       TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = 2131296355;
+      id = R.id.ad_call_to_action;
       TextView adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = 2131296357;
+      id = R.id.ad_headline;
       TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = 2131296358;
+      id = R.id.ad_media;
       MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = 2131296359;
+      id = R.id.mediaContainer;
       RelativeLayout mediaCon = ViewBindings.findChildViewById(rootView, id);
       if (mediaCon == null) {
         break missingId;
       }
 
-      id = 2131296867;
+      id = R.id.adRowLayout;
       LinearLayout one = ViewBindings.findChildViewById(rootView, id);
       if (one == null) {
         break missingId;
       }
 
-      id = 2131297273;
+      id = R.id.txtAd;
       TextView txtAd = ViewBindings.findChildViewById(rootView, id);
       if (txtAd == null) {
         break missingId;

@@ -51,10 +51,10 @@ public class DialogRatingBindingImpl extends DialogRatingBinding implements OnCl
         // content, 14 rating container.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296880, 11);
+        sparseIntArray.put(R.id.starsLayout, 11);
         sparseIntArray.put(R.id.title, 12);
         sparseIntArray.put(R.id.content, 13);
-        sparseIntArray.put(2131297094, 14);
+        sparseIntArray.put(R.id.ratingContainer, 14);
     }
 
     public DialogRatingBindingImpl(DataBindingComponent dataBindingComponent, View view) {
@@ -248,19 +248,19 @@ public class DialogRatingBindingImpl extends DialogRatingBinding implements OnCl
             if ((dirtyFlags & 7L) != 0L) {
                 dirtyFlags |= atLeastFour ? 1024L : 512L;
             }
-            star4Drawable = atLeastThree ? AppCompatResources.getDrawable(this.star4.getContext(), 2131165733)
-                    : AppCompatResources.getDrawable(this.star4.getContext(), 2131165663);
+            star4Drawable = atLeastThree ? AppCompatResources.getDrawable(this.star4.getContext(), R.drawable.ic_rate_star_full)
+                    : AppCompatResources.getDrawable(this.star4.getContext(), R.drawable.ic_rate_star_empty);
             Context star3Context = this.star3.getContext();
-            star3Drawable = atLeastTwo ? AppCompatResources.getDrawable(star3Context, 2131165733) : AppCompatResources.getDrawable(star3Context, 2131165663);
+            star3Drawable = atLeastTwo ? AppCompatResources.getDrawable(star3Context, R.drawable.ic_rate_star_full) : AppCompatResources.getDrawable(star3Context, R.drawable.ic_rate_star_empty);
             Context star6Context = this.star6.getContext();
             // star6 uses a different unreached drawable from stars 2 to 5.
-            star6Drawable = atLeastFive ? AppCompatResources.getDrawable(star6Context, 2131165733)
-                    : AppCompatResources.getDrawable(star6Context, 2131165664);
+            star6Drawable = atLeastFive ? AppCompatResources.getDrawable(star6Context, R.drawable.ic_rate_star_full)
+                    : AppCompatResources.getDrawable(star6Context, R.drawable.ic_rate_star_empty_last);
             Context star2Context = this.star2.getContext();
-            star2Drawable = atLeastOne ? AppCompatResources.getDrawable(star2Context, 2131165733)
-                    : AppCompatResources.getDrawable(star2Context, 2131165663);
-            star5Drawable = atLeastFour ? AppCompatResources.getDrawable(this.star5.getContext(), 2131165733)
-                    : AppCompatResources.getDrawable(this.star5.getContext(), 2131165663);
+            star2Drawable = atLeastOne ? AppCompatResources.getDrawable(star2Context, R.drawable.ic_rate_star_full)
+                    : AppCompatResources.getDrawable(star2Context, R.drawable.ic_rate_star_empty);
+            star5Drawable = atLeastFour ? AppCompatResources.getDrawable(this.star5.getContext(), R.drawable.ic_rate_star_full)
+                    : AppCompatResources.getDrawable(this.star5.getContext(), R.drawable.ic_rate_star_empty);
         } else {
             rate = 0;
             rateIsOne = false;
@@ -324,13 +324,13 @@ public class DialogRatingBindingImpl extends DialogRatingBinding implements OnCl
             }
             // Rate 4 picks one drawable. Any other rate reaching here, including 0 and 5, picks
             // the fallback.
-            star1RateDrawable = AppCompatResources.getDrawable(this.star1.getContext(), rateIsFour ? 2131165701 : 2131165702);
+            star1RateDrawable = AppCompatResources.getDrawable(this.star1.getContext(), rateIsFour ? R.drawable.ic_rate_face_4 : R.drawable.ic_rate_face_default);
         } else {
             star1RateDrawable = null;
         }
         if ((dirtyFlags & 0x80L) != 0L) {
             if (rateIsThree) {
-                star1RateDrawable = AppCompatResources.getDrawable(this.star1.getContext(), 2131165700);
+                star1RateDrawable = AppCompatResources.getDrawable(this.star1.getContext(), R.drawable.ic_rate_face_3);
             }
         } else {
             star1RateDrawable = null;
@@ -339,14 +339,14 @@ public class DialogRatingBindingImpl extends DialogRatingBinding implements OnCl
         // further down. Rate 2 ends in this branch; rate 3 ends in the 0x80 branch.
         if ((0x800L & dirtyFlags) != 0L) {
             if (rateIsTwo) {
-                star1RateDrawable = AppCompatResources.getDrawable(this.star1.getContext(), 2131165699);
+                star1RateDrawable = AppCompatResources.getDrawable(this.star1.getContext(), R.drawable.ic_rate_face_2);
             }
         } else {
             star1RateDrawable = null;
         }
         long anyChanged = 7L & dirtyFlags;
         // Rate 1 is checked last and overrides the whole chain.
-        Drawable star1Drawable = anyChanged != 0L ? rateIsOne ? AppCompatResources.getDrawable(this.star1.getContext(), 2131165698) : star1RateDrawable : null;
+        Drawable star1Drawable = anyChanged != 0L ? rateIsOne ? AppCompatResources.getDrawable(this.star1.getContext(), R.drawable.ic_rate_face_1) : star1RateDrawable : null;
         // Only bit 2 attaches listeners, and setDialog sets bit 1 alone. That is enough because
         // each click reads this.dialog at the moment it happens.
         if ((dirtyFlags & 4L) != 0L) {

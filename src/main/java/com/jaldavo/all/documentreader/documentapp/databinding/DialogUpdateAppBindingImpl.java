@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,8 +21,8 @@ public class DialogUpdateAppBindingImpl extends DialogUpdateAppBinding {
         sViewsWithIds = sparseIntArray;
         // Values are views[] indices. Index 1 becomes messageText, and index 0 is the root, which
         // is not listed here.
-        sparseIntArray.put(2131297345, 1);
-        sparseIntArray.put(2131297289, 2);
+        sparseIntArray.put(R.id.messageText, 1);
+        sparseIntArray.put(R.id.headlineText, 2);
     }
 
     public DialogUpdateAppBindingImpl(DataBindingComponent dataBindingComponent, View view) {

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,9 +25,9 @@ public class FragmentHome2BindingImpl extends FragmentHome2Binding {
         sViewsWithIds = sparseIntArray;
         // Values are views[] indices: 1 tab layout, 2 view pager, 3 image view. Index 0 is the
         // root.
-        sparseIntArray.put(2131297208, 1);
-        sparseIntArray.put(2131297401, 2);
-        sparseIntArray.put(2131296426, 3);
+        sparseIntArray.put(R.id.tabLayout, 1);
+        sparseIntArray.put(R.id.viewPager, 2);
+        sparseIntArray.put(R.id.imageView, 3);
     }
 
     public FragmentHome2BindingImpl(DataBindingComponent dataBindingComponent, View view) {

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,17 +24,17 @@ public class FragmentNoPermissionBindingImpl extends FragmentNoPermissionBinding
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Values are views[] indices 1 to 11. Index 0 is the root, so views[] has 12 slots.
-        sparseIntArray.put(2131296550, 1);
-        sparseIntArray.put(2131296419, 2);
-        sparseIntArray.put(2131297337, 3);
-        sparseIntArray.put(2131296741, 4);
-        sparseIntArray.put(2131297279, 5);
-        sparseIntArray.put(2131296481, 6);
-        sparseIntArray.put(2131296869, 7);
-        sparseIntArray.put(2131297277, 8);
-        sparseIntArray.put(2131297205, 9);
-        sparseIntArray.put(2131297289, 10);
-        sparseIntArray.put(2131296415, 11);
+        sparseIntArray.put(R.id.firstLayout, 1);
+        sparseIntArray.put(R.id.firstImage, 2);
+        sparseIntArray.put(R.id.descriptionText, 3);
+        sparseIntArray.put(R.id.logoImage, 4);
+        sparseIntArray.put(R.id.secondText, 5);
+        sparseIntArray.put(R.id.permissionCard, 6);
+        sparseIntArray.put(R.id.secondLayout, 7);
+        sparseIntArray.put(R.id.firstText, 8);
+        sparseIntArray.put(R.id.toggleSwitch, 9);
+        sparseIntArray.put(R.id.headlineText, 10);
+        sparseIntArray.put(R.id.actionButton, 11);
     }
 
     public FragmentNoPermissionBindingImpl(DataBindingComponent dataBindingComponent, View view) {

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,10 +20,10 @@ public class FragmentNoPermissionNewBindingImpl extends FragmentNoPermissionNewB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296415, 1);
-        sViewsWithIds.put(2131297289, 2);
-        sViewsWithIds.put(2131297337, 3);
-        sViewsWithIds.put(2131296746, 4);
+        sViewsWithIds.put(R.id.actionButton, 1);
+        sViewsWithIds.put(R.id.headlineText, 2);
+        sViewsWithIds.put(R.id.descriptionText, 3);
+        sViewsWithIds.put(R.id.permissionImage, 4);
     }
 
     public FragmentNoPermissionNewBindingImpl(DataBindingComponent bindingComponent, View root) {

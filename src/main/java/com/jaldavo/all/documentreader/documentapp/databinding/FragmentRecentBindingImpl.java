@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,9 +18,9 @@ public class FragmentRecentBindingImpl extends FragmentRecentBinding {
         // Keys are view ids and values are slots in bindings; a repeated key would overwrite the
         // earlier slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297078, 1);
-        sViewsWithIds.put(2131296865, 2);
-        sViewsWithIds.put(2131296423, 3);
+        sViewsWithIds.put(R.id.recentFileList, 1);
+        sViewsWithIds.put(R.id.empty_layout, 2);
+        sViewsWithIds.put(R.id.addButton, 3);
     }
 
     public FragmentRecentBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -15,9 +15,9 @@ public class FragmentRecyclerBindingImpl extends FragmentRecyclerBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297077, 1);
-        sViewsWithIds.put(2131296865, 2);
-        sViewsWithIds.put(2131297051, 3);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.empty_layout, 2);
+        sViewsWithIds.put(R.id.progressBar, 3);
         sViewsWithIds.put(R.id.refreshLayout, 4);
     }
 

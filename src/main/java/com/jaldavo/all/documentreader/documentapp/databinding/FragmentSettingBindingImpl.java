@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -22,12 +23,12 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         // Slots 7 to 12 are looked up by id; slots 1 to 6 are bound views and slot 0 is the scroll
         // view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296875, 7);
-        sViewsWithIds.put(2131296736, 8);
-        sViewsWithIds.put(2131296739, 9);
-        sViewsWithIds.put(2131296753, 10);
-        sViewsWithIds.put(2131296749, 11);
-        sViewsWithIds.put(2131296747, 12);
+        sViewsWithIds.put(R.id.optionsContainer, 7);
+        sViewsWithIds.put(R.id.contactIcon, 8);
+        sViewsWithIds.put(R.id.imageContact, 9);
+        sViewsWithIds.put(R.id.imagePolicy, 10);
+        sViewsWithIds.put(R.id.imageShare, 11);
+        sViewsWithIds.put(R.id.imageReview, 12);
     }
 
     public final AppCompatImageView mboundView1;

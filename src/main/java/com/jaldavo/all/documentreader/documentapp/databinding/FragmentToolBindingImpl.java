@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,29 +26,29 @@ public class FragmentToolBindingImpl extends FragmentToolBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 25 are looked up by id; slot 1 (adContainer) and slot 2 (the included layout)
         // are not listed.
-        sViewsWithIds.put(2131296568, 3);
-        sViewsWithIds.put(2131296493, 4);
-        sViewsWithIds.put(2131297334, 5);
-        sViewsWithIds.put(2131297307, 6);
-        sViewsWithIds.put(2131297329, 7);
-        sViewsWithIds.put(2131297344, 8);
-        sViewsWithIds.put(2131297306, 9);
-        sViewsWithIds.put(2131296422, 10);
-        sViewsWithIds.put(2131296848, 11);
-        sViewsWithIds.put(2131296545, 12);
-        sViewsWithIds.put(2131296734, 13);
-        sViewsWithIds.put(2131296551, 14);
-        sViewsWithIds.put(2131296750, 15);
-        sViewsWithIds.put(2131296554, 16);
-        sViewsWithIds.put(2131296755, 17);
-        sViewsWithIds.put(2131296548, 18);
-        sViewsWithIds.put(2131296742, 19);
-        sViewsWithIds.put(2131296552, 20);
-        sViewsWithIds.put(2131296754, 21);
-        sViewsWithIds.put(2131296549, 22);
-        sViewsWithIds.put(2131296744, 23);
-        sViewsWithIds.put(2131296544, 24);
-        sViewsWithIds.put(2131296732, 25);
+        sViewsWithIds.put(R.id.cardView, 3);
+        sViewsWithIds.put(R.id.storageChart, 4);
+        sViewsWithIds.put(R.id.storageSizeText, 5);
+        sViewsWithIds.put(R.id.usedLabel, 6);
+        sViewsWithIds.put(R.id.totalLabel, 7);
+        sViewsWithIds.put(R.id.storageUsedText, 8);
+        sViewsWithIds.put(R.id.labelText, 9);
+        sViewsWithIds.put(R.id.titleView, 10);
+        sViewsWithIds.put(R.id.bannerContainer, 11);
+        sViewsWithIds.put(R.id.favoriteLayout, 12);
+        sViewsWithIds.put(R.id.favoriteIcon, 13);
+        sViewsWithIds.put(R.id.settingsLayout, 14);
+        sViewsWithIds.put(R.id.settingsIcon, 15);
+        sViewsWithIds.put(R.id.trashLayout, 16);
+        sViewsWithIds.put(R.id.trashIcon, 17);
+        sViewsWithIds.put(R.id.recentLayout, 18);
+        sViewsWithIds.put(R.id.recentIcon, 19);
+        sViewsWithIds.put(R.id.storageLayout, 20);
+        sViewsWithIds.put(R.id.storageIcon, 21);
+        sViewsWithIds.put(R.id.scanLayout, 22);
+        sViewsWithIds.put(R.id.scanIcon, 23);
+        sViewsWithIds.put(R.id.convertLayout, 24);
+        sViewsWithIds.put(R.id.convertIcon, 25);
     }
 
     public FragmentToolBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -94,22 +95,22 @@ public class FragmentToolBindingImpl extends FragmentToolBinding {
                 View includedRoot = (View) included;
                 // missingId is advanced before each lookup, so on failure it names the first
                 // absent child; later children are not checked.
-                int missingId = 2131296351;
-                if ((TextView) ViewBindings.findChildViewById(includedRoot, 2131296351) != null) {
-                    missingId = 2131296352;
-                    if ((AppCompatImageView) ViewBindings.findChildViewById(includedRoot, 2131296352) != null) {
-                        missingId = 2131296354;
-                        if ((TextView) ViewBindings.findChildViewById(includedRoot, 2131296354) != null) {
-                            missingId = 2131296355;
-                            if ((TextView) ViewBindings.findChildViewById(includedRoot, 2131296355) != null) {
-                                missingId = 2131296357;
-                                if ((TextView) ViewBindings.findChildViewById(includedRoot, 2131296357) != null) {
-                                    missingId = 2131296359;
-                                    if ((RelativeLayout) ViewBindings.findChildViewById(includedRoot, 2131296359) != null) {
-                                        missingId = 2131296867;
-                                        if ((LinearLayout) ViewBindings.findChildViewById(includedRoot, 2131296867) != null) {
-                                            missingId = 2131297273;
-                                            if ((TextView) ViewBindings.findChildViewById(includedRoot, 2131297273) != null) {
+                int missingId = R.id.ad_advertiser;
+                if ((TextView) ViewBindings.findChildViewById(includedRoot, R.id.ad_advertiser) != null) {
+                    missingId = R.id.ad_app_icon;
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(includedRoot, R.id.ad_app_icon) != null) {
+                        missingId = R.id.ad_body;
+                        if ((TextView) ViewBindings.findChildViewById(includedRoot, R.id.ad_body) != null) {
+                            missingId = R.id.ad_call_to_action;
+                            if ((TextView) ViewBindings.findChildViewById(includedRoot, R.id.ad_call_to_action) != null) {
+                                missingId = R.id.ad_headline;
+                                if ((TextView) ViewBindings.findChildViewById(includedRoot, R.id.ad_headline) != null) {
+                                    missingId = R.id.mediaContainer;
+                                    if ((RelativeLayout) ViewBindings.findChildViewById(includedRoot, R.id.mediaContainer) != null) {
+                                        missingId = R.id.adRowLayout;
+                                        if ((LinearLayout) ViewBindings.findChildViewById(includedRoot, R.id.adRowLayout) != null) {
+                                            missingId = R.id.txtAd;
+                                            if ((TextView) ViewBindings.findChildViewById(includedRoot, R.id.txtAd) != null) {
                                                 // Besides the child checks, this cast throws
                                                 // ClassCastException if the included root is not a
                                                 // ShimmerFrameLayout.

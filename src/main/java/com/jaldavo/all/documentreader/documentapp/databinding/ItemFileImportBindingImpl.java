@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,10 +17,10 @@ public class ItemFileImportBindingImpl extends ItemFileImportBinding  {
         // Keys are view ids and values are slot positions; put replaces a repeated key, so each id
         // must appear once.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296775, 1);
-        sViewsWithIds.put(2131296779, 2);
-        sViewsWithIds.put(2131297369, 3);
-        sViewsWithIds.put(2131297358, 4);
+        sViewsWithIds.put(R.id.iconView, 1);
+        sViewsWithIds.put(R.id.thumbnailView, 2);
+        sViewsWithIds.put(R.id.subtitleText, 3);
+        sViewsWithIds.put(R.id.itemTitleText, 4);
     }
 
 

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,20 +17,20 @@ public class ItemFileListSignBindingImpl extends ItemFileListSignBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131297399, 3);
-        sViewsWithIds.put(2131296772, 4);
-        sViewsWithIds.put(2131297097, 5);
-        sViewsWithIds.put(2131296733, 6);
-        sViewsWithIds.put(2131297299, 7);
-        sViewsWithIds.put(2131296721, 8);
-        sViewsWithIds.put(2131297135, 9);
-        sViewsWithIds.put(2131296771, 10);
-        sViewsWithIds.put(2131297015, 11);
-        sViewsWithIds.put(2131296643, 12);
-        sViewsWithIds.put(2131297297, 13);
-        sViewsWithIds.put(2131296644, 14);
-        sViewsWithIds.put(2131297403, 15);
-        sViewsWithIds.put(2131297099, 16);
+        sViewsWithIds.put(R.id.itemFileListSlot3, 3);
+        sViewsWithIds.put(R.id.fileTypeIcon, 4);
+        sViewsWithIds.put(R.id.itemFileListSlot5, 5);
+        sViewsWithIds.put(R.id.itemFileListSlot6, 6);
+        sViewsWithIds.put(R.id.itemFileListSlot7, 7);
+        sViewsWithIds.put(R.id.itemFileListSlot8, 8);
+        sViewsWithIds.put(R.id.itemFileListSlot9, 9);
+        sViewsWithIds.put(R.id.itemFileListSlot10, 10);
+        sViewsWithIds.put(R.id.itemFileListSlot11, 11);
+        sViewsWithIds.put(R.id.itemFileListSlot12, 12);
+        sViewsWithIds.put(R.id.itemFileListSlot13, 13);
+        sViewsWithIds.put(R.id.itemFileListSlot14, 14);
+        sViewsWithIds.put(R.id.itemFileListSlot15, 15);
+        sViewsWithIds.put(R.id.itemFileListSlot16, 16);
     }
     public long dirtyFlags;
 

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
 
 public class ItemFileSelectBindingImpl extends ItemFileSelectBinding {
     /**
-     * Key 2131296775 maps to slot 1 here but to slot 2 in ItemFileMergeBindingImpl, so the two
+     * Key R.id.iconView maps to slot 1 here but to slot 2 in ItemFileMergeBindingImpl, so the two
      * tables cannot be swapped for each other.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296775, 1);
-        sViewsWithIds.put(2131296779, 2);
-        sViewsWithIds.put(2131297369, 3);
-        sViewsWithIds.put(2131297358, 4);
+        sViewsWithIds.put(R.id.iconView, 1);
+        sViewsWithIds.put(R.id.thumbnailView, 2);
+        sViewsWithIds.put(R.id.subtitleText, 3);
+        sViewsWithIds.put(R.id.itemTitleText, 4);
     }
     public long dirtyFlags;
 

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,11 +18,11 @@ public class ItemFileSplitBindingImpl extends ItemFileSplitBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296740, 1);
-        sViewsWithIds.put(2131296775, 2);
-        sViewsWithIds.put(2131296777, 3);
-        sViewsWithIds.put(2131297369, 4);
-        sViewsWithIds.put(2131297358, 5);
+        sViewsWithIds.put(R.id.rootLayout, 1);
+        sViewsWithIds.put(R.id.iconView, 2);
+        sViewsWithIds.put(R.id.previewView, 3);
+        sViewsWithIds.put(R.id.subtitleText, 4);
+        sViewsWithIds.put(R.id.itemTitleText, 5);
     }
     public long dirtyFlags;
 

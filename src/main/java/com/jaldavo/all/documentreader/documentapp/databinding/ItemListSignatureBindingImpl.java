@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,8 +15,8 @@ public class ItemListSignatureBindingImpl extends ItemListSignatureBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296870, 1);
-        sViewsWithIds.put(2131296720, 2);
+        sViewsWithIds.put(R.id.signatureLayout, 1);
+        sViewsWithIds.put(R.id.signatureImage, 2);
     }
     /**
      * Java runs this initializer after super() returns, so the field reads 0 inside the superclass

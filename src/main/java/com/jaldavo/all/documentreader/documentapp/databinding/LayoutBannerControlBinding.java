@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.databinding;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -24,11 +25,11 @@ public final class LayoutBannerControlBinding implements ViewBinding {
   public static LayoutBannerControlBinding bind(View rootView) {
     // id follows the lookup in progress, so the exception names the first missing child. The
     // second lookup is skipped if the first fails.
-    int id = 2131296392;
-    FrameLayout bannerView = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131296392);
+    int id = R.id.flMyAdsTemplate;
+    FrameLayout bannerView = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flMyAdsTemplate);
     if (bannerView != null) {
-      id = 2131296661;
-      FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131296661);
+      id = R.id.flShimmering;
+      FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flShimmering);
       if (loadingLayout != null) {
         // rootView must be a RelativeLayout, and any other type throws ClassCastException here.
         return new LayoutBannerControlBinding((RelativeLayout) rootView, bannerView,

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.activities;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +57,7 @@ public class SelectDeleteTest {
         assertEquals(2, chosen.size());
 
         select.binding.searchIcon.performClick();
-        ShadowDialog.getLatestDialog().findViewById(2131296443).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
         idle();
 
         List<String> left = new ArrayList<>();

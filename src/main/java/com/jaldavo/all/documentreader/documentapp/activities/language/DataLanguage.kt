@@ -84,10 +84,10 @@ object DataLanguage {
                 context.getString(R.string.simplified_china)
             }
             "chinese" -> {
-                context.getString(2131886189)
+                context.getString(R.string.chinese)
             }
             "european" -> {
-                context.getString(2131886312)
+                context.getString(R.string.european)
             }
             "korean" -> {
                 context.getString(R.string.korea)

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.ui.adapter;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import listeners.BookmarkClickListener;
 
 import android.content.Context;
@@ -78,32 +79,32 @@ public class SelectFileAdapter extends RecyclerView.Adapter<SelectFileAdapter.Vi
         switch (extension) {
             case "doc":
             case "docx":
-                holder.binding.iconView.setImageResource(2131165790);
+                holder.binding.iconView.setImageResource(R.drawable.ic_word);
                 break;
 
             case "ppt":
             case "pptx":
-                holder.binding.iconView.setImageResource(2131165689);
+                holder.binding.iconView.setImageResource(R.drawable.ic_ppt);
                 break;
             case "xlsx":
             case "xls":
-                holder.binding.iconView.setImageResource(2131165608);
+                holder.binding.iconView.setImageResource(R.drawable.ic_excel);
                 break;
             case "txt":
-                holder.binding.iconView.setImageResource(2131165768);
+                holder.binding.iconView.setImageResource(R.drawable.ic_txt);
                 break;
 
             case "pdf":
-                holder.binding.iconView.setImageResource(2131165682);
+                holder.binding.iconView.setImageResource(R.drawable.ic_pdf);
                 break;
             case "html":
-                holder.binding.iconView.setImageResource(2131165633);
+                holder.binding.iconView.setImageResource(R.drawable.ic_html);
                 break;
             case "rtf":
-                holder.binding.iconView.setImageResource(2131165721);
+                holder.binding.iconView.setImageResource(R.drawable.ic_rtf);
                 break;
             default:
-                holder.binding.iconView.setImageResource(2131165583);
+                holder.binding.iconView.setImageResource(R.drawable.ic_default_file);
         }
 
 
@@ -112,9 +113,9 @@ public class SelectFileAdapter extends RecyclerView.Adapter<SelectFileAdapter.Vi
         holder.binding.previewView.setClickable(false);
         holder.binding.previewView.setFocusable(false);
         if (file.isFolder) {
-            holder.binding.previewView.setImageResource(2131165556);
+            holder.binding.previewView.setImageResource(R.drawable.ic_checkbox_on);
         } else {
-            holder.binding.previewView.setImageResource(2131165779);
+            holder.binding.previewView.setImageResource(R.drawable.ic_checkbox_off);
         }
 
         // A new listener is bound on every call, so a recycled row always carries its current file
@@ -125,7 +126,7 @@ public class SelectFileAdapter extends RecyclerView.Adapter<SelectFileAdapter.Vi
     @Override
     public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ItemFileSelectBinding binding = (ItemFileSelectBinding) DataBindingUtil.inflate(layoutInflater, 2131493039, parent, false);
+        ItemFileSelectBinding binding = (ItemFileSelectBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_file_select, parent, false);
 
         // The binding is set on the holder after construction and stays null until this line runs.
         ViewHolder viewHolder = new ViewHolder(binding.getRoot());

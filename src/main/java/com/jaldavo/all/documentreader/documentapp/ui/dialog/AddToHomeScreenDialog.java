@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.ui.dialog;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import listeners.HomeScreenClickListener;
 
 import android.app.Dialog;
@@ -16,15 +17,15 @@ public class AddToHomeScreenDialog extends Dialog {
 
     public AddToHomeScreenDialog(Context context, String fileName, AddToHomeScreenDialogListener listener) {
         super(context);
-        setContentView(2131492992);
-        ((AppCompatTextView)findViewById(2131297298)).setText(fileName);
+        setContentView(R.layout.dialog_add_to_home_screen);
+        ((AppCompatTextView)findViewById(R.id.shortcutNameText)).setText(fileName);
 
         // Assigned before the click handlers are attached, so it is set before any click can
         // arrive.
         this.listener = listener;
-        findViewById(2131297350).setOnClickListener(new HomeScreenClickListener(this, 0));
+        findViewById(R.id.addShortcutButton).setOnClickListener(new HomeScreenClickListener(this, 0));
 
-        findViewById(2131297351).setOnClickListener(new HomeScreenClickListener(this, 1));
+        findViewById(R.id.cancelShortcutButton).setOnClickListener(new HomeScreenClickListener(this, 1));
     }
 
     public static final int DEFAULT_STYLE = 0;

@@ -91,7 +91,7 @@ abstract class BaseDialog<T : ViewDataBinding,P > : DialogFragment() {
                 val adjustedWidth = width - paddingPixels
 
                 dialog.window?.setLayout(adjustedWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
-                dialog.window?.setBackgroundDrawable(ContextCompat.getDrawable(requireContext(), 2131035046))
+                dialog.window?.setBackgroundDrawable(ContextCompat.getDrawable(requireContext(), R.color.transparent))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.ui.dialog;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import listeners.BottomDialogActionListener;
 import listeners.BottomDialogDismissListener;
 
@@ -51,17 +52,17 @@ public class BottomDialogFragment extends BottomSheetDialogFragment implements V
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493002, container, false);
+        View view = inflater.inflate(R.layout.dialog_more_document, container, false);
 
-        nameView = view.findViewById(2131297369);
-        detailView = view.findViewById(2131297375);
-        iconView = view.findViewById(2131296772);
+        nameView = view.findViewById(R.id.subtitleText);
+        detailView = view.findViewById(R.id.detailText);
+        iconView = view.findViewById(R.id.fileTypeIcon);
 
         nameView.setText(fileModel.path);
         detailView.setText(AppUtils.formatDate(fileModel.lastModified) + "   " + Formatter.formatShortFileSize(hostContext, fileModel.fileSize));
         String lowerCase =  AppUtils.getFileExtension(fileModel.displayName);
         // Default icon, kept when the extension matches none of the cases below.
-        int iconResId = 2131165583;
+        int iconResId = R.drawable.ic_default_file;
         byte b = -1;
         // string switch on the extension: hash code first, then equals
         switch (lowerCase.hashCode()) {
@@ -157,42 +158,42 @@ public class BottomDialogFragment extends BottomSheetDialogFragment implements V
         switch (b) {
             case 0:
             case 8:
-                iconResId = 2131165790;
+                iconResId = R.drawable.ic_word;
                 break;
             case 4:
             case 11:
-                iconResId = 2131165689;
+                iconResId = R.drawable.ic_ppt;
                 break;
             case 1:
             case 3:
             case 10:
             case 12:
-                iconResId = 2131165636;
+                iconResId = R.drawable.ic_img;
                 break;
             case 2:
-                iconResId = 2131165682;
+                iconResId = R.drawable.ic_pdf;
                 break;
             case 6:
-                iconResId = 2131165768;
+                iconResId = R.drawable.ic_txt;
                 break;
             case 7:
             case 13:
-                iconResId = 2131165608;
+                iconResId = R.drawable.ic_excel;
                 break;
             case 9:
-                iconResId = 2131165633;
+                iconResId = R.drawable.ic_html;
                 break;
             case 5:
-                iconResId = 2131165721;
+                iconResId = R.drawable.ic_rtf;
                 break;
         }
         iconView.setImageResource(iconResId);
 
-        view.findViewById(2131296429).setOnClickListener(this);
-        view.findViewById(2131296447).setOnClickListener(this);
-        view.findViewById(2131296430).setOnClickListener(this);
-        view.findViewById(2131296453).setOnClickListener(this);
-        view.findViewById(2131296455).setOnClickListener(this);
+        view.findViewById(R.id.deleteButton).setOnClickListener(this);
+        view.findViewById(R.id.renameButton).setOnClickListener(this);
+        view.findViewById(R.id.infoButton).setOnClickListener(this);
+        view.findViewById(R.id.shareButton).setOnClickListener(this);
+        view.findViewById(R.id.shortcutButton).setOnClickListener(this);
         return view;
     }
 
@@ -202,7 +203,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment implements V
         BottomDialogFragmentListener listener;
         Context context = hostContext;
 
-        if (id == 2131296429) {
+        if (id == R.id.deleteButton) {
             Dialog dialog = new ConfirmDeleteDialog(context, new BottomDialogActionListener(this));
             Window window = dialog.getWindow();
             // Transparent window background so only the dialog layout's own drawing shows.
@@ -218,7 +219,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment implements V
             // The dismiss listener is attached after show().
             dialog.setOnDismissListener(new BottomDialogDismissListener(this, 0));
 
-        } else if (id == 2131296447) {
+        } else if (id == R.id.renameButton) {
             Dialog dialog = new RenameDialog(context, AppUtils.getBaseName(fileModel.path), new BottomDialogActionListener(this));
             Window window = dialog.getWindow();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -231,7 +232,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment implements V
             dismiss();
             listener.onActionFinished();
             dialog.setOnDismissListener(new BottomDialogDismissListener(this, 1));
-        } else if (id == 2131296430) {
+        } else if (id == R.id.infoButton) {
             Dialog dialog = new InfoDocumentDialog(context, fileModel);
             Window window = dialog.getWindow();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -242,7 +243,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment implements V
             dismiss();
             listener.onActionFinished();
             dialog.setOnDismissListener(new BottomDialogDismissListener(this, 2));
-        } else if (id == 2131296453) {
+        } else if (id == R.id.shareButton) {
             // All three possible host activities are excluded, since the sheet can be opened from
             // any of them.
             AppOpenManager.getInstance().disableAppResumeWithActivity(ListFileActivity.class);
@@ -252,7 +253,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment implements V
             listener = fragmentListener;
             dismiss();
             listener.onActionFinished();
-        } else if (id == 2131296455) {
+        } else if (id == R.id.shortcutButton) {
             // Unlike the other dialog branches, no dismiss listener is set here.
             Dialog dialog = new AddToHomeScreenDialog(context, fileModel.path, new BottomDialogActionListener(this));
             Window window = dialog.getWindow();

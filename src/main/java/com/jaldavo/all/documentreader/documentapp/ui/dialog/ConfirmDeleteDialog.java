@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.ui.dialog;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import listeners.DeleteConfirmListener;
 
 import android.app.Dialog;
@@ -14,10 +15,10 @@ import com.jaldavo.all.documentreader.documentapp.listener.DeleteDialogListener;
 public class ConfirmDeleteDialog extends Dialog {
     public ConfirmDeleteDialog(Context context, DeleteDialogListener deleteDialogListener) {
         super(context);
-        setContentView(2131492993);
+        setContentView(R.layout.dialog_confirm_delete);
         this.listener = deleteDialogListener;
-        findViewById(2131296443).setOnClickListener(new DeleteConfirmListener(this, 0));
-        findViewById(2131296420).setOnClickListener(new DeleteConfirmListener(this, 1));
+        findViewById(R.id.confirmButton).setOnClickListener(new DeleteConfirmListener(this, 0));
+        findViewById(R.id.cancelButton).setOnClickListener(new DeleteConfirmListener(this, 1));
     }
 
     public static final int DEFAULT_STYLE = 0;

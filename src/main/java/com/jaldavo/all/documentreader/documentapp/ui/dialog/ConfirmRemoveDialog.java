@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.ui.dialog;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import listeners.RemoveDialogClickListener;
 
 import android.app.Dialog;
@@ -15,11 +16,11 @@ import com.jaldavo.all.documentreader.documentapp.listener.DeleteDialogListener;
 public class ConfirmRemoveDialog extends Dialog {
     public ConfirmRemoveDialog(Context context, SelectDialogConfirmListener selectDialogConfirmListener) {
         super(context);
-        setContentView(2131492993);
+        setContentView(R.layout.dialog_confirm_delete);
 
         this.listener = selectDialogConfirmListener;
-        findViewById(2131296443).setOnClickListener(new RemoveDialogClickListener(this, 0));
-        findViewById(2131296420).setOnClickListener(new RemoveDialogClickListener(this, 1));
+        findViewById(R.id.confirmButton).setOnClickListener(new RemoveDialogClickListener(this, 0));
+        findViewById(R.id.cancelButton).setOnClickListener(new RemoveDialogClickListener(this, 1));
     }
 
     public static final int DEFAULT_STYLE = 0;

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.ui.dialog;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import listeners.AdapterActionListener;
 import listeners.GoPageConfirmListener;
 
@@ -14,12 +15,12 @@ public class GoPageDialog extends Dialog {
 
     public GoPageDialog(Context context, GoPageDialogListener goPageDialogListener, int pageCount) {
         super(context);
-        setContentView(2131492999);
+        setContentView(R.layout.dialog_goto_page);
         this.listener = goPageDialogListener;
-        TextView range = findViewById(2131297319);
-        this.pageInput = findViewById(2131296623);
-        final TextView confirmButton = findViewById(2131296443);
-        final TextView cancelButton = findViewById(2131296420);
+        TextView range = findViewById(R.id.rangeText);
+        this.pageInput = findViewById(R.id.editInput);
+        final TextView confirmButton = findViewById(R.id.confirmButton);
+        final TextView cancelButton = findViewById(R.id.cancelButton);
         // Shows the valid range, e.g. pageCount 12 gives "(1-12)".
         range.setText("(1-" + pageCount + ")");
         cancelButton.setOnClickListener(new AdapterActionListener(0, this));

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.ui.dialog;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import listeners.AdapterActionListener;
 import listeners.FileClickListener;
 
@@ -18,12 +19,12 @@ public class InfoDocumentDialog extends Dialog {
      */
     public InfoDocumentDialog(Context context, FileHolderModel fileHolderModel) {
         super(context);
-        setContentView(2131492994);
-        final TextView path = findViewById(2131297313);
-        final TextView name = findViewById(2131297326);
-        final TextView size = findViewById(2131297328);
-        final TextView type = findViewById(2131297302);
-        final TextView modified = findViewById(2131297288);
+        setContentView(R.layout.dialog_detail_file);
+        final TextView path = findViewById(R.id.detailPathText);
+        final TextView name = findViewById(R.id.detailNameText);
+        final TextView size = findViewById(R.id.detailSizeText);
+        final TextView type = findViewById(R.id.detailTypeText);
+        final TextView modified = findViewById(R.id.detailModifiedText);
         String lowerCase = fileHolderModel.path;
         // The path must contain a dot, or lastIndexOf returns -1 and substring throws. The result
         // keeps the dot: "/a/b.pdf" gives ".pdf", "/a.b/c" gives ".b/c".
@@ -35,7 +36,7 @@ public class InfoDocumentDialog extends Dialog {
         long fileSize = fileHolderModel.fileSize;
         size.setText(Formatter.formatShortFileSize(context, fileSize));
         modified.setText(AppUtils.formatDate(fileHolderModel.lastModified));
-        findViewById(2131296424).setOnClickListener(new AdapterActionListener(1, this));
+        findViewById(R.id.detailCloseButton).setOnClickListener(new AdapterActionListener(1, this));
         name.setOnClickListener(new FileClickListener(0, context, fileHolderModel));
 
 

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.ui.dialog;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
@@ -13,10 +14,10 @@ public class ProgressDialog extends Dialog {
 
     public ProgressDialog(Context context) {
         super(context);
-        setContentView(2131493007);
-        titleView = (TextView) findViewById(2131297322);
-        messageView = (TextView) findViewById(2131297337);
-        progressBar = (ProgressBarHorizontal) findViewById(2131297051);
+        setContentView(R.layout.dialog_progress);
+        titleView = (TextView) findViewById(R.id.progressTitle);
+        messageView = (TextView) findViewById(R.id.descriptionText);
+        progressBar = (ProgressBarHorizontal) findViewById(R.id.progressBar);
         // Neither back nor an outside tap closes it; code must dismiss it.
         setCanceledOnTouchOutside(false);
         setCancelable(false);

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.ui.dialog;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import listeners.AdapterActionListener;
 import listeners.BookmarkClickListener;
 
@@ -13,17 +14,17 @@ public class RenameDialog extends Dialog {
 
     public RenameDialog(Context context, String fileName, RenameDialogListener renameDialogListener) {
         super(context);
-        setContentView(2131493011);
+        setContentView(R.layout.dialog_rename);
         this.listener = renameDialogListener;
-        this.nameInput = findViewById(2131296623);
+        this.nameInput = findViewById(R.id.editInput);
         this.nameInput.setText(fileName);
         // Focus selects the whole name, so typing replaces it.
         nameInput.setSelectAllOnFocus(true);
 
-        findViewById(2131296420).setOnClickListener(new AdapterActionListener(2, this));
+        findViewById(R.id.cancelButton).setOnClickListener(new AdapterActionListener(2, this));
 
         // The confirm handler gets the original name alongside the dialog.
-        findViewById(2131296443).setOnClickListener(new BookmarkClickListener(0, this,fileName, context));
+        findViewById(R.id.confirmButton).setOnClickListener(new BookmarkClickListener(0, this,fileName, context));
 
     }
 

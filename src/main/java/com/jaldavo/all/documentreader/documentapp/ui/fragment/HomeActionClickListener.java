@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.ui.fragment;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -31,10 +32,10 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 if (fragment.gridLayoutManager.getSpanCount() == 1) {
                     // The icon is swapped in the same step as the span count so the two stay in
                     // step.
-                    fragment.headerIcon.setImageDrawable(AnimatedVectorDrawableCompat.create(fragment.requireContext(), 2131165329));
+                    fragment.headerIcon.setImageDrawable(AnimatedVectorDrawableCompat.create(fragment.requireContext(), R.drawable.avd_list_to_grid));
                     fragment.gridLayoutManager.setSpanCount(3);
                 } else {
-                    fragment.headerIcon.setImageDrawable(AnimatedVectorDrawableCompat.create(fragment.requireContext(), 2131165327));
+                    fragment.headerIcon.setImageDrawable(AnimatedVectorDrawableCompat.create(fragment.requireContext(), R.drawable.avd_grid_to_list));
                     fragment.gridLayoutManager.setSpanCount(1);
                 }
                 // Passes the full range, from 0 to the current item count, after the column

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.ui.fragment;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
@@ -60,7 +61,7 @@ public final class PermissionClickListener implements View.OnClickListener {
 
             // An empty history gets a toast instead of the confirm dialog.
             if (recentFragment.recentAdapter.items.size() == 0) {
-                Toast.makeText(recentFragment.mainActivity, recentFragment.getString(2131886691), Toast.LENGTH_SHORT).show();
+                Toast.makeText(recentFragment.mainActivity, recentFragment.getString(R.string.no_recent_files), Toast.LENGTH_SHORT).show();
             } else {
                 Dialog dialog = new ConfirmDeleteDialog(recentFragment.getContext(), new RecentFragmentCallbacks(recentFragment));
                 Window window = dialog.getWindow();

@@ -58,7 +58,7 @@ public class RecentFragment extends BaseFragment<FragmentRecentBinding> {
          dbHelper = DbHelper.getInstance(getContext());
 
         EmptyRecyclerView recentRecyclerView = view.findViewById(R.id.recentFileList);
-        view.findViewById(2131296423).setOnClickListener(new PermissionClickListener(this, 2));
+        view.findViewById(R.id.addButton).setOnClickListener(new PermissionClickListener(this, 2));
         recentRecyclerView.setHasFixedSize(true);
         recentRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         recentRecyclerView.setEmptyView(view.findViewById(R.id.emptyView));

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.ui.fragment;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.text.TextUtils;
 
 import com.jaldavo.all.documentreader.documentapp.activities.MainActivity;
@@ -56,11 +57,11 @@ public final class RecentFragmentCallbacks implements
         // Left empty when ads are off, so only the interstitial id is passed.
         ArrayList<String> natives = new ArrayList<>();
         if (AdsConfig.adsEnabled) {
-            natives.add(fragment.getString(2131886520));
+            natives.add(fragment.getString(R.string.native_full_screen));
         }
 
         ArrayList<String> inters = new ArrayList<>();
-        inters.add(fragment.getString(2131886362));
+        inters.add(fragment.getString(R.string.inter_open_recent_file));
 
         // All four must hold for an ad; the network check runs first, and any failing check opens
         // the file directly.

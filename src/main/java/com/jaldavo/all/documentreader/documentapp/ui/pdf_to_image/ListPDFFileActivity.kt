@@ -220,7 +220,7 @@ class ListPDFFileActivity : BaseActivityV2<ActivityListPdfFileBinding>(), SortBy
                 2,
                 this.getString(R.string.label_pdf_files),
                 ".PDF",
-                2131034236,
+                R.color.color_type_pdf,
                 AppUtils.loadFileList(this, "mime_type LIKE 'application/pdf'").size
             )
         }

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.ui.scan_pdf;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -42,7 +43,7 @@ public final class FlashToggleListener implements View.OnClickListener {
                 if (binding1 != null) {
                     ImageView imageView = binding1.galleryButton;
                     if (imageView != null) {
-                        imageView.setImageDrawable(ContextCompat.getDrawable(activity, 2131165555));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_flash_on));
                     }
                 }
                 ActivityCameraBinding binding2 = activity.binding;
@@ -57,7 +58,7 @@ public final class FlashToggleListener implements View.OnClickListener {
                 if (binding1 != null) {
                     ImageView imageView = binding1.galleryButton;
                     if (imageView != null) {
-                        imageView.setImageDrawable(ContextCompat.getDrawable(activity, 2131165625));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_flash_off));
                     }
                 }
                 ActivityCameraBinding binding2 = activity.binding;

@@ -137,7 +137,7 @@ class ListPDFSignActivity : BaseActivityV2<ActivityListPdfSignBinding>(), SortBy
         // thread, during setup.
         if (intent != null) fileType = TypeFileModel(
             2,
-            getString(2131886580),
+            getString(R.string.pdf_files),
             ".PDF",
             R.drawable.ic_pdf_3,
             AppUtils.loadFileList(

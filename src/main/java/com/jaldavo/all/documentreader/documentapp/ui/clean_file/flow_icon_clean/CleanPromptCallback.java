@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.ui.clean_file.flow_icon_clean;
 
+import com.jaldavo.all.documentreader.documentapp.R;
 import com.jaldavo.all.documentreader.documentapp.util.AdsConfig;
 
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class CleanPromptCallback implements Function1 {
         CleanCenterActivity cleanCenterActivity = this.activity;
         // The native ad is enabled only when both the passed flag and AdsConfig.nativeExitEnabled
         // are true.
-        cleanCenterActivity.showNativeAd(boolValue && AdsConfig.nativeExitEnabled, CollectionsKt.listOf(cleanCenterActivity.getString(2131886521)), true, new GotoCleanJunkCallback(cleanCenterActivity));
+        cleanCenterActivity.showNativeAd(boolValue && AdsConfig.nativeExitEnabled, CollectionsKt.listOf(cleanCenterActivity.getString(R.string.native_clean_center)), true, new GotoCleanJunkCallback(cleanCenterActivity));
         return Unit.INSTANCE;
     }
 }
