@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.activities;
 
+import android.view.View;
 import com.jaldavo.all.documentreader.documentapp.R;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -48,8 +49,8 @@ public final class AdsSetupRunnable implements Runnable {
                 // (8), so no empty banner space remains.
                 if (AdsConfig.Companion.isNetworkConnected(mainActivity) && ConsentHelper.getInstance(mainActivity).canRequestAds()
                         && RemoteConfig.isLoadBannerAll) {
-                    mainActivity.bannerContainer.setVisibility(0);
-                    mainActivity.bannerLoading.setVisibility(0);
+                    mainActivity.bannerContainer.setVisibility(View.VISIBLE);
+                    mainActivity.bannerLoading.setVisibility(View.VISIBLE);
                     BannerPlugin.Config config = new BannerPlugin.Config();
                     // Refresh rate and callback fetch interval both take
                     // RemoteConfig.cbFetchInterval, which is still its prior value if the remote
@@ -59,8 +60,8 @@ public final class AdsSetupRunnable implements Runnable {
                     config.defaultBannerType = BannerPlugin.BannerType.Adaptive;
                     Admob.getInstance().loadBannerPlugin(mainActivity, mainActivity.bannerContainer, mainActivity.bannerLoading, config);
                 } else {
-                    mainActivity.bannerContainer.setVisibility(8);
-                    mainActivity.bannerLoading.setVisibility(8);
+                    mainActivity.bannerContainer.setVisibility(View.GONE);
+                    mainActivity.bannerLoading.setVisibility(View.GONE);
                 }
                 // The exit native ad is requested only while AdsConfig.exitAppNativeAd is null, so
                 // running this again does not start a second load once one is held.

@@ -1,5 +1,7 @@
 package com.jaldavo.all.documentreader.documentapp.activities;
 
+import android.graphics.Color;
+import android.view.ViewGroup;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -41,8 +43,8 @@ public final class ClickHandler implements View.OnClickListener {
                 model.fileSize = file.length();
                 model.lastModified = file.lastModified();
                 Dialog dialog = new InfoDocumentDialog(activity, model);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.show();
             }
         }

@@ -1,5 +1,7 @@
 package com.jaldavo.all.documentreader.documentapp.activities;
 
+import android.graphics.Color;
+import android.view.ViewGroup;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -65,9 +67,8 @@ public final class ListFileClickListener implements View.OnClickListener {
        
         Dialog dialog = new SortByDialog(listFileActivity, listFileActivity);
         Window window = dialog.getWindow();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        window.setLayout(-1, -2);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         // Registered after show(), which still works because the listener is only read when the
         // dialog is dismissed.

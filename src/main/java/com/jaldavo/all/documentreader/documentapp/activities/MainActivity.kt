@@ -1,5 +1,8 @@
 package com.jaldavo.all.documentreader.documentapp.activities
 
+import android.view.WindowManager
+import android.view.Window
+import android.graphics.Color
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -220,15 +223,15 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                     // The dialog can't be cancelled by back or an outside tap, so it closes only
                     // through btnExitNo or btnExitYes.
                     show.setCancelable(false)
-                    show.requestWindowFeature(1)
-                    show.window?.setBackgroundDrawable(ColorDrawable(0))
+                    show.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    show.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     show.setView(inflate.root)
                     // The flag is set before show() and cleared only after the decor view's UI
                     // visibility is applied. Keep these three steps in this order.
-                    show.window?.setFlags(8, 8)
+                    show.window?.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
                     show.show()
-                    show.window?.decorView?.systemUiVisibility = 4098
-                    show.window?.clearFlags(8)
+                    show.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    show.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
                     val layoutParams: ViewGroup.LayoutParams =
                         inflate.root.layoutParams
                     // The width is derived from the activity's pixelScale. For example, a

@@ -1,5 +1,7 @@
 package com.jaldavo.all.documentreader.documentapp.activities;
 
+import android.graphics.Color;
+import android.view.ViewGroup;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -61,8 +63,8 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 file.isDirectory();
                 Dialog dialog = new InfoDocumentDialog(pdfViewActivity.context, fileHolderModel);
                 Window window = dialog.getWindow();
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                window.setLayout(-1, -2);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.show();
                 return;
             }
@@ -79,7 +81,7 @@ public final class PdfActionClickListener implements View.OnClickListener {
                     pdfViewActivity.hide();
                     return;
                 }
-                ((ActivityPdfViewBinding) pdfViewActivity.binding).pdfView.setSystemUiVisibility(1536);
+                ((ActivityPdfViewBinding) pdfViewActivity.binding).pdfView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
                 pdfViewActivity.controlsVisible = true;
                 Handler handler = pdfViewActivity.hideHandler;
                 // A pending partial hide is cancelled first so it cannot undo the show that is
@@ -116,22 +118,22 @@ public final class PdfActionClickListener implements View.OnClickListener {
                     try (ParcelFileDescriptor fileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r")) {
                         pdfiumCore.closeDocument(pdfiumCore.newDocument(fileDescriptor, null));
                     }
-                    PrintManager printManager = (PrintManager) context.getSystemService("print");
+                    PrintManager printManager = (PrintManager) context.getSystemService(Context.PRINT_SERVICE);
                     String string2 = context.getString(R.string.app_name) + " Document";
                     // Without a print service nothing happens and no message is shown.
                     if (printManager == null) break;
                     printManager.print(string2, new PrintDocumentAdapter(uri, context), null);
                     break;
                 } catch (PdfPasswordException pdfPasswordException) {
-                    Toast.makeText(context, R.string.pdf_file_protected_by_password, 0).show();
+                    Toast.makeText(context, R.string.pdf_file_protected_by_password, Toast.LENGTH_SHORT).show();
                     pdfPasswordException.printStackTrace();
                     break;
                 } catch (IOException iOException) {
-                    Toast.makeText(context, R.string.print_read_error, 0).show();
+                    Toast.makeText(context, R.string.print_read_error, Toast.LENGTH_SHORT).show();
                     iOException.printStackTrace();
                     break;
                 } catch (Exception exception) {
-                    Toast.makeText(context, R.string.print_failed, 0).show();
+                    Toast.makeText(context, R.string.print_failed, Toast.LENGTH_SHORT).show();
                     exception.printStackTrace();
                     break;
                 }
@@ -143,8 +145,8 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 // The page count bounds the page the dialog can jump to.
                 Dialog dialog = new GoPageDialog(pdfViewActivity3, new PdfGoPageListener(5, pDFView), pDFView.getPageCount());
                 Window window = dialog.getWindow();
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                window.setLayout(-1, -2);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.show();
                 return;
             }
@@ -162,7 +164,7 @@ public final class PdfActionClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    Toast.makeText(pdfViewActivity.context, R.string.open_preview_failed, 0).show();
+                    Toast.makeText(pdfViewActivity.context, R.string.open_preview_failed, Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -183,13 +185,13 @@ public final class PdfActionClickListener implements View.OnClickListener {
                     // The reload keeps the current page. The negated flag is then stored, so the
                     // next tap takes the other branch.
                     pdfViewActivity.reloadPdf(pdfViewActivity.pdfSource, ((ActivityPdfViewBinding) pdfViewActivity.binding).pdfView.getCurrentPage(), !pdfViewActivity.swipeHorizontal, FitPolicy.WIDTH);
-                    Toast.makeText(pdfViewActivity.context, R.string.vertical_enabled, 0).show();
+                    Toast.makeText(pdfViewActivity.context, R.string.vertical_enabled, Toast.LENGTH_SHORT).show();
                     SharedPreferenceUtils.getInstance(pdfViewActivity).putBoolean("prefs_swipe_horizontal_enabled", !pdfViewActivity.swipeHorizontal);
                     return;
                 }
                 pdfViewActivity.reloadPdf(pdfViewActivity.pdfSource, ((ActivityPdfViewBinding) pdfViewActivity.binding).pdfView.getCurrentPage(), !pdfViewActivity.swipeHorizontal, FitPolicy.HEIGHT);
                 SharedPreferenceUtils.getInstance(pdfViewActivity).putBoolean("prefs_swipe_horizontal_enabled", !pdfViewActivity.swipeHorizontal);
-                Toast.makeText(pdfViewActivity.context, R.string.horizontal_enabled, 0).show();
+                Toast.makeText(pdfViewActivity.context, R.string.horizontal_enabled, Toast.LENGTH_SHORT).show();
                 return;
             }
 

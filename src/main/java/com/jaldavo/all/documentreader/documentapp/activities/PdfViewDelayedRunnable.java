@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.activities;
 
+import android.view.View;
 import androidx.appcompat.app.ActionBar;
 
 import com.jaldavo.all.documentreader.documentapp.databinding.ActivityPdfViewBinding;
@@ -33,12 +34,13 @@ public final class PdfViewDelayedRunnable implements Runnable {
                 if (actionBar != null) {
                     actionBar.show();
                 }
-                ((ActivityPdfViewBinding) pdfViewActivity.binding).controlsLayout.setVisibility(0);
+                ((ActivityPdfViewBinding) pdfViewActivity.binding).controlsLayout.setVisibility(View.VISIBLE);
                 return;
             }
             case 2: {
                 int n = PdfViewActivity.defaultIndex;
-                ((ActivityPdfViewBinding) pdfViewActivity.binding).pdfView.setSystemUiVisibility(4615);
+                ((ActivityPdfViewBinding) pdfViewActivity.binding).pdfView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LOW_PROFILE);
                 return;
             }
             default: {

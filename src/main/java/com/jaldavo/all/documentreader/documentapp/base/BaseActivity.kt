@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.base
 
+import android.view.WindowManager
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -112,7 +113,7 @@ open class BaseActivity : AppCompatActivity(), BaseView {
         super.onCreate(savedInstanceState)
         this.decorView = getWindow().getDecorView()
         this.instance = this
-        getWindow().addFlags(512)
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         getWindow().setNavigationBarColor(Color.parseColor("#01ffffff"))
         getWindow().setStatusBarColor(Color.parseColor(("#00000000")))
         decorView!!.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)

@@ -1,5 +1,7 @@
 package com.jaldavo.all.documentreader.documentapp.base
 
+import androidx.core.view.WindowInsetsCompat
+import android.view.WindowManager
 import android.content.Context
 import android.graphics.Color
 import android.os.Build
@@ -119,8 +121,8 @@ abstract class BaseActivityV2<VB : ViewBinding> : AppCompatActivity(), BaseView 
             return
         }
         windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
-        windowInsetsController.hide(2)
-        windowInsetsController.hide(16)
+        windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars())
+        windowInsetsController.hide(WindowInsetsCompat.Type.systemGestures())
         window.decorView.setOnSystemUiVisibilityChangeListener(
             ActionClickListener(this)
         )
@@ -146,7 +148,7 @@ abstract class BaseActivityV2<VB : ViewBinding> : AppCompatActivity(), BaseView 
         super.onCreate(savedInstanceState)
         binding = createBinding()
         setContentView(binding!!.root)
-        getWindow().addFlags(512)
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         getWindow().setNavigationBarColor(Color.parseColor("#01ffffff"))
         getWindow().setStatusBarColor(Color.parseColor(("#00000000")))
         getWindow().getDecorView()
@@ -162,7 +164,7 @@ abstract class BaseActivityV2<VB : ViewBinding> : AppCompatActivity(), BaseView 
      */
     final override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        getWindow().addFlags(512)
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         getWindow().setNavigationBarColor(Color.parseColor("#01ffffff"))
         getWindow().setStatusBarColor(Color.parseColor(("#00000000")))
         getWindow().getDecorView()

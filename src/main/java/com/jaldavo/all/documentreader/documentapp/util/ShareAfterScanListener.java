@@ -23,12 +23,12 @@ public final class ShareAfterScanListener implements MediaScannerConnection.OnSc
      */
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("application/*");
         intent.putExtra("android.intent.extra.SUBJECT", this.context.getResources().getString(R.string.app_name));
         intent.putExtra("android.intent.extra.TITLE", this.context.getResources().getString(R.string.app_name));
         intent.putExtra("android.intent.extra.STREAM", uri);
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.context.startActivity(Intent.createChooser(intent, "Share File using"));
     }
 }

@@ -85,7 +85,7 @@ public final class CleanStartClickListener implements View.OnClickListener {
                 }
                 // From API 26 on, the service is started through the foreground-service path;
                 // older versions use a plain startService.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ForegroundServiceStarter.startForegroundService(activity, serviceIntent);
                 } else {
                     activity.startService(serviceIntent);

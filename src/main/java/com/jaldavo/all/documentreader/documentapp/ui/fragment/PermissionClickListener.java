@@ -1,5 +1,7 @@
 package com.jaldavo.all.documentreader.documentapp.ui.fragment;
 
+import android.graphics.Color;
+import android.view.ViewGroup;
 import com.jaldavo.all.documentreader.documentapp.R;
 import android.Manifest;
 import android.app.Dialog;
@@ -65,8 +67,8 @@ public final class PermissionClickListener implements View.OnClickListener {
             } else {
                 Dialog dialog = new ConfirmDeleteDialog(recentFragment.getContext(), new RecentFragmentCallbacks(recentFragment));
                 Window window = dialog.getWindow();
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                window.setLayout(-1, -2);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.show();
 
                 dialog.setOnDismissListener(new RecentDismissListener(recentFragment));
@@ -77,7 +79,7 @@ public final class PermissionClickListener implements View.OnClickListener {
             AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
 
             NoPermissionFragment noPermissionFragment = (NoPermissionFragment) this.fragment;
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (!Environment.isExternalStorageManager()) {
                     AppUtils.requestStoragePermission(noPermissionFragment.requireActivity());
                     // After the system request, a follow-up runs 500 ms later on the main thread;

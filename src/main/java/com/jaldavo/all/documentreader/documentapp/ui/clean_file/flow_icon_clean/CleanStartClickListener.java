@@ -28,7 +28,7 @@ public final class CleanStartClickListener implements View.OnClickListener {
         // Runs before any permission screen opens, so leaving for it and coming back is not
         // treated as an app resume.
         AppOpenManager.getInstance().disableAppResumeWithActivity(CleanCenterActivity.class);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // From API 30, all-files access is what counts, not the runtime storage permission.
             if (!Environment.isExternalStorageManager()) {
                 AppUtils.requestStoragePermission(this$0);

@@ -34,9 +34,8 @@ public abstract class SystemApiHelper {
         return localIntent1;
     }
     public static NotificationChannel createAvailabilityChannel  (String chanal) {
-        // Importance 4 is NotificationManager.IMPORTANCE_HIGH; the id must stay equal to the one
-        // read in getAvailabilityChannel.
-        return new  NotificationChannel("com.google.android.gms.availability", chanal, 4);
+        // The id must stay equal to the one read in getAvailabilityChannel.
+        return new  NotificationChannel("com.google.android.gms.availability", chanal, NotificationManager.IMPORTANCE_HIGH);
     }
     public static NotificationChannel getAvailabilityChannel(NotificationManager nm) {
         // Returns null until a channel with this id has been created.
