@@ -37,7 +37,6 @@ public final class AdsSetupRunnable implements Runnable {
         AppCompatActivity activity = this.activity;
         switch (this.variant) {
             case 0: {
-                int n = FileViewActivity.defaultIndex;
                 ((ActivityAppBinding) ((FileViewActivity) activity).binding).menuImage.setEnabled(true);
                 return;
             }

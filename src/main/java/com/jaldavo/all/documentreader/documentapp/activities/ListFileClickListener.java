@@ -32,12 +32,10 @@ public final class ListFileClickListener implements View.OnClickListener {
         ListFileActivity listFileActivity = this.activity;
         switch (this.variant) {
             case 0: {
-                int n = ListFileActivity.ALL_TYPES;
                 listFileActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
-                int n = ListFileActivity.ALL_TYPES;
                 Intent intent = new Intent(listFileActivity, SearchActivity.class);
                 intent.putExtra("file_type", listFileActivity.filterType);
                 listFileActivity.startActivity(intent);
@@ -47,7 +45,6 @@ public final class ListFileClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int n = ListFileActivity.ALL_TYPES;
                 Intent intent = new Intent(listFileActivity, SelectActivity.class);
                 TypeFileModel typeFileModel = listFileActivity.fileType;
                 if (typeFileModel != null) {
@@ -59,7 +56,6 @@ public final class ListFileClickListener implements View.OnClickListener {
                 return;
             }  
         }
-        int n = ListFileActivity.ALL_TYPES;
         // Native ads are suppressed in the list while the sort dialog is open
         AdsInter.nativeEnabled = true;
          

@@ -16,7 +16,6 @@ import android.widget.Toast;
 
 import com.jaldavo.all.documentreader.documentapp.common.SharedPreferenceUtils;
 import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel;
-import com.jaldavo.all.documentreader.documentapp.databinding.ActivityPdfViewBinding;
 import com.jaldavo.all.documentreader.documentapp.ui.adapter.PrintDocumentAdapter;
 import com.jaldavo.all.documentreader.documentapp.ui.dialog.GoPageDialog;
 import com.jaldavo.all.documentreader.documentapp.ui.dialog.InfoDocumentDialog;
@@ -69,7 +68,6 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int n = PdfViewActivity.defaultIndex;
                 pdfViewActivity.finish();
                 return;
             }
@@ -81,7 +79,7 @@ public final class PdfActionClickListener implements View.OnClickListener {
                     pdfViewActivity.hide();
                     return;
                 }
-                ((ActivityPdfViewBinding) pdfViewActivity.binding).pdfView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
+                pdfViewActivity.binding.pdfView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
                 pdfViewActivity.controlsVisible = true;
                 Handler handler = pdfViewActivity.hideHandler;
                 // A pending partial hide is cancelled first so it cannot undo the show that is
@@ -98,7 +96,7 @@ public final class PdfActionClickListener implements View.OnClickListener {
 
             case 3: {
                 if (pdfViewActivity.filePath == null) return;
-                ((ActivityPdfViewBinding) pdfViewActivity.binding).progressLayout.setEnabled(false);
+                pdfViewActivity.binding.progressLayout.setEnabled(false);
                 // App-resume handling is turned off for PdfViewActivity before the share sheet
                 // takes the foreground.
                 AppOpenManager.getInstance().disableAppResumeWithActivity(PdfViewActivity.class);
@@ -141,7 +139,7 @@ public final class PdfActionClickListener implements View.OnClickListener {
 
             case 5: {
                 PdfViewActivity pdfViewActivity3 = pdfViewActivity.context;
-                PDFView pDFView = ((ActivityPdfViewBinding) pdfViewActivity.binding).pdfView;
+                PDFView pDFView = pdfViewActivity.binding.pdfView;
                 // The page count bounds the page the dialog can jump to.
                 Dialog dialog = new GoPageDialog(pdfViewActivity3, new PdfGoPageListener(5, pDFView), pDFView.getPageCount());
                 Window window = dialog.getWindow();
@@ -170,33 +168,31 @@ public final class PdfActionClickListener implements View.OnClickListener {
             }
 
             case 7: {
-                int n = PdfViewActivity.defaultIndex;
                 // Read the stored orientation, then reload with the opposite one and store it
                 pdfViewActivity.swipeHorizontal = SharedPreferenceUtils.getInstance(pdfViewActivity).preferences.getBoolean("prefs_swipe_horizontal_enabled", false);
                 if (!pdfViewActivity.swipeHorizontal) {
-                    ((ActivityPdfViewBinding) pdfViewActivity.binding).moreIcon.setImageResource(R.drawable.ic_outline_swipe_enable_24);
-                    ((ActivityPdfViewBinding) pdfViewActivity.binding).titleText.setText(R.string.horizontal);
+                    pdfViewActivity.binding.moreIcon.setImageResource(R.drawable.ic_outline_swipe_enable_24);
+                    pdfViewActivity.binding.titleText.setText(R.string.horizontal);
                 } else {
-                    ((ActivityPdfViewBinding) pdfViewActivity.binding).moreIcon.setImageResource(R.drawable.ic_outline_swipe_disable_24px);
-                    ((ActivityPdfViewBinding) pdfViewActivity.binding).titleText.setText(R.string.vertical);
+                    pdfViewActivity.binding.moreIcon.setImageResource(R.drawable.ic_outline_swipe_disable_24px);
+                    pdfViewActivity.binding.titleText.setText(R.string.vertical);
                 }
 
                 if (pdfViewActivity.swipeHorizontal) {
                     // The reload keeps the current page. The negated flag is then stored, so the
                     // next tap takes the other branch.
-                    pdfViewActivity.reloadPdf(pdfViewActivity.pdfSource, ((ActivityPdfViewBinding) pdfViewActivity.binding).pdfView.getCurrentPage(), !pdfViewActivity.swipeHorizontal, FitPolicy.WIDTH);
+                    pdfViewActivity.reloadPdf(pdfViewActivity.pdfSource, pdfViewActivity.binding.pdfView.getCurrentPage(), !pdfViewActivity.swipeHorizontal, FitPolicy.WIDTH);
                     Toast.makeText(pdfViewActivity.context, R.string.vertical_enabled, Toast.LENGTH_SHORT).show();
                     SharedPreferenceUtils.getInstance(pdfViewActivity).putBoolean("prefs_swipe_horizontal_enabled", !pdfViewActivity.swipeHorizontal);
                     return;
                 }
-                pdfViewActivity.reloadPdf(pdfViewActivity.pdfSource, ((ActivityPdfViewBinding) pdfViewActivity.binding).pdfView.getCurrentPage(), !pdfViewActivity.swipeHorizontal, FitPolicy.HEIGHT);
+                pdfViewActivity.reloadPdf(pdfViewActivity.pdfSource, pdfViewActivity.binding.pdfView.getCurrentPage(), !pdfViewActivity.swipeHorizontal, FitPolicy.HEIGHT);
                 SharedPreferenceUtils.getInstance(pdfViewActivity).putBoolean("prefs_swipe_horizontal_enabled", !pdfViewActivity.swipeHorizontal);
                 Toast.makeText(pdfViewActivity.context, R.string.horizontal_enabled, Toast.LENGTH_SHORT).show();
                 return;
             }
 
             default: {
-                int n = PdfViewActivity.defaultIndex;
                 pdfViewActivity.getOnBackPressedDispatcher().onBackPressed();
             }
         }

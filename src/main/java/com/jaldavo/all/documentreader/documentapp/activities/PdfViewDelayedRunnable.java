@@ -3,7 +3,6 @@ package com.jaldavo.all.documentreader.documentapp.activities;
 import android.view.View;
 import androidx.appcompat.app.ActionBar;
 
-import com.jaldavo.all.documentreader.documentapp.databinding.ActivityPdfViewBinding;
 
 /**
  * Runs delayed viewer work selected by variant. Variant 0 hides the controls, 1 shows them, 2
@@ -29,23 +28,20 @@ public final class PdfViewDelayedRunnable implements Runnable {
                 return;
             }
             case 1: {
-                int n = PdfViewActivity.defaultIndex;
                 ActionBar actionBar = pdfViewActivity.getSupportActionBar();
                 if (actionBar != null) {
                     actionBar.show();
                 }
-                ((ActivityPdfViewBinding) pdfViewActivity.binding).controlsLayout.setVisibility(View.VISIBLE);
+                pdfViewActivity.binding.controlsLayout.setVisibility(View.VISIBLE);
                 return;
             }
             case 2: {
-                int n = PdfViewActivity.defaultIndex;
-                ((ActivityPdfViewBinding) pdfViewActivity.binding).pdfView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                pdfViewActivity.binding.pdfView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LOW_PROFILE);
                 return;
             }
             default: {
-                int n = PdfViewActivity.defaultIndex;
-                ((ActivityPdfViewBinding) pdfViewActivity.binding).progressLayout.setEnabled(true);
+                pdfViewActivity.binding.progressLayout.setEnabled(true);
             }
         }
     }

@@ -34,7 +34,6 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
         FirebaseRemoteConfig config = this.config;
         switch (this.variant) {
             case 0: {
-                int n = FileViewActivity.defaultIndex;
                 if (task.isSuccessful()) {
                     // This value is narrowed to int and later becomes both the banner refresh rate
                     // and the callback fetch interval in AdsSetupRunnable. It must therefore be
@@ -95,7 +94,6 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                 return;
             }
             default: {
-                int n = PdfViewActivity.defaultIndex;
                 if (task.isSuccessful()) {
                     // This mirrors the variant 0 branch line for line. A key added or removed
                     // there has to be changed here too.

@@ -17,7 +17,6 @@ public final class SortDialogDismissListener implements DialogInterface.OnDismis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int n = ListFileActivity.ALL_TYPES;
         ListFileActivity listFileActivity = this.activity;
         // This must run before refresh, or the adapter rebinds with the flag still set.
         AdsInter.nativeEnabled = false;
