@@ -59,7 +59,6 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 fileHolderModel.displayName = file.getAbsolutePath();
                 fileHolderModel.fileSize = file.length();
                 fileHolderModel.lastModified = file.lastModified();
-                file.isDirectory();
                 Dialog dialog = new InfoDocumentDialog(pdfViewActivity.context, fileHolderModel);
                 Window window = dialog.getWindow();
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

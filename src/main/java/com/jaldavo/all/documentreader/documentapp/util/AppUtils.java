@@ -148,7 +148,6 @@ public class AppUtils {
                     model.displayName = file.getAbsolutePath();
                     model.fileSize = file.length();
                     model.lastModified = file.lastModified();
-                    file.isDirectory();
                     list.add(model);
                 } while (cursor.moveToNext());
             }

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.ui.adapter;
 
+import java.util.Objects;
 import android.content.Context;
 import android.view.View;
 
@@ -41,7 +42,7 @@ public final class FileItemMenuClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 FileHolderAdapter fileHolderAdapter = (FileHolderAdapter) this.adapter;
-                fileHolderAdapter.getClass();
+                Objects.requireNonNull(fileHolderAdapter);
                 // The flag is set before notifyDataSetChanged() runs and before the bottom dialog opens.
                 AdsInter.nativeEnabled = true;
                 fileHolderAdapter.notifyDataSetChanged();
@@ -61,7 +62,7 @@ public final class FileItemMenuClickListener implements View.OnClickListener {
                 // Same steps as case 0, but every type other than 0 lands here and uses the
                 // recent-files adapter.
                 FileRecentAdapter fileRecentAdapter = (FileRecentAdapter) this.adapter;
-                fileRecentAdapter.getClass();
+                Objects.requireNonNull(fileRecentAdapter);
                 AdsInter.nativeEnabled = true;
                 fileRecentAdapter.notifyDataSetChanged();
                 FileHolderModel file2 = (FileHolderModel) this.model;

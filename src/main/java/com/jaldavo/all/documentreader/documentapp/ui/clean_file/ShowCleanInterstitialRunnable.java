@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.ui.clean_file;
 
+import java.util.Objects;
 import com.jaldavo.all.documentreader.documentapp.util.AdsConfig;
 import com.nlbn.ads.util.Admob;
 import com.nlbn.ads.util.ConsentHelper;
@@ -21,7 +22,7 @@ public final class ShowCleanInterstitialRunnable implements Runnable {
 
         CleanJunkActivity cleanJunkActivity = this.activity;
         StartScanningCallback function1 = new StartScanningCallback(cleanJunkActivity, this.items);
-        cleanJunkActivity.getClass();
+        Objects.requireNonNull(cleanJunkActivity);
         // The ad is shown only when all of these conditions hold, and the network check runs
         // first.
         if (AdsConfig.Companion.isNetworkConnected(cleanJunkActivity) && ConsentHelper.getInstance(cleanJunkActivity).canRequestAds()

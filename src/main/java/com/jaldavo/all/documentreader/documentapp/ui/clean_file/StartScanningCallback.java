@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.ui.clean_file;
 
+import java.util.Objects;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public final class StartScanningCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ((Boolean) obj).getClass();
+        Objects.requireNonNull((Boolean) obj);
         CleanJunkActivity cleanJunkActivity = this.activity;
         // Scanning is started with the item list captured when this callback was built.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cleanJunkActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCategoriesBlock(cleanJunkActivity, this.items));

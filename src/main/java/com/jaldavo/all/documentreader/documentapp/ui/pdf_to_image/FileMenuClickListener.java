@@ -90,7 +90,6 @@ public final class FileMenuClickListener implements View.OnClickListener {
                     updated.displayName = updatedFile.getAbsolutePath();
                     updated.fileSize = updatedFile.length();
                     updated.lastModified = updatedFile.lastModified();
-                    updatedFile.isDirectory();
                     adapter.models.set(position, updated);
                     adapter.notifyItemChanged(position);
                     Toast.makeText(adapter.context, adapter.context.getString(R.string.file_rename), Toast.LENGTH_SHORT).show();

@@ -91,7 +91,6 @@ class FileActionListener implements BottomDialogListener {
         newItem.displayName = newFile.getAbsolutePath();
         newItem.fileSize = newFile.length();
         newItem.lastModified = newFile.lastModified();
-        newFile.isDirectory();
         return newItem;
     }
 }
