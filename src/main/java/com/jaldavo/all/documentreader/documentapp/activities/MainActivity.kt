@@ -91,13 +91,13 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
         }
     }
 
-    override fun onPageScrollStateChanged(i: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
     }
 
-    override fun onPageSelected(i: Int) {
+    override fun onPageSelected(position: Int) {
     }
 
-    override fun onPageScrolled(i: Int, f: Float, i2: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
 
     lateinit var settingsButton: AppCompatImageView
@@ -216,24 +216,24 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                     var callbackHandler: ActivityCallbackHandler =
                         ActivityCallbackHandler(2, mainActivity)
 
-                    val inflate: DialogExitAppBinding =
+                    val exitBinding: DialogExitAppBinding =
                         DialogExitAppBinding.inflate(mainActivity.layoutInflater)
-                    val show: AlertDialog = AlertDialog.Builder(mainActivity, R.style.AlertDialogs)
+                    val exitDialog: AlertDialog = AlertDialog.Builder(mainActivity, R.style.AlertDialogs)
                         .create()
                     // The dialog can't be cancelled by back or an outside tap, so it closes only
                     // through btnExitNo or btnExitYes.
-                    show.setCancelable(false)
-                    show.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                    show.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                    show.setView(inflate.root)
+                    exitDialog.setCancelable(false)
+                    exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    exitDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                    exitDialog.setView(exitBinding.root)
                     // The flag is set before show() and cleared only after the decor view's UI
                     // visibility is applied. Keep these three steps in this order.
-                    show.window?.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
-                    show.show()
-                    show.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                    show.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+                    exitDialog.window?.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+                    exitDialog.show()
+                    exitDialog.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    exitDialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
                     val layoutParams: ViewGroup.LayoutParams =
-                        inflate.root.layoutParams
+                        exitBinding.root.layoutParams
                     // The width is derived from the activity's pixelScale. For example, a
                     // pixelScale of 10 gives 955 px.
                     layoutParams.width = (mainActivity.pixelScale * 95.55f).toInt()
@@ -243,32 +243,32 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                         )
                             .canRequestAds() && AdsConfig.isFullAdsEnabled() && RemoteConfig.nativeExitEnabled
                     ) {
-                        show(inflate.bnNative)
+                        show(exitBinding.bnNative)
                         // A preloaded exit native ad is reused when present. Otherwise one is
                         // loaded from the single native_back_new unit and handed to the dialog
                         // through NativeExitCallback.
                         if (lastNativeAd != null) {
-                            mainActivity.showNativeAdInExit(inflate, lastNativeAd)
+                            mainActivity.showNativeAdInExit(exitBinding, lastNativeAd)
                         } else {
                             AdsConfig.loadNativeAdWithFallback(
                                 mainActivity,
                                 listOf(mainActivity.getString(R.string.native_back_new)),
-                                NativeExitCallback(mainActivity, inflate)
+                                NativeExitCallback(mainActivity, exitBinding)
                             )
                         }
                     } else {
                         // When any ad gate fails, the ad slot is hidden so the dialog shows only
                         // its buttons.
-                        hide(inflate.bnNative)
+                        hide(exitBinding.bnNative)
                     }
-                    inflate.btnExitNo.setOnUnDoubleClickListener(
+                    exitBinding.btnExitNo.setOnUnDoubleClickListener(
                         ActivityResultHelper.DialogClickListener(
                             8,
-                            show,
+                            exitDialog,
                             callbackHandler
                         )
                     )
-                    inflate.btnExitYes.setOnUnDoubleClickListener {
+                    exitBinding.btnExitYes.setOnUnDoubleClickListener {
                         CallbackDispatcher(
                             5,
                             mainActivity
@@ -513,7 +513,7 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                     if (cursor != null && cursor.moveToFirst()) {
                         // The name comes from OpenableColumns.DISPLAY_NAME, not from the URI path,
                         // because content URIs often hide the real file name.
-                        val columnIndex: Int = cursor.getColumnIndex(arrayOf(OpenableColumns.DISPLAY_NAME)[0])
+                        val columnIndex: Int = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                         filePath = cursor.getString(columnIndex)
                     }
                 } finally {
@@ -522,36 +522,36 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
 
             } catch (e : SecurityException) {
                 e.printStackTrace()
-            } catch (e2: CursorIndexOutOfBoundsException) {
-                e2.printStackTrace()
+            } catch (e: CursorIndexOutOfBoundsException) {
+                e.printStackTrace()
             }
             // A file:// URI has no OpenableColumns row: its name is the last path segment
             if (filePath == null) filePath = fileUri?.lastPathSegment
-            var file1 = File(Environment.getExternalStorageDirectory().absolutePath + "/Download/AllDocumentReader/")
-            if (!file1.exists()) {
-                file1.mkdirs()
+            val downloadDir = File(Environment.getExternalStorageDirectory().absolutePath + "/Download/AllDocumentReader/")
+            if (!downloadDir.exists()) {
+                downloadDir.mkdirs()
             }
             // Keep only the last path segment so the copy stays inside the target folder
-            val file_str: String = file1.toString() + "/" + filePath?.let { File(it).name }
+            val outputPath: String = downloadDir.toString() + "/" + filePath?.let { File(it).name }
             var inputStream: InputStream? = null
             var fileOutputStream: FileOutputStream? = null
             try {
                 // Copies 1 KB at a time until read() returns -1. For example, a 2,500-byte file
                 // takes three writes: 1024, 1024 and 452 bytes.
-                var bArr = ByteArray(1024)
-                var i: Int
+                val buffer = ByteArray(1024)
+                var bytesRead: Int
                 inputStream = activity.contentResolver.openInputStream(fileUri!!)
-                fileOutputStream = FileOutputStream(file_str)
+                fileOutputStream = FileOutputStream(outputPath)
                 while (true) {
-                    i = inputStream!!.read(bArr)
-                    if (i == -1) {
+                    bytesRead = inputStream!!.read(buffer)
+                    if (bytesRead == -1) {
                         break
                     } else {
-                        fileOutputStream.write(bArr, 0, i)
+                        fileOutputStream.write(buffer, 0, bytesRead)
                     }
                 }
-            } catch (e32: IOException) {
-                e32.printStackTrace()
+            } catch (e: IOException) {
+                e.printStackTrace()
                 return null
             } catch (sec: SecurityException) {
                 sec.printStackTrace()
@@ -561,8 +561,8 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                 // the output close.
                 try {
                     inputStream?.close()
-                } catch (e2: IOException) {
-                    e2.printStackTrace()
+                } catch (e: IOException) {
+                    e.printStackTrace()
                 }
                 try {
                     fileOutputStream?.close()
@@ -571,7 +571,7 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                 }
             }
 
-            var file = File(file_str)
+            var file = File(outputPath)
             var filename: String = file.name
             // The match is case-sensitive, so "a.PDF" opens in FileViewActivity rather than
             // PdfViewActivity.
@@ -582,13 +582,13 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                 // the main thread.
                 intent = Intent(activity, PdfViewActivity::class.java).apply {
                     flags = (Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    putExtra("KEY_SELECTED_FILE_URI", file_str)
+                    putExtra("KEY_SELECTED_FILE_URI", outputPath)
                     putExtra("KEY_SELECTED_FILE_NAME", filename)
                 }
             } else {
                 intent = Intent(activity, FileViewActivity::class.java).apply {
                     flags = (Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    putExtra("KEY_SELECTED_FILE_URI", file_str)
+                    putExtra("KEY_SELECTED_FILE_URI", outputPath)
                     putExtra("KEY_SELECTED_FILE_NAME", filename)
                 }
             }
@@ -685,10 +685,10 @@ class MainActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
 
 
     override fun onDismissed() {
-        val b: SharedPreferences = SharedPreferenceUtils.getInstance(this).preferences
+        val prefs: SharedPreferences = SharedPreferenceUtils.getInstance(this).preferences
         // The stored count starts from 1 when absent, so the first dismissal writes 2. commit() is
         // synchronous, which makes the write finish before the activity goes back.
-        b.edit().putInt("count_exit", b.getInt("count_exit", 1) + 1).commit()
+        prefs.edit().putInt("count_exit", prefs.getInt("count_exit", 1) + 1).commit()
         super.onBackPressed()
     }
 
