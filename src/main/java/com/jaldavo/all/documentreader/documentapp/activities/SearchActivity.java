@@ -65,7 +65,7 @@ public class SearchActivity extends BaseActivity implements ViewPager.OnPageChan
         editText = findViewById(R.id.edSearch);
         tabLayout = findViewById(R.id.tabLayoutS);
 
-        ViewPager vp_pages = findViewById(R.id.viewpager);
+        ViewPager viewPager = findViewById(R.id.viewpager);
         findViewById(R.id.btnBack).setOnClickListener(new ToolbarClickListener(this, 0));
         allFragment = new AllFragment(this);
         excelFragment = new ExcelFragment(this);
@@ -89,27 +89,27 @@ public class SearchActivity extends BaseActivity implements ViewPager.OnPageChan
         pagerAdapter.addFragment(rtfFragment, "RFT");
         pagerAdapter.addFragment(favFragment, getString(R.string.favorites));
 
-        vp_pages.setAdapter(pagerAdapter);
+        viewPager.setAdapter(pagerAdapter);
         // All nine tabs (0–8) stay alive, so no fragment is destroyed and added again without
         // the result launchers it registers when first created.
-        vp_pages.setOffscreenPageLimit(8);
+        viewPager.setOffscreenPageLimit(8);
 
-        tabLayout.setupWithViewPager(vp_pages);
+        tabLayout.setupWithViewPager(viewPager);
 
-        vp_pages.addOnPageChangeListener(this);
+        viewPager.addOnPageChangeListener(this);
         // The "file_type" extra is used directly as a tab index. The addFragment order sets the
         // mapping: 0 All, 1 Excel, 2 PDF, 3 Word, 4 PPT, 5 TXT, 6 HTML, 7 RFT, 8 Favorites.
         // Reordering the tabs changes what each caller's value opens.
-        vp_pages.setCurrentItem(fileType);
+        viewPager.setCurrentItem(fileType);
 
         editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -155,17 +155,17 @@ public class SearchActivity extends BaseActivity implements ViewPager.OnPageChan
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
     }
 

@@ -109,23 +109,23 @@ class SplitPDFActivity : BaseActivityV2<ActivitySplitPdfBinding>() {
         binding?.actionButton?.setOnUnDoubleClickListener(callback = SplitPdfClickHandler(this, 1))
 
         binding!!.searchInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Each keystroke rebuilds the list from filesBackup, so deleting characters brings
                 // matches back. For example, "Rep " becomes "rep" and matches "Report.pdf".
                 adapter?.let { adapter ->
-                    val str = charSequence.toString()
+                    val text = s.toString()
                     // This relies on files and filesBackup being separate lists, or clearing would
                     // also empty the backup.
                     adapter.files.clear()
                     // Only truly empty text restores the full list. Whitespace-only text trims to
                     // "", which every name contains, so it also shows all files.
-                    if (str.isEmpty()) {
+                    if (text.isEmpty()) {
                         adapter.files.addAll(adapter.filesBackup)
                     } else {
-                        val query = str.lowercase(Locale.getDefault()).trim()
+                        val query = text.lowercase(Locale.getDefault()).trim()
                         val filteredFiles = ArrayList<FileHolderModel>()
                         for (file in adapter.filesBackup) {
                             if (file.name.lowercase(Locale.getDefault()).contains(query)) {
