@@ -27,18 +27,18 @@ public final class AdLoadConsumer implements Consumer {
         int n = this.variant;
         // A null argument fails here on unboxing, because the cast value is used as a primitive
         // boolean.
-        Boolean bl = (Boolean) object;
+        Boolean adShown = (Boolean) object;
         switch (n) {
             case 0: {
                 FileViewBackCallback owner = (FileViewBackCallback) this.owner;
-                boolean enabled = bl && AdsConfig.adsEnabled;
+                boolean enabled = adShown && AdsConfig.adsEnabled;
                 ActivityCallbackHandler handler = new ActivityCallbackHandler(0, owner);
                 owner.activity.showNativeAd(enabled, this.list, true, handler);
                 return;
             }
             case 1: {
                 ListFileBackCallback owner = (ListFileBackCallback) this.owner;
-                boolean enabled = bl && AdsConfig.adsEnabled;
+                boolean enabled = adShown && AdsConfig.adsEnabled;
                 ActivityCallbackHandler handler = new ActivityCallbackHandler(1, owner);
                 owner.activity.showNativeAd(enabled, this.list, true, handler);
                 return;
@@ -46,13 +46,13 @@ public final class AdLoadConsumer implements Consumer {
 
             case 2: {
                 MainActivity owner = (MainActivity) this.owner;
-                boolean enabled = bl && AdsConfig.adsEnabled;
+                boolean enabled = adShown && AdsConfig.adsEnabled;
                 owner.showNativeAd(enabled, this.list, true, null);
                 return;
             }
             default: {
                 PdfViewBackCallback owner = (PdfViewBackCallback) this.owner;
-                boolean enabled = bl && AdsConfig.adsEnabled;
+                boolean enabled = adShown && AdsConfig.adsEnabled;
                 // The handler index 3 matches this default branch, just as 0 and 1 match their
                 // cases above.
                 ActivityCallbackHandler handler = new ActivityCallbackHandler(3, owner);

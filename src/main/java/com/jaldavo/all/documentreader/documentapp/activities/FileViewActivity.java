@@ -358,9 +358,9 @@ public class FileViewActivity extends Hilt_FileViewActivity<ActivityAppBinding> 
 
     @Override
     public final void initListeners() {
-        List<String> gg = new ArrayList<String>();
-        gg.add(getString(R.string.discard));
-        getOnBackPressedDispatcher().addCallback(this, new FileViewBackCallback(this, gg));
+        List<String> nativeAdIds = new ArrayList<String>();
+        nativeAdIds.add(getString(R.string.discard));
+        getOnBackPressedDispatcher().addCallback(this, new FileViewBackCallback(this, nativeAdIds));
 
         binding.backImage.setOnClickListener(new ClickHandler(this, 0));
         binding.closeImage.setOnClickListener(new ClickHandler(this, 1));

@@ -105,10 +105,10 @@ public final class PdfActionClickListener implements View.OnClickListener {
             }
 
             case 4: {
-                String string = pdfViewActivity.filePath;
-                if (string == null) break;
+                String path = pdfViewActivity.filePath;
+                if (path == null) break;
                 Context context = pdfViewActivity.context;
-                Uri uri = Uri.fromFile(new File(string));
+                Uri uri = Uri.fromFile(new File(path));
                 try {
                     // Opening the document first detects password-protected or unreadable files
                     PdfiumCore pdfiumCore = new PdfiumCore(context);
@@ -116,31 +116,30 @@ public final class PdfActionClickListener implements View.OnClickListener {
                         pdfiumCore.closeDocument(pdfiumCore.newDocument(fileDescriptor, null));
                     }
                     PrintManager printManager = (PrintManager) context.getSystemService(Context.PRINT_SERVICE);
-                    String string2 = context.getString(R.string.app_name) + " Document";
+                    String jobName = context.getString(R.string.app_name) + " Document";
                     // Without a print service nothing happens and no message is shown.
                     if (printManager == null) break;
-                    printManager.print(string2, new PrintDocumentAdapter(uri, context), null);
+                    printManager.print(jobName, new PrintDocumentAdapter(uri, context), null);
                     break;
-                } catch (PdfPasswordException pdfPasswordException) {
+                } catch (PdfPasswordException e) {
                     Toast.makeText(context, R.string.pdf_file_protected_by_password, Toast.LENGTH_SHORT).show();
-                    pdfPasswordException.printStackTrace();
+                    e.printStackTrace();
                     break;
-                } catch (IOException iOException) {
+                } catch (IOException e) {
                     Toast.makeText(context, R.string.print_read_error, Toast.LENGTH_SHORT).show();
-                    iOException.printStackTrace();
+                    e.printStackTrace();
                     break;
-                } catch (Exception exception) {
+                } catch (Exception e) {
                     Toast.makeText(context, R.string.print_failed, Toast.LENGTH_SHORT).show();
-                    exception.printStackTrace();
+                    e.printStackTrace();
                     break;
                 }
             }
 
             case 5: {
-                PdfViewActivity pdfViewActivity3 = pdfViewActivity.context;
-                PDFView pDFView = pdfViewActivity.binding.pdfView;
+                PDFView pdfView = pdfViewActivity.binding.pdfView;
                 // The page count bounds the page the dialog can jump to.
-                Dialog dialog = new GoPageDialog(pdfViewActivity3, new PdfGoPageListener(5, pDFView), pDFView.getPageCount());
+                Dialog dialog = new GoPageDialog(pdfViewActivity.context, new PdfGoPageListener(5, pdfView), pdfView.getPageCount());
                 Window window = dialog.getWindow();
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
