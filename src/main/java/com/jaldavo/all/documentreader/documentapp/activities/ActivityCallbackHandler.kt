@@ -18,11 +18,11 @@ import com.nlbn.ads.util.ConsentHelper
 import listeners.AdapterActionListener
 
 /**
- * One class serves three callback interfaces. k picks which activity onItemClick finishes, and v
- * is cast to the type each callback expects. A mismatched v throws ClassCastException only when
+ * One class serves three callback interfaces. kind picks which activity onItemClick finishes, and target
+ * is cast to the type each callback expects. A mismatched target throws ClassCastException only when
  * that callback runs.
  */
-internal class ActivityCallbackHandler(private val k: Int, private val v: Any) :
+internal class ActivityCallbackHandler(private val kind: Int, private val target: Any) :
     ICallBackItem,ICallBackCheck,
     OnSuccessListener<Any> {
 
@@ -31,7 +31,7 @@ internal class ActivityCallbackHandler(private val k: Int, private val v: Any) :
      * layout is checked either way.
      */
     override fun check() {
-        (v as MainActivity).apply {
+        (target as MainActivity).apply {
             if (AppUtils.hasStoragePermission(this)) {
                 homeFragment.apply {
                     allFragment.let {
@@ -105,15 +105,15 @@ internal class ActivityCallbackHandler(private val k: Int, private val v: Any) :
     }
 
     /**
-     * p and item are ignored. k 0 finishes the file view, 1 the list, and any other value the PDF
+     * p and item are ignored. kind 0 finishes the file view, 1 the list, and any other value the PDF
      * view.
      */
     override fun onItemClick(p: Int, item: Any?) {
-        when (k) {
-            0 -> (v as FileViewBackCallback).activity.finish()
-            1 -> (v as ListFileBackCallback).activity.finish()
+        when (kind) {
+            0 -> (target as FileViewBackCallback).activity.finish()
+            1 -> (target as ListFileBackCallback).activity.finish()
             else -> {
-                (v as PdfViewBackCallback).apply {
+                (target as PdfViewBackCallback).apply {
                     activity.finish()
                 }
 
@@ -126,7 +126,7 @@ internal class ActivityCallbackHandler(private val k: Int, private val v: Any) :
      */
     override fun onSuccess(result: Any?) {
         val appUpdateInfo = result as AppUpdateInfo
-        (v as MainActivity).apply {
+        (target as MainActivity).apply {
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
             ) {

@@ -23,14 +23,14 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 
 /**
- * k 0 opens the more-options sheet, 1 shares, 2 gates conversion behind an ad, and any other value
+ * kind 0 opens the more-options sheet, 1 shares, 2 gates conversion behind an ad, and any other value
  * builds a PDF preview. Every branch except 2 casts file.element to FileHolderModel. The secondary
- * constructor defaults k to 3, the preview branch.
+ * constructor defaults kind to 3, the preview branch.
  */
-internal class ImageDetailActionHandler(val activity:ImageDetailActivity,val file:Ref.ObjectRef<FileHolderModel?>,val k:Int): Function1<Any?,Unit> {
+internal class ImageDetailActionHandler(val activity:ImageDetailActivity,val file:Ref.ObjectRef<FileHolderModel?>,val kind:Int): Function1<Any?,Unit> {
     constructor(activity: ImageDetailActivity, file: Ref.ObjectRef<FileHolderModel?>) : this(activity,file,3)
     override fun invoke(p: Any?) {
-        when(k){
+        when(kind){
             0->{
                 val fileItem = file.element as FileHolderModel
                 activity.apply {
@@ -110,7 +110,7 @@ internal class ImageDetailActionHandler(val activity:ImageDetailActivity,val fil
             }
             2->{
                 activity.apply {
-                    // This handler uses the default k, so with or without the ad the flow ends in
+                    // This handler uses the default kind, so with or without the ad the flow ends in
                     // the preview branch.
                     val convertHandler = ImageDetailActionHandler(this,file)
                     if (AdsConfig.isNetworkConnected(this) && ConsentHelper.getInstance(this).canRequestAds()&& AdsConfig.isAdCooldownOver()&&AdsConfig.nativeLanguageSelectEnabled) {

@@ -2,9 +2,9 @@ package com.jaldavo.all.documentreader.documentapp.activities
 
 import com.jaldavo.all.documentreader.documentapp.util.AdsConfig
 
-internal class ImageDetailBackHandler(private val activity:ImageDetailActivity,private val k:Int):Function1<Any?, Unit> {
+internal class ImageDetailBackHandler(private val activity:ImageDetailActivity,private val kind:Int):Function1<Any?, Unit> {
     override fun invoke(p: Any?) {
-        when(k){
+        when(kind){
             0-> {
                 activity.onBackPressedDispatcher.onBackPressed()
             }

@@ -229,8 +229,8 @@ public class AppUtils {
      */
     public static String formatDate(Long mills) {
         SimpleDateFormat formatter = new SimpleDateFormat("MMM dd yyyy", Locale.getDefault());
-        Date date1 = new Date(mills);
-        return formatter.format(date1);
+        Date date = new Date(mills);
+        return formatter.format(date);
     }
 
     /**
@@ -251,44 +251,44 @@ public class AppUtils {
         ArrayList<FileHolderModel> list = new ArrayList<>();
         switch (type) {
             case 0 -> {
-                String fileExel = context.getString(R.string.untitled) + ".xls";
-                list.add(new FileHolderModel(fileExel));
-                String filePdf = context.getString(R.string.untitled) + ".pdf";
-                list.add(new FileHolderModel(filePdf));
-                String filePPt = context.getString(R.string.untitled) + ".ppt";
-                list.add(new FileHolderModel(filePPt));
+                String xlsName = context.getString(R.string.untitled) + ".xls";
+                list.add(new FileHolderModel(xlsName));
+                String pdfName = context.getString(R.string.untitled) + ".pdf";
+                list.add(new FileHolderModel(pdfName));
+                String pptName = context.getString(R.string.untitled) + ".ppt";
+                list.add(new FileHolderModel(pptName));
             }
             case 1 -> {
-                String fileExel = context.getString(R.string.untitled) + ".xls";
-                list.add(new FileHolderModel(fileExel));
+                String name = context.getString(R.string.untitled) + ".xls";
+                list.add(new FileHolderModel(name));
             }
             case 2 -> {
-                String filePdf = context.getString(R.string.untitled) + ".pdf";
-                list.add(new FileHolderModel(filePdf));
+                String name = context.getString(R.string.untitled) + ".pdf";
+                list.add(new FileHolderModel(name));
             }
             case 3 -> {
-                String fileDoc = context.getString(R.string.untitled) + ".doc";
-                list.add(new FileHolderModel(fileDoc));
+                String name = context.getString(R.string.untitled) + ".doc";
+                list.add(new FileHolderModel(name));
             }
             case 4 -> {
-                String fileDoc = context.getString(R.string.untitled) + ".ppt";
-                list.add(new FileHolderModel(fileDoc));
+                String name = context.getString(R.string.untitled) + ".ppt";
+                list.add(new FileHolderModel(name));
             }
             case 5 -> {
-                String fileText = context.getString(R.string.untitled) + ".txt";
-                list.add(new FileHolderModel(fileText));
+                String name = context.getString(R.string.untitled) + ".txt";
+                list.add(new FileHolderModel(name));
             }
             case 6 -> {
-                String fileText = context.getString(R.string.untitled) + ".html";
-                list.add(new FileHolderModel(fileText));
+                String name = context.getString(R.string.untitled) + ".html";
+                list.add(new FileHolderModel(name));
             }
             case 7 -> {
-                String fileText = context.getString(R.string.untitled) + ".rtf";
-                list.add(new FileHolderModel(fileText));
+                String name = context.getString(R.string.untitled) + ".rtf";
+                list.add(new FileHolderModel(name));
             }
             case 8 -> {
-                String fileExel = context.getString(R.string.untitled) + ".xls";
-                FileHolderModel model = new FileHolderModel(fileExel);
+                String name = context.getString(R.string.untitled) + ".xls";
+                FileHolderModel model = new FileHolderModel(name);
                 model.selected = true;
                 list.add(model);
             }

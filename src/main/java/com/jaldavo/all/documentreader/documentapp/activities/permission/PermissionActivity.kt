@@ -54,23 +54,23 @@ class PermissionActivity : BaseDataBDActivity<ActivityPermissionBinding, Permiss
     }
 
     override fun initViews() {
-        val text1 = getString(R.string.key_call_caller)
-        val text2 = " " + getString(R.string.text_and) + " "
-        val text3 = getString(R.string.draw_over_other_apps);
-        val finalText = text1 + text2 + text3
+        val callText = getString(R.string.key_call_caller)
+        val andText = " " + getString(R.string.text_and) + " "
+        val overlayText = getString(R.string.draw_over_other_apps);
+        val finalText = callText + andText + overlayText
 
         val spannableUpdateText = SpannableString(finalText)
         spannableUpdateText.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_text_title_main)),
             0,
-            text1.length,
+            callText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        // For example, text1 "Call" and text2 " and " give the grey range 4 to 9.
+        // For example, callText "Call" and andText " and " give the grey range 4 to 9.
         spannableUpdateText.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(this, R.color.grey600)),
-            text1.length,
-            text1.length + text2.length,
+            callText.length,
+            callText.length + andText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         val typeface =
@@ -79,13 +79,13 @@ class PermissionActivity : BaseDataBDActivity<ActivityPermissionBinding, Permiss
         // inserted at either edge.
         spannableUpdateText.setSpan(
             CustomTypefaceSpan(typeface),
-            text1.length,
-            text1.length + text2.length,
+            callText.length,
+            callText.length + andText.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         spannableUpdateText.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_text_title_main)),
-            text1.length + text2.length,
+            callText.length + andText.length,
             finalText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )

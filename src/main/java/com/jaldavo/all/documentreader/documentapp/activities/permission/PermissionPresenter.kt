@@ -18,14 +18,14 @@ import com.jaldavo.all.documentreader.documentapp.extentions.hasPermission
 class PermissionPresenter(context: Context, view: PermissionView) :
     BasePresenter<PermissionView>(context, view) {
     lateinit var mAdapter: ObservableField<BaseRecyclerview<PermissionModel>>
-    private lateinit var lstPermission: ArrayList<PermissionModel>
+    private lateinit var permissions: ArrayList<PermissionModel>
     override fun initialize() {
-        lstPermission = ArrayList()
-        val permission: PermissionModel
+        permissions = ArrayList()
+        val storagePermission: PermissionModel
 
         // On R and up the storage row shows all-files access; below R it shows the runtime
         // READ_EXTERNAL_STORAGE grant.
-        permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        storagePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 PermissionModel(
                     context.getString(R.string.str_read_file),
@@ -60,9 +60,9 @@ class PermissionPresenter(context: Context, view: PermissionView) :
                 )
             }
         }
-        lstPermission.add(permission)
-        val permission1: PermissionModel
-        permission1 = if (hasPermission(
+        permissions.add(storagePermission)
+        val cameraPermission: PermissionModel
+        cameraPermission = if (hasPermission(
                 context as Activity,
                 android.Manifest.permission.CAMERA
             )
@@ -71,10 +71,10 @@ class PermissionPresenter(context: Context, view: PermissionView) :
         } else {
             PermissionModel("Camera", "KEY_SEND_CAMERA", false)
         }
-        lstPermission.add(permission1)
+        permissions.add(cameraPermission)
         val recyclerAdapter = BaseRecyclerview<PermissionModel>(
             context,
-            lstPermission,
+            permissions,
             0
         )
         mAdapter = ObservableField<BaseRecyclerview<PermissionModel>>(recyclerAdapter)
@@ -92,13 +92,13 @@ class PermissionPresenter(context: Context, view: PermissionView) :
                     }
                 }
             }
-        mAdapter.get()?.setData(lstPermission)
+        mAdapter.get()?.setData(permissions)
     }
 
     fun togglePermission(position: Int) {
         // Flips the stored flag instead of re-checking the system, so two calls restore the old
         // value. A position outside 0..1 throws.
-        lstPermission[position].status = !lstPermission[position].status
-        mAdapter.get()?.updateItem(position, lstPermission[position])
+        permissions[position].status = !permissions[position].status
+        mAdapter.get()?.updateItem(position, permissions[position])
     }
 }

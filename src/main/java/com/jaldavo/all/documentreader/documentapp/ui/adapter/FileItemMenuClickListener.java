@@ -27,53 +27,46 @@ public final class FileItemMenuClickListener implements View.OnClickListener {
     /**
      * The last two int arguments are position and then type, in that order.
      */
-    public FileItemMenuClickListener(RecyclerView.Adapter adapter, FileHolderModel fileHolderModel, DbHelper dbHelper, int i2, int i3) {
-        this.type = i3;
+    public FileItemMenuClickListener(RecyclerView.Adapter adapter, FileHolderModel fileHolderModel, DbHelper dbHelper, int position, int type) {
+        this.type = type;
         this.adapter = adapter;
         this.model = fileHolderModel;
         this.dbHelper = dbHelper;
-        this.position = i2;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-
-        DbHelper dbHelper;
         switch (this.type) {
-            case 0:
+            case 0: {
                 FileHolderAdapter fileHolderAdapter = (FileHolderAdapter) this.adapter;
                 Objects.requireNonNull(fileHolderAdapter);
                 // The flag is set before notifyDataSetChanged() runs and before the bottom dialog opens.
                 AdsInter.nativeEnabled = true;
                 fileHolderAdapter.notifyDataSetChanged();
-                FileHolderModel file = (FileHolderModel) this.model;
-                dbHelper = this.dbHelper;
-
-                int i = this.position;
-                FileMenuActions dialogFragmentClickListener = new FileMenuActions(fileHolderAdapter, fileHolderAdapter.items, fileHolderAdapter.context, file, dbHelper, i);
+                FileMenuActions menuActions = new FileMenuActions(fileHolderAdapter, fileHolderAdapter.items, fileHolderAdapter.context, model, dbHelper, position);
                 Context context = fileHolderAdapter.context;
                 // The adapter's context must be an AppCompatActivity, or this cast throws
                 // ClassCastException.
-                FragmentManager c0 = ((AppCompatActivity) context).getSupportFragmentManager();
-                BottomDialogFragment bottomDialogFragment = new BottomDialogFragment(context, file, dialogFragmentClickListener, fileHolderAdapter);
-                bottomDialogFragment.show(c0, BottomDialogFragment.class.getSimpleName());
+                FragmentManager fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+                BottomDialogFragment bottomDialogFragment = new BottomDialogFragment(context, model, menuActions, fileHolderAdapter);
+                bottomDialogFragment.show(fragmentManager, BottomDialogFragment.class.getSimpleName());
                 return;
-            default:
+            }
+            default: {
                 // Same steps as case 0, but every type other than 0 lands here and uses the
                 // recent-files adapter.
                 FileRecentAdapter fileRecentAdapter = (FileRecentAdapter) this.adapter;
                 Objects.requireNonNull(fileRecentAdapter);
                 AdsInter.nativeEnabled = true;
                 fileRecentAdapter.notifyDataSetChanged();
-                FileHolderModel file2 = (FileHolderModel) this.model;
-                dbHelper = this.dbHelper;
-                int i2 = this.position;
-                FileMenuActions dialogFragmentClickListener2 = new FileMenuActions(fileRecentAdapter, fileRecentAdapter.items, fileRecentAdapter.context, file2, dbHelper, i2);
-                Context context2 = fileRecentAdapter.context;
-                FragmentManager c02 = ((AppCompatActivity) context2).getSupportFragmentManager();
-                BottomDialogFragment bottomDialogFragment2 = new BottomDialogFragment(context2, file2, dialogFragmentClickListener2, fileRecentAdapter);
-                bottomDialogFragment2.show(c02, BottomDialogFragment.class.getSimpleName());
+                FileMenuActions menuActions = new FileMenuActions(fileRecentAdapter, fileRecentAdapter.items, fileRecentAdapter.context, model, dbHelper, position);
+                Context context = fileRecentAdapter.context;
+                FragmentManager fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+                BottomDialogFragment bottomDialogFragment = new BottomDialogFragment(context, model, menuActions, fileRecentAdapter);
+                bottomDialogFragment.show(fragmentManager, BottomDialogFragment.class.getSimpleName());
                 return;
+            }
         }
     }
 }

@@ -307,21 +307,21 @@ public class HomeFragment extends Fragment implements ItemClickListener {
             int myFilesCount = DbHelper.getInstance(fragment.mainActivity).getRecentFiles().size();
 
 
-            ArrayList<TypeFileModel> prcsTypeFileLst = new ArrayList<>();
+            ArrayList<TypeFileModel> typeModels = new ArrayList<>();
             // Ids and order match the placeholder list built in onCreateView.
-            prcsTypeFileLst.add(new TypeFileModel(0, fragment.mainActivity.getResources().getString(R.string.all_file), "ALL", R.drawable.all_file_ico, allFilesCount));
-            prcsTypeFileLst.add(new TypeFileModel(1, fragment.mainActivity.getResources().getString(R.string.excel_file), ".XLS", R.drawable.excel_file_ico, excelFileCount));
-            prcsTypeFileLst.add(new TypeFileModel(2, fragment.mainActivity.getResources().getString(R.string.pdf_file), ".PDF", R.drawable.pdf_file_ico, pdfFileCount));
-            prcsTypeFileLst.add(new TypeFileModel(3, fragment.mainActivity.getResources().getString(R.string.word_file), ".DOC", R.drawable.word_file_ico, wordFileCount));
-            prcsTypeFileLst.add(new TypeFileModel(4, fragment.mainActivity.getResources().getString(R.string.power_point_file), ".PPT", R.drawable.power_point_file_ico, pptFileCount));
-            prcsTypeFileLst.add(new TypeFileModel(5, fragment.mainActivity.getResources().getString(R.string.txt_file), ".TXT", R.drawable.txt_file_ico, txtFileCount));
-            prcsTypeFileLst.add(new TypeFileModel(6, fragment.mainActivity.getResources().getString(R.string.html_file), ".HTML", R.drawable.html_file_ico, htmlFileCount));
-            prcsTypeFileLst.add(new TypeFileModel(7, fragment.mainActivity.getResources().getString(R.string.rtf_file), ".RTF", R.drawable.rtf_file_ico, rtfFileCount));
-            prcsTypeFileLst.add(new TypeFileModel(8, fragment.mainActivity.getResources().getString(R.string.other_file), "", R.drawable.other_file_ico, myFilesCount));
+            typeModels.add(new TypeFileModel(0, fragment.mainActivity.getResources().getString(R.string.all_file), "ALL", R.drawable.all_file_ico, allFilesCount));
+            typeModels.add(new TypeFileModel(1, fragment.mainActivity.getResources().getString(R.string.excel_file), ".XLS", R.drawable.excel_file_ico, excelFileCount));
+            typeModels.add(new TypeFileModel(2, fragment.mainActivity.getResources().getString(R.string.pdf_file), ".PDF", R.drawable.pdf_file_ico, pdfFileCount));
+            typeModels.add(new TypeFileModel(3, fragment.mainActivity.getResources().getString(R.string.word_file), ".DOC", R.drawable.word_file_ico, wordFileCount));
+            typeModels.add(new TypeFileModel(4, fragment.mainActivity.getResources().getString(R.string.power_point_file), ".PPT", R.drawable.power_point_file_ico, pptFileCount));
+            typeModels.add(new TypeFileModel(5, fragment.mainActivity.getResources().getString(R.string.txt_file), ".TXT", R.drawable.txt_file_ico, txtFileCount));
+            typeModels.add(new TypeFileModel(6, fragment.mainActivity.getResources().getString(R.string.html_file), ".HTML", R.drawable.html_file_ico, htmlFileCount));
+            typeModels.add(new TypeFileModel(7, fragment.mainActivity.getResources().getString(R.string.rtf_file), ".RTF", R.drawable.rtf_file_ico, rtfFileCount));
+            typeModels.add(new TypeFileModel(8, fragment.mainActivity.getResources().getString(R.string.other_file), "", R.drawable.other_file_ico, myFilesCount));
 
             // Written on the background thread. AsyncTask makes this write visible to
             // onPostExecute on the main thread.
-            fragment.typeModels = prcsTypeFileLst;
+            fragment.typeModels = typeModels;
             return null;
         }
 

@@ -5,7 +5,7 @@ import com.jaldavo.all.documentreader.documentapp.util.AdsConfig
 import com.nlbn.ads.callback.AdCallback
 
 class SignatureInterAdCallback(
-    val callback1: CallbackDispatcher,
+    val onDone: CallbackDispatcher,
     private val activity: CreateSignatureActivity,
 ) : AdCallback() {
     /**
@@ -14,7 +14,7 @@ class SignatureInterAdCallback(
      */
     override fun onAdClosedByUser() {
         super.onAdClosedByUser()
-        callback1.invoke(true)
+        onDone.invoke(true)
         AdsConfig.lastAdShownTime = System.currentTimeMillis()
         AdsConfig.createSignatureInterAd = null
         AdsConfig.loadInterCreateSignatureAd(activity)
@@ -25,6 +25,6 @@ class SignatureInterAdCallback(
      */
     override fun onNextAction() {
         super.onNextAction()
-        callback1.invoke(true)
+        onDone.invoke(true)
     }
 }

@@ -177,10 +177,10 @@ class SplashCleanActivity :BaseActivity(), Animation.AnimationListener {
      * progress flow start.
      */
     override fun onAnimationEnd(p0: Animation?) {
-        var anim1 = AnimationUtils.loadAnimation(this, R.anim.slide_up_main)
-        mBinding.appCompatTextView.startAnimation(anim1)
+        val titleAnim = AnimationUtils.loadAnimation(this, R.anim.slide_up_main)
+        mBinding.appCompatTextView.startAnimation(titleAnim)
         mBinding.appCompatTextView.visibility = View.VISIBLE
-        anim1.setAnimationListener(object : Animation.AnimationListener {
+        titleAnim.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(p0: Animation?) {
 
             }
