@@ -22,7 +22,7 @@ import com.jaldavo.all.documentreader.documentapp.ui.clean_file.flow_icon_clean.
 import com.jaldavo.all.documentreader.documentapp.util.AdsConfig
 import com.jaldavo.all.documentreader.documentapp.util.ICallBackCheck
 import com.nmhglobal.notificationkit.NotificationConfig
-import systemui.ActionClickListener
+import systemui.SystemBarsHider
 
 /**
  * onCreate builds the binding, sets it as content, then calls initViews, initData and
@@ -124,7 +124,7 @@ abstract class BaseActivityV2<VB : ViewBinding> : AppCompatActivity(), BaseView 
         windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars())
         windowInsetsController.hide(WindowInsetsCompat.Type.systemGestures())
         window.decorView.setOnSystemUiVisibilityChangeListener(
-            ActionClickListener(this)
+            SystemBarsHider(this)
         )
     }
 

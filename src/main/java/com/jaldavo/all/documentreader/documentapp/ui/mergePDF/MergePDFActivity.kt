@@ -1,8 +1,8 @@
 package com.jaldavo.all.documentreader.documentapp.ui.mergePDF
 
-import callbacks.ActivityActionListener
+import callbacks.MergeListRefresher
 import callbacks.ActivityClickListener
-import callbacks.ItemDiffCallback
+import callbacks.MergeRowTapListener
 import android.content.Intent
 import android.os.Environment
 import android.util.Log
@@ -46,7 +46,7 @@ class MergePDFActivity : BaseActivityV2<ActivityMergePdfBinding>() {
         fileList = intent.getSerializableExtra("LIST_ITEM_IMPORT") as? ArrayList<FileHolderModel>?: arrayListOf()
         // The adapter and MergeItemCallback both read this same list instance, so replacing
         // fileList later would leave them out of step.
-        mergeAdapter = MergeFileAdapter(this,fileList, ItemDiffCallback(),ActivityActionListener(this))
+        mergeAdapter = MergeFileAdapter(this,fileList, MergeRowTapListener(),MergeListRefresher(this))
         binding?.fileListView?.apply {
             this.adapter=mergeAdapter
             this.layoutManager = LinearLayoutManager(this@MergePDFActivity)

@@ -6,7 +6,7 @@ import com.jaldavo.all.documentreader.documentapp.listener.SelectFileListener
 /**
  * Row taps on the merge list: the files there are already chosen, so a tap changes nothing.
  */
-class ItemDiffCallback : SelectFileListener {
+class MergeRowTapListener : SelectFileListener {
     override fun onFileCheckListener(file: FileHolderModel) {
     }
 }

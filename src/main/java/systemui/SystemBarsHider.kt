@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 
 /** Hides the system bars again when they come back (swipe or dialog). */
-class ActionClickListener(private val activity: Activity) : View.OnSystemUiVisibilityChangeListener {
+class SystemBarsHider(private val activity: Activity) : View.OnSystemUiVisibilityChangeListener {
     override fun onSystemUiVisibilityChange(visibility: Int) {
         if (visibility and View.SYSTEM_UI_FLAG_HIDE_NAVIGATION == 0) {
             activity.window.decorView.systemUiVisibility =
