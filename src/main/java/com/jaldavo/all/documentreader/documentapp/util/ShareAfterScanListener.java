@@ -22,12 +22,12 @@ public final class ShareAfterScanListener implements MediaScannerConnection.OnSc
      * uri is null when the scan fails, and the chooser then opens with no attached stream.
      */
     @Override
-    public final void onScanCompleted(String str, Uri uri) {
+    public final void onScanCompleted(String path, Uri uri) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("application/*");
-        intent.putExtra("android.intent.extra.SUBJECT", this.context.getResources().getString(R.string.app_name));
-        intent.putExtra("android.intent.extra.TITLE", this.context.getResources().getString(R.string.app_name));
-        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.putExtra(Intent.EXTRA_SUBJECT, this.context.getResources().getString(R.string.app_name));
+        intent.putExtra(Intent.EXTRA_TITLE, this.context.getResources().getString(R.string.app_name));
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.context.startActivity(Intent.createChooser(intent, "Share File using"));
     }

@@ -21,17 +21,17 @@ public final class ShowCleanInterstitialRunnable implements Runnable {
 
 
         CleanJunkActivity cleanJunkActivity = this.activity;
-        StartScanningCallback function1 = new StartScanningCallback(cleanJunkActivity, this.items);
+        StartScanningCallback startScanning = new StartScanningCallback(cleanJunkActivity, this.items);
         Objects.requireNonNull(cleanJunkActivity);
         // The ad is shown only when all of these conditions hold, and the network check runs
         // first.
         if (AdsConfig.Companion.isNetworkConnected(cleanJunkActivity) && ConsentHelper.getInstance(cleanJunkActivity).canRequestAds()
                 && AdsConfig.interCleanFile != null && AdsConfig.Companion.canShowAds() && AdsConfig.Companion.canShowInter()
                 && AdsConfig.interCleanFileEnabled) {
-            Admob.getInstance().showInterAds(cleanJunkActivity, AdsConfig.interCleanFile, new CleanFileInterCallback(function1, cleanJunkActivity));
+            Admob.getInstance().showInterAds(cleanJunkActivity, AdsConfig.interCleanFile, new CleanFileInterCallback(startScanning, cleanJunkActivity));
         } else {
             // Without an ad, scanning starts at once and receives false.
-            function1.invoke(Boolean.FALSE);
+            startScanning.invoke(Boolean.FALSE);
         }
     }
 }

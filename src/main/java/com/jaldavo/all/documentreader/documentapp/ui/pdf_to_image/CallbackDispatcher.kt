@@ -20,11 +20,11 @@ class CallbackDispatcher(private val kind: Int, private val target: Any) : (Any?
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val it = p1 as Boolean
+                val adShown = p1 as Boolean
                 // The native ad is enabled only when the incoming flag and the global ads switch
                 // are both true. showNativeAd is still called with the callback when either is
                 // false.
-                val enabled = it && AdsConfig.adsEnabled
+                val enabled = adShown && AdsConfig.adsEnabled
                 val activity = target as ListPDFFileActivity
                 val callback = BackExitCallback(activity)
                 activity.showNativeAd(enabled = enabled, onAdLoaded = null, callback = callback)
@@ -38,21 +38,19 @@ class CallbackDispatcher(private val kind: Int, private val target: Any) : (Any?
             2 -> {
                 // Kind 2 ignores p1 and returns a new folder keyed by the photo's bucket id and
                 // name, starting with an empty photo list.
-                val it = target as PhotoModel
-                val bucket = it.bucketId
-                val bucket1 = FolderModel(bucket.orEmpty(), it.bucketName.orEmpty(), ArrayList())
-                return bucket1
+                val photo = target as PhotoModel
+                return FolderModel(photo.bucketId.orEmpty(), photo.bucketName.orEmpty(), ArrayList())
             }
             3 -> {
-                val it = p1 as Boolean
-                val enabled = it && AdsConfig.adsEnabled
+                val adShown = p1 as Boolean
+                val enabled = adShown && AdsConfig.adsEnabled
                 val activity = target as CreateSignatureActivity
                 val callback = SaveSignatureCallback(activity)
                 activity.showNativeAd(enabled = enabled, onAdLoaded = null, callback = callback)
             }
             4 -> {
-                val it = p1 as Boolean
-                val enabled = it && AdsConfig.adsEnabled
+                val adShown = p1 as Boolean
+                val enabled = adShown && AdsConfig.adsEnabled
                 val activity = target as ListPDFSignActivity
                 val callback = FinishActivityCallback(activity)
                 activity.showNativeAd(enabled = enabled, onAdLoaded = null, callback = callback)

@@ -24,18 +24,16 @@ public abstract class SystemApiHelper {
      * Wrappers around platform calls that take flags or need newer API levels.
      */
     public static Intent peekStickyIntent(Context context,
-                                 IntentFilter mAvailabilityFilter)
+                                 IntentFilter filter)
     {
         // a null receiver only returns the current sticky intent
-        Intent localIntent1;
         // The flag argument needs API 26 or later; the result is null when no matching sticky
         // broadcast exists.
-        localIntent1 = context.registerReceiver(null, mAvailabilityFilter, Context.RECEIVER_NOT_EXPORTED);
-        return localIntent1;
+        return context.registerReceiver(null, filter, Context.RECEIVER_NOT_EXPORTED);
     }
-    public static NotificationChannel createAvailabilityChannel  (String chanal) {
+    public static NotificationChannel createAvailabilityChannel  (String channelName) {
         // The id must stay equal to the one read in getAvailabilityChannel.
-        return new  NotificationChannel("com.google.android.gms.availability", chanal, NotificationManager.IMPORTANCE_HIGH);
+        return new  NotificationChannel("com.google.android.gms.availability", channelName, NotificationManager.IMPORTANCE_HIGH);
     }
     public static NotificationChannel getAvailabilityChannel(NotificationManager nm) {
         // Returns null until a channel with this id has been created.
@@ -50,9 +48,9 @@ public abstract class SystemApiHelper {
         return new NotificationChannel("offline_notification_channel", "AdMob Offline Notifications", n);
     }
 
-    public static void pinShortcut(ShortcutManager shortcutManager, ShortcutInfo info, IntentSender iss) {
+    public static void pinShortcut(ShortcutManager shortcutManager, ShortcutInfo info, IntentSender callback) {
         // The IntentSender may be null; when it is not, it is sent after the pin succeeds.
-        shortcutManager.requestPinShortcut(info, iss);
+        shortcutManager.requestPinShortcut(info, callback);
     }
     public static Instant instantBeforeEpoch() {
         // -1 ms is one millisecond before the Unix epoch, so it sorts before any non-negative
