@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.ui.fragment
 
+import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -65,7 +66,7 @@ class NoPermissionFragment : BaseFragment<FragmentNoPermissionNewBinding>(R.layo
         } else {
             ContextCompat.checkSelfPermission(
                 requireContext(),
-                "android.permission.WRITE_EXTERNAL_STORAGE"
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         }
         if (granted) {

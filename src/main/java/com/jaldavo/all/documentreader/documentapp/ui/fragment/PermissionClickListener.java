@@ -46,12 +46,12 @@ public final class PermissionClickListener implements View.OnClickListener {
         int i = this.kind;
         if (i == 0) {
             HomeFragment2 homeFragment = (HomeFragment2) this.fragment;
-            if (ContextKt.hasAllPermissions(homeFragment.requireContext(), new String[]{"android.permission.CAMERA"})) {
+            if (ContextKt.hasAllPermissions(homeFragment.requireContext(), new String[]{Manifest.permission.CAMERA})) {
                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), CameraActivity.class));
             } else {
                 // The Dexter listener handles the result; the camera screen is not opened from
                 // this branch.
-                Dexter.withContext(homeFragment.getContext()).withPermission("android.permission.CAMERA").withListener(new CameraPermissionListener(homeFragment)).check();
+                Dexter.withContext(homeFragment.getContext()).withPermission(Manifest.permission.CAMERA).withListener(new CameraPermissionListener(homeFragment)).check();
             }
         } else if (i != 1) {
             RecentFragment recentFragment = (RecentFragment) this.fragment;

@@ -1,5 +1,6 @@
 package com.jaldavo.all.documentreader.documentapp.ui.fragment;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 
@@ -43,14 +44,14 @@ public final class ToolFragmentAction implements Function0 {
             // Camera skips the interstitial and goes straight to the permission check.
             case 2: {
                 ToolFragment toolFragment = fragment;
-                if (ContextKt.hasAllPermissions(toolFragment.requireContext(), new String[]{"android.permission.CAMERA"})) {
+                if (ContextKt.hasAllPermissions(toolFragment.requireContext(), new String[]{Manifest.permission.CAMERA})) {
                     Context context = toolFragment.requireContext();
                     toolFragment.startActivity(new Intent(context, CameraActivity.class));
                     break;
                 } else {
                     // Without the camera permission, Dexter asks and its listener decides what
                     // follows.
-                    Dexter.withContext(toolFragment.getContext()).withPermission("android.permission.CAMERA").withListener(new ToolCameraPermissionListener(toolFragment)).check();
+                    Dexter.withContext(toolFragment.getContext()).withPermission(Manifest.permission.CAMERA).withListener(new ToolCameraPermissionListener(toolFragment)).check();
                     break;
                 }
             }

@@ -1,5 +1,7 @@
 package com.jaldavo.all.documentreader.documentapp.ui.clean_file.flow_icon_clean;
 
+import android.content.pm.PackageManager;
+import android.Manifest;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
@@ -24,25 +26,24 @@ public final class CleanStartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final CleanCenterActivity this$0 = this.activity;
         // Runs before any permission screen opens, so leaving for it and coming back is not
         // treated as an app resume.
         AppOpenManager.getInstance().disableAppResumeWithActivity(CleanCenterActivity.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // From API 30, all-files access is what counts, not the runtime storage permission.
             if (!Environment.isExternalStorageManager()) {
-                AppUtils.requestStoragePermission(this$0);
+                AppUtils.requestStoragePermission(activity);
                 // Returns without starting the flow; the runnable runs on the main thread 500 ms
                 // later.
-                new Handler(Looper.getMainLooper()).postDelayed(new SplashRouteAction(this$0, 3), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new SplashRouteAction(activity, 3), 500L);
                 return;
             }
-        } else if (ContextCompat.checkSelfPermission(this$0, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            CleanPermissionListener cleanPermissionListener = new CleanPermissionListener(this$0);
-            Dexter.withContext(this$0).withPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}).withListener(cleanPermissionListener).check();
+        } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            CleanPermissionListener cleanPermissionListener = new CleanPermissionListener(activity);
+            Dexter.withContext(activity).withPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}).withListener(cleanPermissionListener).check();
             return;
         }
         // Reached only when access is already granted.
-        this$0.showCleanInterstitial();
+        activity.showCleanInterstitial();
     }
 }
