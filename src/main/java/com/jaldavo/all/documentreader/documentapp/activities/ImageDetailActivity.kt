@@ -134,7 +134,6 @@ class ImageDetailActivity : BaseActivityV2<ActivityImageDetailBinding>() {
     }
 
     override fun createBinding(): ActivityImageDetailBinding {
-        val binding = ActivityImageDetailBinding.inflate(LayoutInflater.from(this))
-        return binding
+        return ActivityImageDetailBinding.inflate(LayoutInflater.from(this))
     }
 }

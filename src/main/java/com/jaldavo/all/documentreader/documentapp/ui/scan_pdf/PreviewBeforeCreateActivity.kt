@@ -24,16 +24,16 @@ class PreviewBeforeCreateActivity :
      */
     override fun initViews() {
         val jsonPhotoToPreview = intent.getStringExtra("PHOTO_TO_PREVIEW").orEmpty()
-        var listPhoto = ArrayList<PhotoModel>()
+        var photos = ArrayList<PhotoModel>()
         val jsonChoosePhotoToPreview =
             intent.getStringExtra("CHOOSE_PHOTO_TO_PREVIEW").orEmpty()
-        var listPhoto2: List<PhotoModel> = arrayListOf()
+        var chosenPhotos: List<PhotoModel> = arrayListOf()
 
         if (jsonPhotoToPreview.isNotEmpty()) {
             try {
                 val gson = Gson()
                 val type = object : TypeToken<List<PhotoModel>>() {}.type
-                listPhoto = gson.fromJson(jsonPhotoToPreview, type)
+                photos = gson.fromJson(jsonPhotoToPreview, type)
             } catch (e: Exception) {
                 Log.e("PreviewBeforeCreate", "Lỗi chuyển đổi JSON: $e")
             }
@@ -43,7 +43,7 @@ class PreviewBeforeCreateActivity :
             try {
                 val gson = Gson()
                 val type = object : TypeToken<List<PhotoModel>>() {}.type
-                listPhoto2 = gson.fromJson(jsonChoosePhotoToPreview, type)
+                chosenPhotos = gson.fromJson(jsonChoosePhotoToPreview, type)
             } catch (e: Exception) {
                 Log.e("PreviewBeforeCreate", "Lỗi chuyển đổi JSON (CHOOSE_PHOTO_TO_PREVIEW): $e")
             }
@@ -51,27 +51,27 @@ class PreviewBeforeCreateActivity :
 
         // Order matters: the first element fills the large preview, and the returned list keeps
         // this order.
-        listPhoto.addAll(listPhoto2)
+        photos.addAll(chosenPhotos)
 
-        if (listPhoto.isNotEmpty()) {
+        if (photos.isNotEmpty()) {
             // Only the first photo is shown at start; tapping an item in the strip swaps the large
             // preview to that photo.
-            Glide.with(this).load(listPhoto.first().path).into(binding?.ivPreview!!)
+            Glide.with(this).load(photos.first().path).into(binding?.ivPreview!!)
         } else {
-            Log.e("PreviewBeforeCreate", "listPhoto is Empty!")
+            Log.e("PreviewBeforeCreate", "photos is Empty!")
         }
-        Log.d("PreviewBeforeCreate", "listPhoto: $listPhoto")
-        Log.d("PreviewBeforeCreate", "listPhoto2: $listPhoto2")
+        Log.d("PreviewBeforeCreate", "photos: $photos")
+        Log.d("PreviewBeforeCreate", "chosenPhotos: $chosenPhotos")
 
         val adapterPreview = AdapterPreview(
             this,
-            listPhoto,
+            photos,
             {
                 // Go back to the camera to add more photos to the current list
                 val intent = Intent(this, CameraActivity::class.java)
                 // Sends the whole current list with ADD_MORE set, so the camera screen receives
                 // everything collected so far.
-                intent.putExtra("DATA_FROM_CAMERA", Gson().toJson(listPhoto))
+                intent.putExtra("DATA_FROM_CAMERA", Gson().toJson(photos))
                 intent.putExtra("ADD_MORE", true)
                 startActivity(intent)
             },
@@ -87,7 +87,7 @@ class PreviewBeforeCreateActivity :
         // this one for a result.
         binding?.tvCreatePdf?.setOnUnDoubleClickListener {
             val intent = Intent()
-            intent.putExtra("PHOTO_TO_PREVIEW", Gson().toJson(listPhoto))
+            intent.putExtra("PHOTO_TO_PREVIEW", Gson().toJson(photos))
             setResult(RESULT_OK, intent)
             finish()
         }

@@ -37,12 +37,12 @@ class PreviewImageActivity : BaseActivityV2<ActivityPreviewCaptureBinding>() {
      */
     override fun initViews() {
         photoPath = intent.getStringExtra("list_photo") ?: ""
-        val listPhoto = arrayListOf<PhotoModel>()
+        val newPhotos = arrayListOf<PhotoModel>()
         cameraData = intent.getStringExtra("DATA_FROM_CAMERA_TO_CAMERA") ?: ""
-        var listPhoto2 = arrayListOf<PhotoModel>()
+        var photos = arrayListOf<PhotoModel>()
         if (photoPath.isNotEmpty()) {
             try {
-                listPhoto.addAll(
+                newPhotos.addAll(
                     listOf(
                         PhotoModel(
                             id = System.currentTimeMillis(),
@@ -63,20 +63,20 @@ class PreviewImageActivity : BaseActivityV2<ActivityPreviewCaptureBinding>() {
             try {
                 val gson = Gson()
                 val type = object : TypeToken<List<PhotoModel>>() {}.type
-                listPhoto2 = gson.fromJson(cameraData, type)
-                Log.d("24hq", "listPhoto2: ${listPhoto2.size}")
+                photos = gson.fromJson(cameraData, type)
+                Log.d("24hq", "photos: ${photos.size}")
             } catch (e: Exception) {
                 Log.e("24hq", "Lỗi chuyển đổi JSON: $e")
             }
         }
         // The new capture goes last, after the earlier ones.
-        listPhoto2.addAll(listPhoto)
+        photos.addAll(newPhotos)
         Glide.with(this).load(photoPath).into(binding?.ivPreview!!)
         // Hands the combined list on and finishes, so going back from the next screen skips this
         // one.
         binding?.ivDone?.setOnUnDoubleClickListener {
             val intent = Intent(this, PreviewBeforeCreateActivity::class.java)
-            intent.putExtra("PHOTO_TO_PREVIEW", Gson().toJson(listPhoto2))
+            intent.putExtra("PHOTO_TO_PREVIEW", Gson().toJson(photos))
             intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
             startActivity(intent)
             finish()
