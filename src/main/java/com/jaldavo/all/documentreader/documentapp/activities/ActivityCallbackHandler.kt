@@ -18,9 +18,9 @@ import com.nlbn.ads.util.ConsentHelper
 import listeners.AdapterActionListener
 
 /**
- * One class serves three callback interfaces. kind picks which activity onItemClick finishes, and target
- * is cast to the type each callback expects. A mismatched target throws ClassCastException only when
- * that callback runs.
+ * One class serves three callback interfaces. kind picks which activity onItemClick finishes,
+ * and target is cast to the type each callback expects. A mismatched target throws
+ * ClassCastException only when that callback runs.
  */
 internal class ActivityCallbackHandler(private val kind: Int, private val target: Any) :
     ICallBackItem,ICallBackCheck,

@@ -24,29 +24,21 @@ object PDFUtils {
     suspend fun generateThumbnails(context: Context, pdfFile: File): List<String> =
         withContext(Dispatchers.IO) {
             val thumbnailPaths = mutableListOf<String>()
-            val parcelFileDescriptor =
-                ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
-            try {
-                // The renderer reads through this descriptor, so it is closed before the descriptor
-                // below.
-                val pdfRenderer = PdfRenderer(parcelFileDescriptor)
-                try {
-
+            // The renderer reads through this descriptor, so it is closed before the descriptor.
+            ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY).use { parcelFileDescriptor ->
+                PdfRenderer(parcelFileDescriptor).use { pdfRenderer ->
                     val pageCount = pdfRenderer.pageCount
                     // A zero-page PDF gives an empty list; otherwise paths follow page order.
                     for (i in 0 until pageCount) {
-                        val page = pdfRenderer.openPage(i)
                         // Every page gets a fixed 500x700 bitmap, about 1.4 MB at 4 bytes per pixel,
                         // whatever its aspect ratio.
                         val bitmap = Bitmap.createBitmap(500, 700, Bitmap.Config.ARGB_8888)  // Single thumbnail size
-                        try {
+                        // PdfRenderer allows only one open page at a time, so the page must close before
+                        // the next openPage.
+                        pdfRenderer.openPage(i).use { page ->
                             // With no clip or transform the page is scaled to fill the whole bitmap, so
                             // landscape pages are stretched.
                             page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                        } finally {
-                            // PdfRenderer allows only one open page at a time, so the page must close before
-                            // the next openPage.
-                            page.close()
                         }
 
                         // Save thumbnail to cache directory
@@ -57,12 +49,7 @@ object PDFUtils {
                         }
                         thumbnailPaths.add(thumbnailFile.absolutePath)
                     }
-
-                } finally {
-                    pdfRenderer.close()
                 }
-            } finally {
-                parcelFileDescriptor.close()
             }
 
             thumbnailPaths

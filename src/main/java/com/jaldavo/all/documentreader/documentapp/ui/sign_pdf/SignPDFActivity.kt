@@ -50,34 +50,22 @@ class SignPDFActivity : BaseActivityV2<ActivitySignBinding>() {
             val bitmaps: List<Bitmap> = withContext(Dispatchers.Default) {
                 if (pdfFile.exists() && pdfFile.extension.equals("pdf", ignoreCase = true)) {
                     try {
-                        val descriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
-                        try {
-                            val renderer = PdfRenderer(descriptor)
-                            try {
-                                val pageCount = renderer.pageCount
-                                val pageBitmaps = ArrayList<Bitmap>()
-                                for (i in 0 until pageCount) {
-                                    val page = renderer.openPage(i)
-                                    try {
+                        // The renderer is closed before the descriptor it reads from.
+                        ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
+                            PdfRenderer(descriptor).use { renderer ->
+                                (0 until renderer.pageCount).map { i ->
+                                    // PdfRenderer allows one open page at a time, so each page is
+                                    // closed before the next openPage.
+                                    renderer.openPage(i).use { page ->
                                         val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
                                         // The bitmap is filled with white first, because areas the renderer leaves
                                         // unpainted would stay transparent.
                                         Canvas(bitmap).drawColor(Color.WHITE)
                                         page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                                        pageBitmaps.add(bitmap)
-                                    } finally {
-                                        // PdfRenderer allows one open page at a time, so each page is closed before
-                                        // the next openPage.
-                                        page.close()
+                                        bitmap
                                     }
                                 }
-                                pageBitmaps
-                            } finally {
-                                // The renderer is closed before the descriptor it reads from.
-                                renderer.close()
                             }
-                        } finally {
-                            descriptor.close()
                         }
                     } catch (e: Exception) {
                         emptyList()
