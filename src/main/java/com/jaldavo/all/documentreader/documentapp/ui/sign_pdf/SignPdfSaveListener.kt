@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Environment
 import android.util.Log
+import android.view.View
 import android.widget.Toast
 import com.jaldavo.all.documentreader.documentapp.data.models.FileHolderModel
 import com.jaldavo.all.documentreader.documentapp.listener.SaveFileDialogListener
@@ -36,9 +37,19 @@ class SignPdfSaveListener(private val activity: SignPDFActivity) : SaveFileDialo
             // Duyệt tất cả các ViewHolder của adapter
             try {
                 for (i in 0 until activity.signPDFAdapter.itemCount) {
-                    // A page not laid out in the RecyclerView has no view, and so no sticker placed on
-                    // it; its rendered page goes in as it is.
-                    val holder = activity.binding?.rcvPdf?.findViewHolderForAdapterPosition(i) as? SignPDFAdapter.ViewHolder
+                    // A page not laid out in the RecyclerView has no view. One that carries a sticker
+                    // is bound to a new row, laid out at the list's width; any other goes in as it is.
+                    val list = activity.binding?.rcvPdf
+                    val holder = list?.findViewHolderForAdapterPosition(i) as? SignPDFAdapter.ViewHolder
+                        ?: if (list == null || !activity.signPDFAdapter.bitmapCache.containsKey(i)) null
+                        else activity.signPDFAdapter.createViewHolder(list, 0).also {
+                            activity.signPDFAdapter.bindViewHolder(it, i)
+                            it.binding.root.measure(
+                                View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+                                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                            )
+                            it.binding.root.layout(0, 0, it.binding.root.measuredWidth, it.binding.root.measuredHeight)
+                        }
                     val rawBitmap = if (holder == null) activity.signPDFAdapter.items[i] else {
                         val view = holder.binding.root
 

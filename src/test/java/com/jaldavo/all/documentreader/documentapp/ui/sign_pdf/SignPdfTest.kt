@@ -21,6 +21,7 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -124,25 +125,43 @@ class SignPdfTest {
         list.layout(0, 0, list.measuredWidth, list.measuredHeight)
         SignPdfSaveListener(activity).onSave("signed")
 
-        val signed = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "signed.pdf")
+        val pixels = savedFirstPage("signed.pdf")
+        // The page is drawn with the red signature over it.
+        assertTrue(pixels.any { Color.red(it) > 200 && Color.green(it) < 80 && Color.blue(it) < 80 })
+        // No box is drawn around the strokes.
+        assertEquals(0, pixels.count { Color.alpha(it) > 0 && Color.blue(it) > 200 && Color.red(it) < 80 && Color.green(it) < 80 })
+        assertEquals("sign", shadowOf(activity).nextStartedActivity.getStringExtra("FROM_SPLIT_OR_MERGE"))
+
+        // Scrolled to the last page, the signed first page has no row on screen; it is saved signed all the same.
+        list.scrollToPosition(2)
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 320, 200)
+        assertNull(list.findViewHolderForAdapterPosition(0))
+        SignPdfSaveListener(activity).onSave("scrolled")
+        assertTrue(savedFirstPage("scrolled.pdf").any { Color.red(it) > 200 && Color.green(it) < 80 && Color.blue(it) < 80 })
+    }
+
+    /**
+     * The first page's pixels of a saved three-page PDF in Documents, read from the image's own samples
+     * (RGB, alpha from the soft mask): this host's Bitmap takes the RGBA bytes that pdfbox-android
+     * decodes into it as BGRA, so a decoded or rendered page shows red as blue.
+     */
+    private fun savedFirstPage(name: String): IntArray {
+        val signed = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), name)
         PDDocument.load(signed).use { doc ->
             assertEquals(3, doc.numberOfPages)
             val page = doc.getPage(0)
             val image = page.resources.xObjectNames.map { page.resources.getXObject(it) }.single() as PDImageXObject
-            // The page is drawn with the red signature over it. Its pixels are read from the image's
-            // own samples (RGB, alpha from the soft mask): this host's Bitmap takes the RGBA bytes that
-            // pdfbox-android decodes into it as BGRA, so a decoded or rendered page shows red as blue.
             val rgb = image.cosObject.createInputStream().use { it.readBytes() }
             val alpha = image.softMask?.cosObject?.createInputStream()?.use { it.readBytes() }
-            val pixels = IntArray(image.width * image.height) { i ->
+            return IntArray(image.width * image.height) { i ->
                 fun at(b: ByteArray, k: Int) = b[k].toInt() and 0xff
                 Color.argb(alpha?.let { at(it, i) } ?: 255, at(rgb, 3 * i), at(rgb, 3 * i + 1), at(rgb, 3 * i + 2))
             }
-            assertTrue(pixels.any { Color.red(it) > 200 && Color.green(it) < 80 && Color.blue(it) < 80 })
-            // No box is drawn around the strokes.
-            assertEquals(0, pixels.count { Color.alpha(it) > 0 && Color.blue(it) > 200 && Color.red(it) < 80 && Color.green(it) < 80 })
         }
-        assertEquals("sign", shadowOf(activity).nextStartedActivity.getStringExtra("FROM_SPLIT_OR_MERGE"))
     }
 
     @Test
