@@ -12,10 +12,12 @@ import com.jaldavo.all.documentreader.documentapp.listener.BottomDialogListener;
 import com.jaldavo.all.documentreader.documentapp.util.AppUtils;
 
 import java.io.File;
+import java.util.Collections;
 
 /**
  * Deletes (onClose) or renames (onSelect) one file chosen in the bottom dialog. It works on the
- * list index captured when the row was bound.
+ * list index captured when the row was bound, and on the same entry in the list the search
+ * filters from.
  */
 class FileActionListener implements BottomDialogListener {
     private final FilePDFSignHolderAdapter adapter;
@@ -49,6 +51,7 @@ class FileActionListener implements BottomDialogListener {
             db.removeRecent(path);
         }
         adapter.items.remove(position);
+        adapter.filteredItems.remove(item);
         adapter.notifyItemRemoved(position);
         // This rebinds the rows that follow so their listeners capture their shifted positions.
         adapter.notifyItemRangeChanged(position, adapter.items.size());
@@ -75,6 +78,7 @@ class FileActionListener implements BottomDialogListener {
             }
             FileHolderModel newItem = getFileHolderModel(newFile);
             adapter.items.set(position, newItem);
+            Collections.replaceAll(adapter.filteredItems, item, newItem);
             adapter.notifyItemChanged(position);
             Toast.makeText(adapter.context, adapter.context.getString(R.string.name_changed),Toast.LENGTH_SHORT).show();
         } else {

@@ -64,8 +64,9 @@ public class FilePDFSignHolderAdapter extends RecyclerView.Adapter<FilePDFSignHo
 
     public final Context context;
     /**
-     * This is a copy of `items` taken at construction time. Later changes to `items` do not reach
-     * it, and binding and the item count read `items`.
+     * This is a copy of `items` taken at construction time, which `filter` rebuilds `items` from.
+     * Only FileActionListener's delete and rename change it too; binding and the item count read
+     * `items`.
      */
     public final ArrayList<FileHolderModel> filteredItems;
     public final FileHolderClickListener clickListener;

@@ -164,19 +164,28 @@ class SignPdfTest {
         }
     }
 
-    @Test
-    fun theSignListsStarAddsAFileToTheFavouritesAndTakesItOff() {
+    /** The sign list's PDF picker over these files in Documents, once they have loaded. */
+    private fun signList(vararg names: String): ListPDFSignActivity {
         ShadowEnvironment.addExternalDir("emulated/0")
         MediaStoreProvider.register()
-        val pdf = File(Environment.getExternalStorageDirectory(), "Documents/plan.pdf")
-        pdf.parentFile!!.mkdirs()
-        pdf.writeText("content")
+        for (name in names) {
+            val pdf = File(Environment.getExternalStorageDirectory(), "Documents/$name")
+            pdf.parentFile!!.mkdirs()
+            pdf.writeText("content")
+        }
         val activity = Robolectric.buildActivity(ListPDFSignActivity::class.java).setup().get()
-        val list = activity.binding.fileList
         for (i in 0 until 20) { // the files load off the main thread
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
+        return activity
+    }
+
+    @Test
+    fun theSignListsStarAddsAFileToTheFavouritesAndTakesItOff() {
+        val activity = signList("plan.pdf")
+        val pdf = File(Environment.getExternalStorageDirectory(), "Documents/plan.pdf")
+        val list = activity.binding.fileList
         list.measure(
             View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY)
@@ -191,5 +200,16 @@ class SignPdfTest {
         star.performClick()
         assertFalse(db.isBookmarked(pdf.path))
         assertEquals(R.drawable.ic_bookmark, shadowOf(star.drawable).createdFromResId)
+    }
+
+    @Test
+    fun aFileDeletedFromTheSignListStaysGoneWhenTheListIsSearched() {
+        val activity = signList("plan.pdf", "memo.pdf")
+        val adapter = activity.adapter!!
+        val plan = adapter.items.single { it.path == "plan.pdf" }
+        adapter.createBottomDialogListener(plan, DbHelper.getInstance(context), adapter.items.indexOf(plan)).onClose()
+
+        activity.binding.searchField.setText("pdf")
+        assertEquals(listOf("memo.pdf"), adapter.items.map { it.path })
     }
 }
