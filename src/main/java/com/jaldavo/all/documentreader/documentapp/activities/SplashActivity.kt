@@ -108,9 +108,8 @@ class SplashActivity : BaseActivity(), Animation.AnimationListener {
         actionNotify = intent.getStringExtra("ACTION_NOTIFY") ?: ""
 
         if (dataUri != null) {
-            // With a file URI and no network, onCreate returns here. Neither the file nor the
-            // splash layout is shown.
-            if (!isNetworkConnected(this@SplashActivity)) return
+            // With a file URI and no network, the file opens at once, with no ad before it.
+            if (!isNetworkConnected(this@SplashActivity)) return openFromIntentData(this@SplashActivity)
             CoroutineScope(IO).launch {
                 // loadRemoteConfig always yields true, so this waits only for the fetch to
                 // complete.

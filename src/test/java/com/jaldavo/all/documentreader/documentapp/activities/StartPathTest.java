@@ -133,6 +133,17 @@ public class StartPathTest {
         assertEquals("%PDF-1.4", Files.readString(copy.toPath()));
     }
 
+    @Test
+    public void aPdfAnotherAppSendsOpensOfflineToo() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated/0");
+        File pdf = new File(Environment.getExternalStorageDirectory(), "Documents/report.pdf");
+        pdf.getParentFile().mkdirs();
+        Files.writeString(pdf.toPath(), "%PDF-1.4");
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(pdf)).setClass(app, SplashActivity.class);
+
+        assertEquals(PKG + "PdfViewActivity", nextStarted(start(view)).getComponent().getClassName());
+    }
+
     /** Ids that only the screens' layouts declare. */
     private static int id(String name) {
         Application app = RuntimeEnvironment.getApplication();
