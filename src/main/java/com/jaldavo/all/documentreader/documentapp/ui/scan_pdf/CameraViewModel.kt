@@ -19,8 +19,8 @@ class CameraViewModel @Inject constructor(
     val photos = MutableLiveData<List<PhotoModel>>()
 
     /**
-     * Writes the bitmap as a lossless PNG under filesDir/pdf and posts a PhotoModel for it;
-     * postValue lets observers receive it on the main thread.
+     * Writes the bitmap as a lossless PNG under filesDir/pdf and, once written, posts a PhotoModel
+     * for it; postValue lets observers receive it on the main thread.
      */
     fun saveFile(context: Context, finalBitmap: Bitmap) = viewModelScope.launch {
         val myDir = File(context.filesDir.toString() + "/pdf/")
@@ -39,9 +39,10 @@ class CameraViewModel @Inject constructor(
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            // A picture that could not be written is not posted.
+            return@launch
         }
-        // The model is posted even when the write threw; size and lastModified then reflect
-        // whatever reached disk, and the id comes from the File hash.
+        // The id comes from the File hash.
         val photo = PhotoModel(
             id = file.hashCode().toLong(),
             path = file.absolutePath,

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +33,17 @@ class CameraViewModelTest {
         val saved = BitmapFactory.decodeFile(photo.path)
         assertEquals(40, saved.width)
         assertEquals(30, saved.height)
+    }
+
+    @Test
+    fun aPictureThatCannotBeWrittenIsNotPosted() {
+        val context = RuntimeEnvironment.getApplication()
+        File(context.filesDir, "pdf").writeText("") // a file where the folder should be: the write fails
+        val model = CameraViewModel()
+
+        model.saveFile(context, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(model.photos.value)
     }
 }
