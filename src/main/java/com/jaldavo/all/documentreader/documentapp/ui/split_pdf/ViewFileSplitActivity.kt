@@ -50,40 +50,45 @@ class ViewFileSplitActivity : BaseActivityV2<ActivityViewFileSplitBinding>() {
             binding?.progressBar?.showView()
             val file = File(pdfPath)
             val thumbs = withContext(Dispatchers.IO) {
-                val thumbPaths = mutableListOf<String>()
-                val fd =
-                    ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-                val renderer = PdfRenderer(fd)
-                // Page numbers are 1-based, and numbers outside 1..pageCount are skipped, so the
-                // list can be shorter than the selection. For example, [2, 9] on a 5-page file
-                // yields one thumbnail.
-                selectedPages!!.forEach { pageNum ->
-                    if (pageNum in 1..renderer.pageCount) {
-                        // openPage takes a 0-based index. PdfRenderer allows one open page at a
-                        // time, so each page is closed before the next one opens.
-                        val page = renderer.openPage(pageNum - 1)
-                        val bitmap =
-                            Bitmap.createBitmap(1000, 1400, Bitmap.Config.ARGB_8888) // Kích thước 1000 x 1400
-                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                        page.close()
-                        val thumbFile =
-                            File(
-                                cacheDir,
-                                "preview_thumb_${System.currentTimeMillis()}_$pageNum.png"
-                            )
-                        FileOutputStream(thumbFile).use { out ->
-                            bitmap.compress(
-                                Bitmap.CompressFormat.PNG,
-                                100,
-                                out
-                            )
+                // A missing, corrupt or password-protected file gives no thumbnails.
+                try {
+                    val thumbPaths = mutableListOf<String>()
+                    val fd =
+                        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+                    val renderer = PdfRenderer(fd)
+                    // Page numbers are 1-based, and numbers outside 1..pageCount are skipped, so the
+                    // list can be shorter than the selection. For example, [2, 9] on a 5-page file
+                    // yields one thumbnail.
+                    selectedPages!!.forEach { pageNum ->
+                        if (pageNum in 1..renderer.pageCount) {
+                            // openPage takes a 0-based index. PdfRenderer allows one open page at a
+                            // time, so each page is closed before the next one opens.
+                            val page = renderer.openPage(pageNum - 1)
+                            val bitmap =
+                                Bitmap.createBitmap(1000, 1400, Bitmap.Config.ARGB_8888) // Kích thước 1000 x 1400
+                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                            page.close()
+                            val thumbFile =
+                                File(
+                                    cacheDir,
+                                    "preview_thumb_${System.currentTimeMillis()}_$pageNum.png"
+                                )
+                            FileOutputStream(thumbFile).use { out ->
+                                bitmap.compress(
+                                    Bitmap.CompressFormat.PNG,
+                                    100,
+                                    out
+                                )
+                            }
+                            thumbPaths.add(thumbFile.absolutePath)
                         }
-                        thumbPaths.add(thumbFile.absolutePath)
                     }
+                    renderer.close()
+                    fd.close()
+                    thumbPaths
+                } catch (e: Exception) {
+                    emptyList<String>()
                 }
-                renderer.close()
-                fd.close()
-                thumbPaths
             }
             if (thumbs.isEmpty()) {
                 Log.e("24hq", "Không tạo được thumbnail cho các trang đã chọn")

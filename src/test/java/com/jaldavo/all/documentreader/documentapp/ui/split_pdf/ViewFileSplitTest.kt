@@ -5,6 +5,7 @@ import android.os.Looper
 import com.jaldavo.all.documentreader.documentapp.TestPdfs
 import com.jaldavo.all.documentreader.documentapp.host.ShadowPdfRenderer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +40,28 @@ class ViewFileSplitTest {
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(list.height > 0)
         assertEquals(2, list.childCount)
+    }
+
+    @Test
+    fun aFileGoneBeforeThePreviewShowsNoPagesWithoutACrash() {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(context, ViewFileSplitActivity::class.java)
+            .putExtra("SELECTED_PAGES", intArrayOf(1))
+            .putExtra("PDF_PATH", File(context.filesDir, "moved.pdf").absolutePath)
+        // A crash in the screen's coroutine reaches the main thread's handler, not the test.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val activity = Robolectric.buildActivity(ViewFileSplitActivity::class.java, intent).setup().get()
+            for (i in 0 until 10) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertNull(activity.binding!!.recyclerView.adapter)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }
