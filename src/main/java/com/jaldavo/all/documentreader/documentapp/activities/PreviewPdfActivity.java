@@ -170,21 +170,24 @@ public class PreviewPdfActivity extends BaseActivity {
 
                                 }
                             } catch (OutOfMemoryError e) {
-                                Toast.makeText(activityRef.get(), activityRef.get().getString(R.string.err_out_of_memory), Toast.LENGTH_LONG)
-                                        .show();
+                                // This task runs off the main thread; the toast is shown on it.
+                                PreviewPdfActivity activity = activityRef.get();
+                                activity.runOnUiThread(() -> Toast.makeText(activity, activity.getString(R.string.err_out_of_memory), Toast.LENGTH_LONG).show());
                                 e.printStackTrace();
 
                                 activityRef.get().pages.add(new PDFPage(pageNum, Uri.fromFile(new File(outputFile))));
                                 out.close();
+                                continue;
                             }
 
                         } catch (OutOfMemoryError e) {
-                            Toast.makeText(activityRef.get(), activityRef.get().getString(R.string.err_out_of_memory), Toast.LENGTH_LONG)
-                                    .show();
+                            PreviewPdfActivity activity = activityRef.get();
+                            activity.runOnUiThread(() -> Toast.makeText(activity, activity.getString(R.string.err_out_of_memory), Toast.LENGTH_LONG).show());
                             e.printStackTrace();
 
                             activityRef.get().pages.add(new PDFPage(pageNum, Uri.fromFile(new File(outputFile))));
                             out.close();
+                            continue;
                         }
 
                         activityRef.get().pages.add(new PDFPage(pageNum, Uri.fromFile(new File(outputFile))));
