@@ -93,41 +93,39 @@ class SignPDF2Activity: BaseActivityV2<ActivitySign2Binding>() {
 
         // Open the PDF file
         if (pdfFile.exists() && pdfFile.extension == "pdf") {
-            val fileDescriptor =
-                ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
-            val pdfRenderer =
-                PdfRenderer(fileDescriptor)
+            try {
+                // The page, the renderer and then the file descriptor are closed also when a page
+                // fails.
+                ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY).use { fileDescriptor ->
+                    PdfRenderer(fileDescriptor).use { pdfRenderer ->
+                        for (i in 0..<pdfRenderer.pageCount) {
+                            val currentPageIndex = i
 
-            for (i in 0..<pdfRenderer.pageCount) {
-                val currentPageIndex = i
+                            // Render the page at the current index; PdfRenderer allows one open
+                            // page at a time, so each page is closed before the next is opened.
+                            pdfRenderer.openPage(currentPageIndex).use { page ->
+                                // Create a bitmap to render the page onto
+                                val bitmap = Bitmap.createBitmap(
+                                    page.width,
+                                    page.height,
+                                    Bitmap.Config.ARGB_8888
+                                )
+                                val canvas = Canvas(bitmap)
+                                // Painted white first so areas the page leaves transparent show as white.
+                                canvas.drawColor(Color.WHITE)
 
-                // Render the page at the current index
-                val page = pdfRenderer.openPage(currentPageIndex)
+                                // Render the page onto the bitmap
+                                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
 
-                // Create a bitmap to render the page onto
-                val bitmap = Bitmap.createBitmap(
-                    page.width,
-                    page.height,
-                    Bitmap.Config.ARGB_8888
-                )
-                val canvas = Canvas(bitmap)
-                // Painted white first so areas the page leaves transparent show as white.
-                canvas.drawColor(Color.WHITE)
-
-                // Render the page onto the bitmap
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-
-                // PdfRenderer allows one open page at a time, so each page is closed before the
-                // next is opened.
-                bitmaps.add(bitmap)
-                // close the page
-                page.close()
+                                bitmaps.add(bitmap)
+                            }
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                // A corrupt PDF or a page that fails to render gives no pages.
+                bitmaps.clear()
             }
-
-            // close the renderer
-            pdfRenderer.close()
-            // close the file desc
-            fileDescriptor.close()
         }
         return bitmaps
     }
