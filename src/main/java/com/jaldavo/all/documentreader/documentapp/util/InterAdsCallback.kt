@@ -5,16 +5,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.nlbn.ads.callback.AdCallback
 
 /**
- * Both handlers run the base handler first and then throw NullPointerException back to the caller.
+ * Both handlers run the base handler only.
  */
 class InterAdsCallback: AdCallback() {
     override fun onInterstitialLoad(ad: InterstitialAd?) {
         super.onInterstitialLoad(ad)
-        throw NullPointerException()
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         super.onAdFailedToLoad(error)
-        throw NullPointerException()
     }
 }
