@@ -84,13 +84,14 @@ class CircleCustomView(context: Context, attrs: AttributeSet) : View(context, at
             valueAnimator = ValueAnimator.ofFloat(0f, ringScale)?.apply {
                 repeatCount = ValueAnimator.INFINITE
                 addUpdateListener { animation ->
-                    // Rotate rings by moving values from inner rings to outer rings
-                    radius1 = radius2
-                    radius2 = radius3
-                    radius3 = radius4
-
-                    // Increase radius4 by a fraction of step based on animation progress
-                    radius4 += (width / 16f) * animation.animatedValue as Float
+                    // Every ring keeps its place one step from the next and grows with the
+                    // animation's progress, by up to two steps, then starts again.
+                    val growth = step * animation.animatedValue as Float
+                    radius1 = baseRadius + growth
+                    radius2 = baseRadius + step + growth
+                    radius3 = baseRadius + 2 * step + growth
+                    radius4 = baseRadius + 3 * step + growth
+                    invalidate()
                 }
             }
 
