@@ -7,16 +7,13 @@ import com.nlbn.ads.callback.NativeCallback
 class PermissionNativeCallback : NativeCallback() {
 
     /**
-     * Each override calls the superclass first, so NativeCallback's own handling runs before the
-     * body.
+     * Each override only calls the superclass, so NativeCallback's own handling runs.
      */
     override fun onAdFailedToLoad() {
         super.onAdFailedToLoad()
-        throw NullPointerException()
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         super.onNativeAdLoaded(nativeAd)
-        throw NullPointerException()
     }
 }
