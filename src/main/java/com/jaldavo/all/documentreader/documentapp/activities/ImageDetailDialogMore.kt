@@ -68,9 +68,9 @@ class ImageDetailDialogMore(
 
         val oldPath = fileModelRef.element?.displayName ?: return
         val currentName = AppUtils.removePdfExtension(fileModelRef.element?.path ?: "")
-        // replace() swaps occurrences of currentName in the file name only. With
+        // The new name takes the place of currentName at the start of the file name only. With
         // currentName "cat", renaming "/cat/cat.jpg" to "dog" gives "/cat/dog.jpg".
-        val newPath = File(oldFile.parentFile, oldFile.name.replace(currentName, newName)).path
+        val newPath = File(oldFile.parentFile, newName + oldFile.name.substring(currentName.length)).path
 
         // If renameTo fails, only the cant_rename toast shows; the database and the
         // model stay unchanged.

@@ -75,8 +75,8 @@ class ImageDetailActivityTest {
     }
 
     @Test
-    fun renamingKeepsTheFolderThatBearsTheFilesName() {
-        val photo = png("Pictures/cat/cat.png")
+    fun renamingKeepsTheFolderAndTheExtensionThatBearTheFilesName() {
+        val photo = png("Pictures/p/p.png")
         val detail = Robolectric.buildActivity(ImageDetailActivity::class.java, Intent().putExtra("file_model", model(photo)))
             .setup().get()
         menu(detail, R.id.menuRename)

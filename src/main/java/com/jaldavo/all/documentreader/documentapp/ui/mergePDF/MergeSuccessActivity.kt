@@ -143,9 +143,10 @@ class MergeSuccessActivity : BaseActivityV2<ActivityMergeSuccessfullyBinding>() 
             // Captured before the rename so the stared_pdfs row can still be matched by its old
             // path.
             val oldName = activity.fileModel?.displayName
-            // Swap the old base name for the new one inside the file name; the folders stay
+            // Swap the old base name for the new one at the start of the file name; the extension
+            // and the folders stay
             val isReplace = activity.fileModel?.displayName?.let {
-                File(File(it).parent, File(it).name.replace(AppUtils.removePdfExtension(activity.fileModel?.path), newName)).path
+                File(File(it).parent, newName + File(it).name.substring(AppUtils.removePdfExtension(activity.fileModel?.path).length)).path
             }
 
             // The handler must be built with a non-null file, or this throws.

@@ -68,8 +68,8 @@ public final class FileMenuClickListener implements View.OnClickListener {
                 File file = new File(model.displayName);
                 // Only the base name is swapped. If the base name is "report", then
                 // "/docs/report.pdf" renamed to "summary" becomes "/docs/summary.pdf".
-                // String.replace swaps every occurrence within the file name; the folder part stays.
-                String newPath = new File(file.getParent(), file.getName().replace(AppUtils.getBaseName(model.path), name)).getPath();
+                // The extension and the folder part stay.
+                String newPath = new File(file.getParent(), name + file.getName().substring(AppUtils.getBaseName(model.path).length())).getPath();
 
                 boolean renamed = file.renameTo(new File(newPath));
                 if (renamed) {

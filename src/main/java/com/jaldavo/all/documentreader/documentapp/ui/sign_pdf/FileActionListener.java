@@ -63,8 +63,8 @@ class FileActionListener implements BottomDialogListener {
     public void onSelect(String inputRaw) {
         File oldFile = new File(item.displayName);
         String newName = AppUtils.getBaseName(item.path);
-        // Only the file name itself is changed; the parent folders are kept as they are.
-        String newPath = new File(oldFile.getParent(), oldFile.getName().replace(newName, inputRaw)).getPath();
+        // Only the base name is changed; the extension and the parent folders are kept as they are.
+        String newPath = new File(oldFile.getParent(), inputRaw + oldFile.getName().substring(newName.length())).getPath();
 
         File newFile = new File(newPath);
         // A failed rename is reported as the name already existing.

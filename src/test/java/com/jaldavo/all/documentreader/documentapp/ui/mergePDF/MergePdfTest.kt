@@ -53,7 +53,7 @@ class MergePdfTest {
 
     @Test
     fun twoRenamesInARowOnTheResultScreenLeaveTheFileUnderTheSecondName() {
-        val result = TestPdfs.make(context, File(context.filesDir, "Combined.pdf"), 1)
+        val result = TestPdfs.make(context, File(context.filesDir, "p.pdf"), 1) // its name is in its extension too
         val intent = Intent(context, MergeSuccessActivity::class.java)
             .putExtra(MergeSuccessActivity.KEY_FILE_SUCCESS, model(result))
         val activity = Robolectric.buildActivity(MergeSuccessActivity::class.java, intent).setup().get()

@@ -203,13 +203,16 @@ class SignPdfTest {
     }
 
     @Test
-    fun aFileDeletedFromTheSignListStaysGoneWhenTheListIsSearched() {
-        val activity = signList("plan.pdf", "memo.pdf")
+    fun filesDeletedOrRenamedInTheSignListShowAsTheyAreNowWhenTheListIsSearched() {
+        val activity = signList("plan.pdf", "memo.pdf", "p.pdf")
         val adapter = activity.adapter!!
         val plan = adapter.items.single { it.path == "plan.pdf" }
         adapter.createBottomDialogListener(plan, DbHelper.getInstance(context), adapter.items.indexOf(plan)).onClose()
+        val p = adapter.items.single { it.path == "p.pdf" }
+        adapter.createBottomDialogListener(p, DbHelper.getInstance(context), adapter.items.indexOf(p)).onSelect("x")
 
         activity.binding.searchField.setText("pdf")
-        assertEquals(listOf("memo.pdf"), adapter.items.map { it.path })
+        assertEquals(listOf("memo.pdf", "x.pdf"), adapter.items.map { it.path }.sorted())
+        assertTrue(File(Environment.getExternalStorageDirectory(), "Documents/x.pdf").exists())
     }
 }
