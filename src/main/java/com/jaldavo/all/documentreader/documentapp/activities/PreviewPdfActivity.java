@@ -170,7 +170,7 @@ public class PreviewPdfActivity extends BaseActivity {
 
                                 }
                             } catch (OutOfMemoryError e) {
-                                // This task runs off the main thread; the toast is shown on it.
+                                // This task runs off the main thread, so both toasts are posted to the main thread.
                                 PreviewPdfActivity activity = activityRef.get();
                                 activity.runOnUiThread(() -> Toast.makeText(activity, activity.getString(R.string.err_out_of_memory), Toast.LENGTH_LONG).show());
                                 e.printStackTrace();
