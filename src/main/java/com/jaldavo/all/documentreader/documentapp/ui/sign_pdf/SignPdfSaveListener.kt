@@ -40,16 +40,17 @@ class SignPdfSaveListener(private val activity: SignPDFActivity) : SaveFileDialo
                     // A page not laid out in the RecyclerView has no view. One that carries a sticker
                     // is bound to a new row, laid out at the list's width; any other goes in as it is.
                     val list = activity.binding?.rcvPdf
-                    val holder = list?.findViewHolderForAdapterPosition(i) as? SignPDFAdapter.ViewHolder
-                        ?: if (list == null || !activity.signPDFAdapter.bitmapCache.containsKey(i)) null
-                        else activity.signPDFAdapter.createViewHolder(list, 0).also {
-                            activity.signPDFAdapter.bindViewHolder(it, i)
-                            it.binding.root.measure(
-                                View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
-                                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-                            )
-                            it.binding.root.layout(0, 0, it.binding.root.measuredWidth, it.binding.root.measuredHeight)
-                        }
+                    var holder = list?.findViewHolderForAdapterPosition(i) as? SignPDFAdapter.ViewHolder
+                    if (holder == null && list != null && activity.signPDFAdapter.bitmapCache.containsKey(i)) {
+                        holder = activity.signPDFAdapter.createViewHolder(list, 0)
+                        activity.signPDFAdapter.bindViewHolder(holder, i)
+                        val row = holder.binding.root
+                        row.measure(
+                            View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                        )
+                        row.layout(0, 0, row.measuredWidth, row.measuredHeight)
+                    }
                     val rawBitmap = if (holder == null) activity.signPDFAdapter.items[i] else {
                         val view = holder.binding.root
 
